@@ -1,0 +1,7 @@
+package com.mirevia.sushimarket.core.enumerations
+
+enum class CounterStatus {
+    NOTHING,
+    INCREMENT,
+    RESET
+}

@@ -1,0 +1,23 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body carrying only the city id, sent under "cityId".
+ */
+public class GetStoresByCityIdMethodRequest {
+
+    @SerializedName("cityId")
+    String cityId;
+
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body holding only the city id; a null cityId is omitted when serialized.
+ */
+public class GetVacanciesByCityIdMethodRequest {
+
+    @SerializedName("cityId")
+    String cityId;
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+}

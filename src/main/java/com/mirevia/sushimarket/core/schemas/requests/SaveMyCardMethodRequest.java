@@ -1,0 +1,26 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+/**
+ * Carries session and valueId; each is written only when not null.
+ */
+public class SaveMyCardMethodRequest {
+    String session;
+
+    String valueId;
+
+    public String getSession() {
+        return session;
+    }
+
+    public void setSession(String session) {
+        this.session = session;
+    }
+
+    public String getValueId() {
+        return valueId;
+    }
+
+    public void setValueId(String valueId) {
+        this.valueId = valueId;
+    }
+}

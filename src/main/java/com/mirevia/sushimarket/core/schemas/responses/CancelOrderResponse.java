@@ -1,0 +1,11 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.mirevia.sushimarket.data.api.ServerResponse;
+
+public class CancelOrderResponse extends ServerResponse<CancelOrderResponse.Result> {
+
+    /**
+     * No fields are declared, so Gson ignores whatever keys the result object holds.
+     */
+    public static class Result {}
+}

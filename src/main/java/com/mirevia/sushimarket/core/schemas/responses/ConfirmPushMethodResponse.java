@@ -1,0 +1,12 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.mirevia.sushimarket.data.api.ServerResponse;
+
+public class ConfirmPushMethodResponse extends ServerResponse<ConfirmPushMethodResponse.Result> {
+
+    /**
+     * Has no fields. It only gives ServerResponse a concrete type argument for this call's result.
+     */
+    public static class Result {}
+
+}

@@ -1,0 +1,80 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.mirevia.sushimarket.core.schemas.Analytics;
+import com.mirevia.sushimarket.core.schemas.OrderAlert;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
+
+import java.io.IOException;
+
+public final class CreatePickupOrderMethodResponse$Result$$JsonObjectMapper extends JsonMapper<CreatePickupOrderMethodResponse.Result> {
+  /**
+   * Looked up once per class and reused by every call.
+   */
+  private static final JsonMapper<OrderAlert> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ORDERALERT__JSONOBJECTMAPPER = LoganSquare.mapperFor(OrderAlert.class);
+  private static final JsonMapper<OrderOutput> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ORDEROUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(OrderOutput.class);
+  private static final JsonMapper<Analytics> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ANALYTICS__JSONOBJECTMAPPER = LoganSquare.mapperFor(Analytics.class);
+
+  @Override
+  public CreatePickupOrderMethodResponse.Result parse(JsonParser jsonParser) throws IOException {
+    CreatePickupOrderMethodResponse.Result instance = new CreatePickupOrderMethodResponse.Result();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    // A non-object value returns null. For a nested key such as "alert": null, the field is set to
+    // null.
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    // Each pass reads a key, moves to its value, parses it, then skips anything left unread.
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      // An unknown key leaves the parser on its value, and this skips it whole. After a nested
+      // mapper consumed its object, the parser is on END_OBJECT and nothing happens.
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(CreatePickupOrderMethodResponse.Result instance, String fieldName, JsonParser jsonParser) throws IOException {
+    // A key seen twice keeps its last value, as each setter overwrites. Unlisted keys are ignored.
+    if ("alert".equals(fieldName)) {
+      instance.setAlert(COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ORDERALERT__JSONOBJECTMAPPER.parse(jsonParser));
+    } else if ("analytics".equals(fieldName)) {
+      instance.setAnalytics(COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ANALYTICS__JSONOBJECTMAPPER.parse(jsonParser));
+    } else if ("value".equals(fieldName)) {
+      instance.setValue(COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ORDEROUTPUT__JSONOBJECTMAPPER.parse(jsonParser));
+    }
+  }
+
+  @Override
+  public void serialize(CreatePickupOrderMethodResponse.Result object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    // Null fields are omitted instead of written as JSON null, so a round trip keeps them null.
+    if (object.getAlert() != null) {
+      jsonGenerator.writeFieldName("alert");
+      COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ORDERALERT__JSONOBJECTMAPPER.serialize(object.getAlert(), jsonGenerator, true);
+    }
+    if (object.getAnalytics() != null) {
+      jsonGenerator.writeFieldName("analytics");
+      COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ANALYTICS__JSONOBJECTMAPPER.serialize(object.getAnalytics(), jsonGenerator, true);
+    }
+    if (object.getValue() != null) {
+      jsonGenerator.writeFieldName("value");
+      COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ORDEROUTPUT__JSONOBJECTMAPPER.serialize(object.getValue(), jsonGenerator, true);
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.google.gson.annotations.SerializedName;
+import com.mirevia.sushimarket.core.schemas.DeliveryZone;
+import com.mirevia.sushimarket.data.api.ServerResponse;
+
+public class GetDeliveryZonesMethodResponse extends ServerResponse<GetDeliveryZonesMethodResponse.Result> {
+
+    public static class Result {
+
+        /**
+         * Gson leaves this null, not an empty array, when "values" is absent. Check it before
+         * iterating or reading its length.
+         */
+        @SerializedName("values")
+        DeliveryZone[] values;
+
+        public DeliveryZone[] getValues() {
+            return values;
+        }
+
+        public void setValues(DeliveryZone[] values) {
+            this.values = values;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.mirevia.sushimarket.core.schemas.GiftOutput;
+
+import java.io.IOException;
+
+public final class GetGiftByIdMethodResponse$Result$$JsonObjectMapper extends JsonMapper<GetGiftByIdMethodResponse.Result> {
+  /**
+   * Looked up once at class load and shared by every instance.
+   */
+  private static final JsonMapper<GiftOutput> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_GIFTOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(GiftOutput.class);
+
+  public GetGiftByIdMethodResponse.Result parse(JsonParser jsonParser) throws IOException {
+    GetGiftByIdMethodResponse.Result instance = new GetGiftByIdMethodResponse.Result();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    // A non-object token, JSON null included, returns null, so "value": null leaves the field
+    // null.
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      // Does nothing after "value", whose nested parse stops on its END_OBJECT. For an unknown key
+      // it skips the whole object or array value.
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  public void parseField(GetGiftByIdMethodResponse.Result instance, String fieldName,
+      JsonParser jsonParser) throws IOException {
+    // Only the exact, case-sensitive key "value" is read. A repeated key overwrites the earlier
+    // result.
+    if ("value".equals(fieldName)) {
+      instance.setValue(COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_GIFTOUTPUT__JSONOBJECTMAPPER.parse(jsonParser));
+    }
+  }
+
+  public void serialize(GetGiftByIdMethodResponse.Result object, JsonGenerator jsonGenerator,
+      boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    // A null value is left out rather than written as JSON null.
+    if (object.getValue() != null) {
+      jsonGenerator.writeFieldName("value");
+      COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_GIFTOUTPUT__JSONOBJECTMAPPER.serialize(object.getValue(), jsonGenerator, true);
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

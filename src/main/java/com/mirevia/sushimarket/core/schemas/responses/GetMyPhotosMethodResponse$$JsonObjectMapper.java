@@ -1,0 +1,57 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.bluelinelabs.logansquare.ParameterizedType;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.mirevia.sushimarket.core.ServerResponse;
+
+import java.io.IOException;
+
+public final class GetMyPhotosMethodResponse$$JsonObjectMapper extends JsonMapper<GetMyPhotosMethodResponse> {
+  /**
+   * ParameterizedType keeps the Result type argument when the parent mapper is looked up.
+   */
+  private JsonMapper<ServerResponse<GetMyPhotosMethodResponse.Result>> parentObjectMapper = LoganSquare.mapperFor(new ParameterizedType<ServerResponse<GetMyPhotosMethodResponse.Result>>() {});
+
+  @Override
+  public GetMyPhotosMethodResponse parse(JsonParser jsonParser) throws IOException {
+    GetMyPhotosMethodResponse instance = new GetMyPhotosMethodResponse();
+    // A fresh parser has no current token yet, so step onto the first one.
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
+    }
+    // A non-object value is skipped and yields null.
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
+      return null;
+    }
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      // Skips any nested value left unread, so the loop resumes at a field name.
+      jsonParser.skipChildren();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(GetMyPhotosMethodResponse instance, String fieldName, JsonParser jsonParser) throws IOException {
+    parentObjectMapper.parseField(instance, fieldName, jsonParser);
+  }
+
+  @Override
+  public void serialize(GetMyPhotosMethodResponse object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.writeStartObject();
+    }
+    // Passing false stops the parent writing its own braces inside this object.
+    parentObjectMapper.serialize(object, jsonGenerator, false);
+    if (writeStartAndEnd) {
+      jsonGenerator.writeEndObject();
+    }
+  }
+}

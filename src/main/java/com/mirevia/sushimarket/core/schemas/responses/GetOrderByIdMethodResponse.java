@@ -1,0 +1,26 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.google.gson.annotations.SerializedName;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
+import com.mirevia.sushimarket.data.api.ServerResponse;
+
+public class GetOrderByIdMethodResponse extends ServerResponse<GetOrderByIdMethodResponse.Result> {
+
+    /**
+     * Payload holding a single OrderOutput under "value" rather than an array. It is null when the
+     * key is missing.
+     */
+    public static class Result {
+
+        @SerializedName("value")
+        OrderOutput value;
+
+        public OrderOutput getValue() {
+            return value;
+        }
+
+        public void setValue(OrderOutput value) {
+            this.value = value;
+        }
+    }
+}

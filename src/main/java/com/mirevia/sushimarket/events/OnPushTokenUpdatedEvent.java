@@ -1,0 +1,10 @@
+package com.mirevia.sushimarket.events;
+
+public class OnPushTokenUpdatedEvent {
+
+    public String token;
+
+    public OnPushTokenUpdatedEvent(String token) {
+        this.token = token;
+    }
+}

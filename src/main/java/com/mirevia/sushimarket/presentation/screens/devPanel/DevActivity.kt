@@ -1,0 +1,85 @@
+package com.mirevia.sushimarket.presentation.screens.devPanel
+
+import android.os.Bundle
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.view.isVisible
+import com.mirevia.sushimarket.core.extensions.addSystemWindowInsetToPadding
+import com.mirevia.sushimarket.core.extensions.restartApp
+import com.mirevia.sushimarket.databinding.ActivityDevBinding
+import com.mirevia.sushimarket.presentation.base.BaseBindingActivity
+import com.mirevia.sushimarket.utils.KeyboardHelper
+import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
+import moxy.presenter.InjectPresenter
+
+class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::inflate), DevView {
+
+    @InjectPresenter
+    lateinit var presenter: DevPresenter
+
+    private var analyticsScreen: AnalyticsScreen? = null
+
+    override fun getAnalyticsScreen(): AnalyticsScreen? = analyticsScreen
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        requireBinding().root.addSystemWindowInsetToPadding(
+            top = true, bottom = true
+        )
+
+        // Toggling also saves the host. It sends the field's current text, unvalidated, with the
+        // new checked state.
+        requireBinding().checkUseLocalHost.setOnCheckedChangeListener { _, isChecked ->
+            requireBinding().changeHost.isVisible = isChecked
+
+            val hostName = requireBinding().hostName.text.toString()
+            presenter.changeLocalHost(isChecked, hostName)
+        }
+
+        requireBinding().saveHost.setOnClickListener {
+            val hostName = requireBinding().hostName.text.toString()
+
+            // The scheme check only runs on this button.
+            if (!(hostName.startsWith("http://") || hostName.startsWith("https://"))) {
+                // return@ leaves the lambda after the toast, so nothing is saved.
+                return@setOnClickListener Toast.makeText(
+                    applicationContext,
+                    "Адрес должен начинаться с 'http://' или 'https://'",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+            // Saving always turns the custom host on.
+            presenter.changeLocalHost(true, hostName)
+        }
+
+        requireBinding().devPanel.setOnClickListener {
+            // Tapping the panel background closes the keyboard.
+            KeyboardHelper.hideKeyboard(applicationContext, window.decorView)
+        }
+
+        requireBinding().close.setOnClickListener {
+            finish()
+        }
+
+        requireBinding().restartApp.setOnClickListener {
+            restartApp()
+        }
+
+    }
+
+    /**
+     * A change of checked state here fires the listener above. That listener calls changeLocalHost
+     * with the field text from before the setText below.
+     */
+    override fun initChangeLocalHost(isChecked: Boolean, host: String) {
+        requireBinding().checkUseLocalHost.isChecked = isChecked
+        requireBinding().hostName.setText(host, TextView.BufferType.EDITABLE)
+    }
+
+    override fun saveSuccess() {
+        Toast.makeText(applicationContext, "Адрес успешно изменен", Toast.LENGTH_SHORT).show()
+    }
+
+}

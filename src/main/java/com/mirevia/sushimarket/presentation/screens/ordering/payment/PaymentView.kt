@@ -1,0 +1,22 @@
+package com.mirevia.sushimarket.presentation.screens.ordering.payment
+
+import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+/**
+ * Every method keeps only its latest call in the view state and replays it to a view that attaches
+ * later, including navigation.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface PaymentView : MvpView {
+    fun showPaymentError(messageId: Int)
+    fun showPaymentError(message: String)
+    fun hideDialog()
+    fun showPaymentLoading(show: Boolean)
+    fun showPaymentLoading(orderId: String, show: Boolean)
+    fun goToCardPayment(orderId: String)
+    fun goToPaymentStatus(orderId: String, paymentType: OrderPaymentType)
+    fun orderCreateSuccessful(orderId: String)
+}

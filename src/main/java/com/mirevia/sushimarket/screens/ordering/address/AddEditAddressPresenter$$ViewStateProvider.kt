@@ -1,0 +1,12 @@
+package com.mirevia.sushimarket.screens.ordering.address
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Gives Moxy a new AddEditAddressView$$State on every call.
+ */
+open class `AddEditAddressPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `AddEditAddressView$$State`()
+}

@@ -1,0 +1,64 @@
+package com.mirevia.sushimarket.screens.ordershistory;
+
+import com.mirevia.sushimarket.core.enumerations.OrderType;
+import com.mirevia.sushimarket.core.schemas.OrderOutput;
+
+import moxy.MvpView;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+/**
+ * Every method here uses AddToEndSingleStrategy, so the latest call of each method stays queued.
+ * It is replayed to any view that attaches later, and that includes the navigation, dialog and
+ * payment calls.
+ */
+@StateStrategyType(value = AddToEndSingleStrategy.class)
+public interface OrdersHistoryView extends MvpView {
+    void hideDialog();
+
+    void showEmptyHistory(boolean show);
+
+    void showOrdersHistory(boolean show);
+
+    void setOrdersHistory(OrderOutput[] orders);
+
+    void showLoading(boolean show);
+
+    void showError(String message);
+
+    void notifyDeleteSuccess();
+
+    /**
+     * This overload of showError(String) is queued as a separate command, so a view attaching
+     * later can receive both overloads.
+     */
+    void showError(int messageId);
+
+    void showReplaceBasket(int messageId);
+
+    void showReplaceBasketAndCity(String message);
+
+    void goToBasket();
+
+    void showFailLoad(boolean show);
+
+    void showRefreshing(boolean show);
+
+    void showOrderFromPush(int position);
+
+    void showCancelOrderAlert(OrderOutput order);
+
+    void showStorePicker();
+
+    void notifyOrderCanceledSuccess(String orderId);
+
+    void showCancelOrderError(String message);
+
+    void openFeedBackOrderDialog(String orderId, OrderType deliveryType, String storeId);
+
+    void goToCardInfo(String orderId);
+
+    void payWithSbp(String deeplink);
+
+    void payWithSberPay(String bankInvoiceId, String deeplink);
+}

@@ -1,0 +1,109 @@
+package com.mirevia.sushimarket.utils
+
+import android.content.Context
+import com.mirevia.sushimarket.R
+import com.mirevia.sushimarket.core.extensions.getFormattedDate
+import com.mirevia.sushimarket.core.extensions.getPreviousWeekday
+import com.mirevia.sushimarket.core.extensions.getWeekday
+import com.mirevia.sushimarket.core.extensions.getWorkingTimeByDay
+import com.mirevia.sushimarket.core.extensions.isWeekend
+import com.mirevia.sushimarket.core.schemas.WorkingTimeOutput
+
+object WorkingTimeHelper {
+
+    /**
+     * 24 * 60 * 60 * 1000 = 86400000.
+     */
+    const val DAY_MILLISECONDS = 86400000L
+
+    /**
+     * 24 * 60 = 1440.
+     */
+    private const val DAY_MINUTES = 1440
+
+    /**
+     * Dated entries come first, then grouped weekday entries; each pair is label to working-time
+     * text.
+     */
+    fun getPairWeekdaysWorkingTimes(context: Context, workingTimes: List<WorkingTimeOutput>): List<Pair<String, String>> {
+        val result = mutableListOf<Pair<String, String>>()
+
+        result.addAll(getModifiedWorkingTimes(workingTimes).map {
+            (getFormattedDate(it, context)) to getWorkingTimeByDay(it, context)
+        })
+
+        result.addAll(getWorkingTimes(context, workingTimes).map {
+            getWeekDaysStr(it.second, context) to it.first
+        })
+
+        return result
+    }
+
+    fun getFormattedWorkingTimeList(context: Context, workingTimes: List<WorkingTimeOutput>): String {
+        val pretext = context.getString(R.string.pretext_from)
+
+        val modifiedWorkingTimesFormatted = getModifiedWorkingTimes(workingTimes).joinToString("\n") { workingTime ->
+            val date = getFormattedDate(workingTime, context)
+            val workTime = getWorkingTimeByDay(workingTime, context)
+            // Weekend entries use a dash instead of the "from" pretext.
+            if (workingTime.isWeekend) "$date - $workTime"
+            else "$date $pretext $workTime"
+        }
+
+        val workTimesFormatted = getWorkingTimes(context, workingTimes).joinToString("\n") { workingTime ->
+            "${getWeekDaysStr(workingTime.second, context)} $pretext ${workingTime.first}"
+        }
+
+        val sb = StringBuilder()
+        // The separator is added only when dated lines exist, so the text never starts with a
+        // blank line.
+        if (modifiedWorkingTimesFormatted.isNotEmpty()) {
+            sb.append(modifiedWorkingTimesFormatted)
+            sb.append("\n")
+        }
+        sb.append(workTimesFormatted)
+
+        return sb.toString()
+    }
+
+    private fun getModifiedWorkingTimes(workingTimes: List<WorkingTimeOutput>): List<WorkingTimeOutput> {
+        // Keeps only dated entries: non-weekend ones first (false sorts before true), then by
+        // getTimeMinutes.
+        return workingTimes.filter{ it.date.isNotEmpty() }
+                .sortedWith(compareBy(
+                        {it.isWeekend},
+                        {it.getTimeMinutes()}
+                ))
+    }
+
+    // Groups weekdays that follow each other and share the same working time
+    private fun getWorkingTimes(context: Context, workingTimes: List<WorkingTimeOutput>): List<Pair<String, MutableList<String>>> {
+        val result = mutableListOf<Pair<String, MutableList<String>>>()
+        // Undated entries are sorted by time text, so equal hours are adjacent before grouping.
+        workingTimes.filter{ it.date.isEmpty() }
+                .sortedWith(compareBy(
+                        {getWorkingTimeByDay(it, context)},
+                        {getWeekday(it, context)}
+                )).asSequence().forEach {
+                    val cWorkingTime = getWorkingTimeByDay(it, context)
+                    val cWeekday = getWeekday(it, context)
+                    val pWeekday = getPreviousWeekday(it, context)
+
+                    // A day joins the first group with its time only if its previous weekday is
+                    // already there; otherwise it starts a new group.
+                    if (result.map { pair -> pair.first }.contains(cWorkingTime)
+                            && result.first { pair -> pair.first == cWorkingTime }.second.contains(pWeekday)) result.first { pair -> pair.first == cWorkingTime }.second.add(cWeekday)
+                    else result.add(cWorkingTime to mutableListOf(cWeekday))
+                }
+        return result
+    }
+
+    private fun getWeekDaysStr(weekdays: List<String>, context: Context) : String {
+        // One day shows its name, seven show the everyday string, two are comma-joined, and more
+        // become a range, e.g. [Mon, Tue, Wed] gives "Mon-Wed".
+        if (weekdays.size == 1) return weekdays.first()
+        if (weekdays.size == 7) return context.getString(R.string.everyday)
+        if (weekdays.size == 2) return "${weekdays.first()}, ${weekdays.last()}"
+        return "${weekdays.first()}-${weekdays.last()}"
+    }
+}

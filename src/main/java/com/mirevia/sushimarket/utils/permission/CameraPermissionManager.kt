@@ -1,0 +1,35 @@
+package com.mirevia.sushimarket.utils.permission
+
+import android.Manifest
+import androidx.activity.result.ActivityResultCaller
+import androidx.appcompat.app.AppCompatActivity
+import com.mirevia.sushimarket.R
+import com.mirevia.sushimarket.presentation.dialogs.alert.AlertDialogFactory
+
+/**
+ * Requests camera access. reasonId is a string resource used as the dialog text when the denied
+ * permission has no rationale left to show.
+ */
+class CameraPermissionManager(
+    caller: ActivityResultCaller,
+    activity: AppCompatActivity,
+    private val reasonId: Int,
+    onPermissionGranted: () -> Unit
+) : PermissionManager(caller, activity, onPermissionGranted) {
+
+    private val permissions: List<String> = listOf(Manifest.permission.CAMERA)
+
+    override fun getPermissions(): List<String> {
+        return permissions
+    }
+
+    override fun showExplanationDialog() {
+        AlertDialogFactory.showExplanation(
+            context = activity,
+            title = activity.getString(
+                R.string.camera_explanation_dialog_title
+            ),
+            description = activity.getString(reasonId)
+        )
+    }
+}

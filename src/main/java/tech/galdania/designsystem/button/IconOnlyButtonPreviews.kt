@@ -1,0 +1,32 @@
+package tech.galdania.designsystem.button
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import tech.galdania.designsystem.R
+import tech.galdania.designsystem.button.util.ButtonSize
+import tech.galdania.designsystem.button.util.ButtonType
+
+/**
+ * Needs a Column receiver. It draws one medium plus-icon button for each of the PRIMARY, SECONDARY
+ * and TERTIARY types. The empty trailing lambdas mean taps do nothing in the preview.
+ */
+internal val IconOnlyButtonPreviews: @Composable ColumnScope.() -> Unit = {
+    IconOnlyButton(
+        icon = painterResource(id = R.drawable.ic_essential_plus),
+        buttonSize = ButtonSize.MEDIUM,
+        buttonType = ButtonType.PRIMARY,
+    ) { }
+
+    IconOnlyButton(
+        icon = painterResource(id = R.drawable.ic_essential_plus),
+        buttonSize = ButtonSize.MEDIUM,
+        buttonType = ButtonType.SECONDARY,
+    ) { }
+
+    IconOnlyButton(
+        icon = painterResource(id = R.drawable.ic_essential_plus),
+        buttonSize = ButtonSize.MEDIUM,
+        buttonType = ButtonType.TERTIARY,
+    ) { }
+}
