@@ -31,11 +31,11 @@ abstract class SomeMap {
 
     abstract fun setOnMapClickListener(function: (SomeLocation) -> Unit)
 
-    abstract fun setOnCameraMoveStartedListener(function: (reason: Int) -> Unit)
+    abstract fun setOnCameraMoveStartedListener(function: ((reason: Int) -> Unit)?)
 
     abstract fun setOnCameraMoveListener(function: () -> Unit)
 
-    abstract fun setOnCameraIdleListener(function: () -> Unit)
+    abstract fun setOnCameraIdleListener(function: (() -> Unit)?)
 
     abstract fun setInfoWindowContents(function: (marker: SomeMarker) -> View)
 
@@ -55,16 +55,16 @@ abstract class SomeMap {
     abstract fun addMarker(markerOptions: SomeMarkerOptions): SomeMarker
 
     /**
-     * The icon function receives isDarkTheme so item icons can follow the theme. Callers keep the
-     * returned function and call it with an item.
+     * The icon function receives isSelected so the selected item gets its own icon. Callers keep the
+     * returned function and call it with the item to select, or null to select none.
      */
     abstract fun <Item: SomeClusterItem> addMarkers(
         context: Context,
         markers: List<Item>,
-        clusterItemClickListener: (item: Item) -> Boolean,
-        clusterClickListener: (cluster: SomeCluster<Item>) -> Boolean,
-        generateClusterItemIconFun: (item: Item, isDarkTheme: Boolean) -> Bitmap,
-    ): (item: Item) -> Unit
+        onMarkerClick: (item: Item) -> Boolean,
+        onClusterClick: (cluster: SomeCluster<Item>) -> Boolean,
+        getMarkerIcon: (item: Item, isSelected: Boolean) -> Bitmap,
+    ): (item: Item?) -> Unit
 
     abstract fun addPolygon(polygonOptions: SomePolygonOptions): SomePolygon
 

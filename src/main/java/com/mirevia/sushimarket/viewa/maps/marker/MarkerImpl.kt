@@ -13,22 +13,26 @@ import com.mirevia.sushimarket.views.maps.model.SomeLocation
  */
 class MarkerImpl(private val marker: Marker?) : SomeMarker() {
 
-    override fun getZIndex(): Float = marker?.zIndex ?: 0f
+    override var zIndex: Float
+        get() = marker?.zIndex ?: 0f
+        set(value) {
+            marker?.zIndex = value
+        }
 
-    override fun getTitle(): String = marker?.title ?: ""
+    override var title: String
+        get() = marker?.title ?: ""
+        set(value) {
+            marker?.title = value
+        }
 
-    override fun getSnippet(): String = marker?.snippet ?: ""
+    override var snippet: String
+        get() = marker?.snippet ?: ""
+        set(value) {
+            marker?.snippet = value
+        }
 
-    override fun getLocation(): SomeLocation? =
-        marker?.position?.run { SomeLocation(latitude, longitude) }
-
-    override fun setTitle(value: String) {
-        marker?.title = value
-    }
-
-    override fun setSnippet(value: String) {
-        marker?.snippet = value
-    }
+    override val location: SomeLocation?
+        get() = marker?.position?.run { SomeLocation(latitude, longitude) }
 
     override fun setIcon(resourceId: Int) {
         marker?.setIcon(BitmapDescriptorFactory.fromResource(resourceId))
@@ -40,10 +44,6 @@ class MarkerImpl(private val marker: Marker?) : SomeMarker() {
 
     override fun showInfoWindow() {
         marker?.showInfoWindow()
-    }
-
-    override fun setZIndex(value: Float) {
-        marker?.zIndex = value
     }
 
     override fun remove() {

@@ -9,7 +9,7 @@ abstract class SomeMarker {
     /**
      * Position is read-only here, while text and z-order can be changed.
      */
-    abstract val location: SomeLocation
+    abstract val location: SomeLocation?
 
     abstract var title: String
 

@@ -1,0 +1,10 @@
+package com.mirevia.sushimarket.events;
+
+public class ProductFavoriteStateChangedEvent {
+
+    public String productId;
+
+    public ProductFavoriteStateChangedEvent(String productId) {
+        this.productId = productId;
+    }
+}

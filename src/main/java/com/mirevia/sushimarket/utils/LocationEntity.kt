@@ -1,0 +1,6 @@
+package com.mirevia.sushimarket.utils
+
+data class LocationEntity(
+    val latitude: Double,
+    val longitude: Double
+)

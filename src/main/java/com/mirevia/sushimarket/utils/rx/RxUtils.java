@@ -1,0 +1,17 @@
+package com.mirevia.sushimarket.utils.rx;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class RxUtils {
+
+    /**
+     * Work on the io scheduler, results on the main thread.
+     */
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return upstream -> upstream
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

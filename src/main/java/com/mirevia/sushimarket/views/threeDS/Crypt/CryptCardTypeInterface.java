@@ -1,0 +1,7 @@
+package com.mirevia.sushimarket.views.threeDS.Crypt;
+
+/**
+ * The card-type detector a driver hands out; CryptCardType gives it through static methods.
+ */
+public interface CryptCardTypeInterface {
+}
