@@ -25,7 +25,7 @@ class SwipeRevealLayout @JvmOverloads constructor(
     private val revealWidth: Int
         get() = if (childCount > 1) getChildAt(0).width else 0
 
-    private val dragHelper = ViewDragHelper.create(this, object : ViewDragHelper.Callback() {
+    private val dragHelper: ViewDragHelper = ViewDragHelper.create(this, object : ViewDragHelper.Callback() {
         override fun tryCaptureView(child: View, pointerId: Int): Boolean = !lockDrag && child == mainView
 
         override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int =
@@ -35,12 +35,10 @@ class SwipeRevealLayout @JvmOverloads constructor(
 
         override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
             val open = releasedChild.left < -revealWidth / 2
-            dragHelper().settleCapturedViewAt(if (open) -revealWidth else 0, releasedChild.top)
+            dragHelper.settleCapturedViewAt(if (open) -revealWidth else 0, releasedChild.top)
             invalidate()
         }
     })
-
-    private fun dragHelper() = dragHelper
 
     /**
      * A locked row cannot be dragged; it is shut first.
