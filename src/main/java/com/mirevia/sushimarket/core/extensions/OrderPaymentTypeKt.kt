@@ -43,4 +43,4 @@ fun OrderPaymentType.getDrawable(context: Context): Drawable? {
 /**
  * CASH and CARD are the only types that return false.
  */
-fun OrderPaymentType.isOnlinePayment() = this == OrderPaymentType.SBER_PAY || this == OrderPaymentType.SBP || this == OrderPaymentType.CARD_ONLINE
+val OrderPaymentType.isOnlinePayment get() = this == OrderPaymentType.SBER_PAY || this == OrderPaymentType.SBP || this == OrderPaymentType.CARD_ONLINE
