@@ -1,34 +1,21 @@
 package com.mirevia.sushimarket.core.extensions
 
 import android.text.InputFilter
-import android.view.View
 import android.widget.EditText
-
-import com.mirevia.sushimarket.views.TouchDelegateComposite
 
 import tech.telvimex.sbp.model.BankDictionary
 
-fun View.increaseTouchArea(paddingToAddInDP: Int) {
-    val view = this
-    // Throws if the view has no parent or the parent is not a View.
-    val viewParent = view.parent as View
-    TouchDelegateComposite.expandClickArea(
-        view,
-        viewParent,
-        paddingToAddInDP
-    )
-}
-
-val EditText.maxLength: Int
-    get() {
-        for (filter in this.filters) {
-            if (filter is InputFilter.LengthFilter) {
-                return (filter).max
-            }
+// increaseTouchArea and the maxLength property live in View.kt; this is the function form
+// CardPaymentActivity calls.
+fun EditText.getMaxLength(): Int {
+    for (filter in this.filters) {
+        if (filter is InputFilter.LengthFilter) {
+            return (filter).max
         }
-        // 0 means no LengthFilter is set. It does not mean a zero limit.
-        return 0
     }
+    // 0 means no LengthFilter is set. It does not mean a zero limit.
+    return 0
+}
 
 fun List<String>.getOrEmpty(index: Int): String = if (index in  this.indices) this[index] else ""
 

@@ -24,7 +24,7 @@ fun Long.getFormatTime(): String = "%02d".format(this)
 /**
  * Reads the value as minutes, so 135 gives "02:15". Locale.ROOT keeps the digits ASCII.
  */
-fun Int.getFormatAsTime(): String {
+val Int.formatAsTime: String get() {
     val h = this / 60
     val m = this % 60
     return "%02d:%02d".format(Locale.ROOT, h, m)

@@ -6,14 +6,14 @@ import com.mirevia.sushimarket.core.schemas.OrderItem
 import com.mirevia.sushimarket.core.schemas.OrderItemModifier
 import com.mirevia.sushimarket.utils.DateTimeFormatter
 
-fun Order.getTotalPriceText(): String {
+val Order.totalPriceText: String get() {
     return "${this.totalPrice.getNewFormatPrice()} ${this.currencySign}"
 }
 
 /**
  * Возвращает список выбранных модификаторов
  */
-fun OrderItem.getSelectedModifiers(): List<OrderItemModifier> {
+val OrderItem.selectedModifiers: List<OrderItemModifier> get() {
     // Only modifiers with a positive quantity count as selected. Plain modifiers come first, then
     // those from groups, each in their original order.
     val modifiersList = modifiers.filter { it.quantity > 0 }

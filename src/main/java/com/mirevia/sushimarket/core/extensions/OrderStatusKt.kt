@@ -4,13 +4,13 @@ import android.content.Context
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.enumerations.OrderStatus
 
-fun OrderStatus.getText(context: Context) = context.getString(this.getTextRes())
+fun OrderStatus.getText(context: Context) = context.getString(this.textRes)
 
 /**
  * Several statuses share one string. NONE shows as waiting for filling, and the three states
  * before cooking all show as accepted. There is no else, so a new status must be mapped here.
  */
-fun OrderStatus.getTextRes(): Int {
+val OrderStatus.textRes: Int get() {
     return when (this) {
         OrderStatus.NONE, OrderStatus.WAITING_FOR_FILLING -> R.string.status_waiting_for_filling
         OrderStatus.NEW, OrderStatus.WAITING_FOR_SHOP_CONFIRMATION, OrderStatus.CONFIRMED_BY_SHOP -> R.string.status_accepted

@@ -224,6 +224,15 @@ public class Order implements Serializable {
         }
     }
 
+    private static class Status implements Serializable {
+        @SerializedName("slug")
+        String slug;
+
+        public String getSlug() {
+            return slug;
+        }
+    }
+
     private static class Currency implements Serializable {
         @SerializedName("sign")
         String sign;

@@ -1,0 +1,7 @@
+package com.mirevia.sushimarket.core.extensions
+
+import android.content.Context
+import java.util.Locale
+
+val Context.currentLocale: Locale
+    get() = getCurrentLocale()

@@ -1,0 +1,67 @@
+package com.mirevia.sushimarket.core.schemas;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A city served by the shop. "_id" is the server's own id, "supplierId" the id other calls take.
+ */
+public class CityOutput implements Serializable {
+
+    @SerializedName("_id")
+    String _id;
+    @SerializedName("supplierId")
+    String supplierId;
+    @SerializedName("name")
+    String name;
+    @SerializedName("phone")
+    String phone;
+    @SerializedName("hasDelivery")
+    boolean hasDelivery;
+    @SerializedName("showRegistrationGift")
+    boolean showRegistrationGift;
+    @SerializedName("showFriendInvite")
+    boolean showFriendInvite;
+    @SerializedName("socialNetworkLinks")
+    List<SocialNetworkLink> socialNetworkLinks;
+    @SerializedName("workingTimes")
+    List<WorkingTimeOutput> workingTimesNew;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getSupplierId() {
+        return supplierId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public boolean getHasDelivery() {
+        return hasDelivery;
+    }
+
+    public boolean getShowRegistrationGift() {
+        return showRegistrationGift;
+    }
+
+    public boolean getShowFriendInvite() {
+        return showFriendInvite;
+    }
+
+    public List<SocialNetworkLink> getSocialNetworkLinks() {
+        return socialNetworkLinks;
+    }
+
+    public List<WorkingTimeOutput> getWorkingTimesNew() {
+        return workingTimesNew;
+    }
+}

@@ -1,0 +1,55 @@
+package com.mirevia.sushimarket.core.schemas;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A pickup store in the older shape ("_id" is the server's id, "supplierId" the external one).
+ * migrateToStore turns it into the Store the app keeps.
+ */
+public class StoreOutput implements Serializable {
+
+    @SerializedName("_id")
+    String _id;
+    @SerializedName("supplierId")
+    String supplierId;
+    @SerializedName("name")
+    String name;
+    @SerializedName("cityId")
+    String cityId;
+    @SerializedName("cityName")
+    String cityName;
+    @SerializedName("latitude")
+    double latitude;
+    @SerializedName("longitude")
+    double longitude;
+    @SerializedName("address")
+    String address;
+    @SerializedName("place")
+    String place;
+    @SerializedName("workingTimes")
+    List<WorkingTimeOutput> workingTimes;
+    @SerializedName("isWorkingNow")
+    boolean isWorkingNow;
+    @SerializedName("workingTimeDesc")
+    String workingTimeDesc;
+
+    public Store migrateToStore() {
+        return new Store(
+                supplierId,
+                _id,
+                name,
+                cityId,
+                cityName,
+                latitude,
+                longitude,
+                address,
+                place,
+                workingTimes,
+                isWorkingNow,
+                workingTimeDesc
+        );
+    }
+}

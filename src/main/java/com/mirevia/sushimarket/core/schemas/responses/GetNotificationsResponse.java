@@ -1,0 +1,18 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.google.gson.annotations.SerializedName;
+import com.mirevia.sushimarket.core.schemas.NotificationMessage;
+import com.mirevia.sushimarket.data.api.ServerResponse;
+
+public class GetNotificationsResponse extends ServerResponse<GetNotificationsResponse.Result> {
+
+    public static class Result {
+
+        @SerializedName("values")
+        NotificationMessage[] values;
+
+        public NotificationMessage[] getValues() {
+            return values;
+        }
+    }
+}
