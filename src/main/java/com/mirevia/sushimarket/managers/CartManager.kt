@@ -193,7 +193,7 @@ class CartManager(
 
     val orderSumWithGiftAndPackaging: Double
         get() = orderSumWithPackaging +
-                (giftManager.getSelectedTotalPrice() + presentManager.getSelectedTotalPrice())
+                (giftManager.selectedTotalPrice + presentManager.selectedTotalPrice)
 
     fun getProductsCount() = cartRepository.getAvailableProductsCount()
 
@@ -247,9 +247,9 @@ class CartManager(
                 }
 
                 if (validatedProduct == null || checkModifiersChanged(oldProduct, validatedProduct)) {
-                    // Unmatched or changed products stay in the cart flagged as not found and
-                    // unavailable instead of being deleted.
-                    resultCartProducts.add(oldProduct.copy(isNotFound = true, isAvailable = false))
+                    // Unmatched or changed products stay in the cart flagged as not available
+                    // instead of being deleted.
+                    resultCartProducts.add(oldProduct.copy(isAvailableProduct = false))
                 } else {
                     // Keeps the cart row id, chosen modifiers and timestamps, so only product data
                     // and the rounded count come from the validation.
@@ -343,7 +343,7 @@ class CartManager(
                 || validatedProduct.isOnStop
                 || checkModifiersChanged(oldProduct, validatedProduct)
             ) {
-                val invalidCartProduct = oldProduct.copy(isNotFound = true)
+                val invalidCartProduct = oldProduct.copy(isAvailableProduct = false)
                 notFoundCartProducts.add(invalidCartProduct.toOrderProduct())
             } else {
                 val validCartProduct = getNewProduct(oldProduct, validatedProduct)

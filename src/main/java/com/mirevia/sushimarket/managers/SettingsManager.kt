@@ -163,7 +163,7 @@ class SettingsManager(private val preferencesManager: SharedPreferencesManager) 
         get() {
             val banksListName = preferencesManager.get("sbp_banks", "")
             if (!banksListName.isNullOrEmpty()) {
-                return preferencesManager.get(banksListName, Array<String>::class.java)
+                return preferencesManager.get("sbp_banks", Array<String>::class.java)
                     ?: arrayOf()
             } else {
                 return arrayOf()
@@ -245,7 +245,7 @@ class SettingsManager(private val preferencesManager: SharedPreferencesManager) 
 
     val host: String
         get() {
-            useLocalHost
+            if (useLocalHost) return preferencesManager.get("dev_local_host", "") ?: ""
             return "https://app-gateway.example"
         }
 

@@ -14,7 +14,7 @@ import com.mirevia.sushimarket.data.model.entities.CartProductEntity
     version = 1,
     exportSchema = true
 )
-@TypeConverters(Converters::class)
+@TypeConverters(DatabaseConverter::class)
 abstract class AppDatabase : RoomDatabase() {
 
     companion object {

@@ -17,7 +17,7 @@ interface CartDao {
     fun getAllProducts(): List<CartProductEntity>
 
     @Query("SELECT * FROM cart_products WHERE isAvailableProduct = 1")
-    fun getAvailableProducts(): List<CartProductEntity>?
+    fun getAvailableProducts(): List<CartProductEntity>
 
     @Query("SELECT COUNT(*) FROM cart_products WHERE isAvailableProduct = 1")
     fun getAvailableProductsCount(): Int
@@ -33,7 +33,7 @@ interface CartDao {
      * Several rows may share a productId, because only id is unique.
      */
     @Query("SELECT * FROM cart_products WHERE productId = :productId")
-    fun getProductsByProductId(productId: String): List<CartProductEntity>?
+    fun getProductsByProductId(productId: String): List<CartProductEntity>
 
     @Query("SELECT * FROM cart_products WHERE id = :id")
     fun getProductById(id: String): CartProductEntity?

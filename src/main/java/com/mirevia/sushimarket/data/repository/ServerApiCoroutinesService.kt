@@ -129,7 +129,7 @@ import com.mirevia.sushimarket.data.api.errorHandling.NetworkResult
  * so callers must handle two different result types.
  */
 class ServerApiCoroutinesService(
-    private val serverApi: ServerApiCoroutines,
+    internal val serverApi: ServerApiCoroutines,
     private val authApi: AuthApi
 ) {
 
@@ -433,15 +433,15 @@ class ServerApiCoroutinesService(
     }
 
     /**
-     * isDeliveru picks the endpoint: true goes to createOrderDelivery and false to
-     * createOrderPickup. Both get the same CreateOrderRequest unchanged. BAD_REQUEST is the one
+     * isDeliveru picks the endpoint: true goes to createDeliveryOrder and false to
+     * createPickupOrder. Both get the same CreateOrderRequest unchanged. BAD_REQUEST is the one
      * error type passed to handleApiResponse here, so switching callers to another order method
      * would change how that reply is handled.
      */
     suspend fun createOrder(request: CreateOrderRequest, isDeliveru: Boolean) = NetworkResult.handleApiResponse(
         listOf(NetworkErrorType.BAD_REQUEST)
     ) {
-        if (isDeliveru) serverApi.createOrderDelivery(request) else serverApi.createOrderPickup(request)
+        if (isDeliveru) serverApi.createDeliveryOrder(request) else serverApi.createPickupOrder(request)
     }
 
     suspend fun validateOrder(request: ValidateOrderRequest) = NetworkResult.handleApiResponse {

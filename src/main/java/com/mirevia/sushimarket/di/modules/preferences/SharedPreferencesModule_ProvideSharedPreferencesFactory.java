@@ -1,0 +1,35 @@
+package com.mirevia.sushimarket.di.modules.preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Factory for the app's private preferences file.
+ */
+public final class SharedPreferencesModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
+  private final SharedPreferencesModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private SharedPreferencesModule_ProvideSharedPreferencesFactory(SharedPreferencesModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreferences(module, contextProvider.get());
+  }
+
+  public static SharedPreferencesModule_ProvideSharedPreferencesFactory create(SharedPreferencesModule module, Provider<Context> contextProvider) {
+    return new SharedPreferencesModule_ProvideSharedPreferencesFactory(module, contextProvider);
+  }
+
+  public static SharedPreferences provideSharedPreferences(SharedPreferencesModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(context));
+  }
+}
