@@ -26,7 +26,7 @@ class SharedPreferencesManager(
 
     fun put(key: String, value: String?) = preferences.edit().putString(key, value).apply()
 
-    fun put(key: String, value: Any) = put(key, gson.toJson(value))
+    fun put(key: String, value: Any) = preferences.edit().putString(key, gson.toJson(value)).apply()
 
     fun delete(key: String) = preferences.edit().remove(key).apply()
 }
