@@ -12,9 +12,9 @@ class CaptchaHelper(
 ) {
 
     init {
-        captchaView.setOnSuccess(onSuccess)
+        captchaView.onSuccess = onSuccess
         // Any visibility change to hidden counts as failure, not only a user dismissal.
-        captchaView.setOnVisibilityChanged { if (!it) onFailure() }
+        captchaView.onVisibilityChanged = { if (!it) onFailure() }
     }
 
     fun load(phoneNumber: String) {
