@@ -37,7 +37,7 @@ object ComponentDialogExternalSyntheticApiModelOutline0 {
         context: Context,
         ids: IntArray,
         attrs: AttributeSet?,
-        typedArray: TypedArray?,
+        typedArray: TypedArray,
         defStyleAttr: Int,
         defStyleRes: Int
     ) {

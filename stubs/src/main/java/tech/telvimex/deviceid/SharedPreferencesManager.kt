@@ -1,0 +1,14 @@
+// Stand-in for tech.telvimex.deviceid.SharedPreferencesManager (the device-id library kept in the
+// tree lacks it): string values in the library's own preferences file.
+package tech.telvimex.deviceid
+
+import android.content.Context
+
+internal class SharedPreferencesManager(context: Context) {
+
+    private val preferences = context.getSharedPreferences("tech.telvimex.deviceid", Context.MODE_PRIVATE)
+
+    fun getString(key: String): String? = preferences.getString(key, null)
+
+    fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()
+}
