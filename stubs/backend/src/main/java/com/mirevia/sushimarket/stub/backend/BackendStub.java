@@ -154,19 +154,23 @@ public final class BackendStub {
     }
 
     /** The last SMS code sent to this phone (any formatting), or null. */
-    public static String lastCode(String phone) { return state.codes.get(State.digits(phone)); }
+    public static synchronized String lastCode(String phone) { return state.codes.get(State.digits(phone)); }
 
     /** The session id the stand-in gave out last to this phone, or null. */
-    public static String sessionOf(String phone) { return state.lastSession.get(State.digits(phone)); }
+    public static synchronized String sessionOf(String phone) { return state.lastSession.get(State.digits(phone)); }
 
     /** Marks an order paid, as the acquiring bank's callback would. For tests only. */
-    public static void setOrderPaid(String orderId) { state.order(orderId).paid = true; }
+    public static synchronized void setOrderPaid(String orderId) {
+        State.Order o = state.order(orderId);
+        o.paid = true;
+        if ("waiting_for_payment".equals(o.status)) o.status = "new";
+    }
 
     /** Moves an order to a status identifier (e.g. "cooking", "completed"). For tests only. */
-    public static void setOrderStatus(String orderId, String status) { state.order(orderId).status = status; }
+    public static synchronized void setOrderStatus(String orderId, String status) { state.order(orderId).status = status; }
 
     /** Whether an order is paid. */
-    public static boolean isOrderPaid(String orderId) { return state.order(orderId).paid; }
+    public static synchronized boolean isOrderPaid(String orderId) { return state.order(orderId).paid; }
 
     /** Lets a test run against a variant of the data file. */
     public static JsonObject catalogue() { return state.catalogue.root; }

@@ -52,7 +52,6 @@ final class Catalogue {
     /** An entry of a list whose one of these keys equals id. */
     JsonObject find(String listKey, String id, String... keys) {
         if (id == null) return null;
-        for (JsonObject o : list(listKey)) if (id.equals(Json.str(o, keys))) return o;
         for (JsonObject o : list(listKey)) for (String k : keys) if (id.equals(Json.str(o, k))) return o;
         return null;
     }
