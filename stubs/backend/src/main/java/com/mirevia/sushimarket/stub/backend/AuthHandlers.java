@@ -7,10 +7,6 @@ import com.mirevia.sushimarket.stub.backend.BackendStub.ApiError;
 import com.mirevia.sushimarket.stub.backend.BackendStub.Call;
 import com.mirevia.sushimarket.stub.backend.BackendStub.Json;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.HexFormat;
 import java.util.UUID;
 
 import static com.mirevia.sushimarket.stub.backend.BackendStub.ENVELOPE;
@@ -98,29 +94,25 @@ final class AuthHandlers {
     }
 
     /**
-     * VK ID sign-in. Succeeds only for an auth code that the VK ID stand-in issued:
-     * {@code vkid.<phone digits>.<sig>}, sig = the first 16 hex digits of
-     * SHA-256("vkid-stand-in|" + phone digits + "|" + device_id), device_id being the one sent
-     * with the code.
+     * VK ID sign-in: succeeds only for an auth code that the VK ID stand-in issued, redeemed with
+     * the request's code_verifier through its static com.vk.id.VKID.redeemAuthCode (looked up by
+     * reflection, so the stand-in also builds alone; without the VK ID stand-in no code passes).
      */
-    private static Object vk(Call c) {
-        String code = c.str("code"), deviceId = c.str("device_id");
-        String[] parts = code == null ? new String[0] : code.split("\\.");
-        if (parts.length != 3 || !"vkid".equals(parts[0]) || !parts[2].equals(vkSignature(parts[1], deviceId))) {
-            throw new ApiError("invalid_user", "Не удалось войти через VK ID");
+    private static Object vk(Call c) throws ReflectiveOperationException {
+        Object user = null;
+        String code = c.str("code"), verifier = c.str("code_verifier");
+        if (code != null && verifier != null) {
+            try {
+                Class<?> vkid = Class.forName("com.vk.id.VKID", true, AuthHandlers.class.getClassLoader());
+                user = vkid.getMethod("redeemAuthCode", String.class, String.class).invoke(null, code, verifier);
+            } catch (ClassNotFoundException e) {
+                BackendStub.log("VK ID stand-in not on the class path");
+            }
         }
-        State.Client client = state.register(parts[1], null);
+        if (user == null) throw new ApiError("invalid_user", "Не удалось войти через VK ID");
+        String phone = (String) user.getClass().getMethod("getPhone").invoke(user);
+        State.Client client = state.register(phone, (String) user.getClass().getMethod("getFirstName").invoke(user));
         return Json.obj("session", state.openSession(client), "profile", client.profile);
-    }
-
-    static String vkSignature(String account, String deviceId) {
-        try {
-            byte[] h = MessageDigest.getInstance("SHA-256")
-                    .digest(("vkid-stand-in|" + account + "|" + deviceId).getBytes(StandardCharsets.UTF_8));
-            return HexFormat.of().formatHex(h).substring(0, 16);
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static Object updateProfile(Call c) {
