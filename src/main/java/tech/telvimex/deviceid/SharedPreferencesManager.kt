@@ -1,5 +1,4 @@
-// Stand-in for tech.telvimex.deviceid.SharedPreferencesManager (the device-id library kept in the
-// tree lacks it): string values in the library's own preferences file.
+// String values of the device-id library, in its own preferences file.
 package tech.telvimex.deviceid
 
 import android.content.Context
