@@ -173,8 +173,8 @@ fun CartProductEntity.toOrderProduct(): OrderProduct =
         it.price = price
         it.count = count
         it.packSize = packSize
-        it.delivery = isDelivery
-        it.onStop = isOnStop
+        it.isDelivery = isDelivery
+        it.isOnStop = isOnStop
     }
 
 fun CartProductEntity.toOrderItemOutput(): OrderItemOutput =

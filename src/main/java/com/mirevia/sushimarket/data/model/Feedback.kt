@@ -52,9 +52,9 @@ data class Feedback private constructor(
         // The index is the tag's position in the full list, so unchecked tags leave gaps; e.g.
         // checked tags 0 and 2 give likes[0] and likes[2].
         tags.forEachIndexed { index, item ->
-            if (item.isChecked()) {
+            if (item.isChecked) {
                 // One rating decides the field for every checked tag.
-                if (rating.isPositive()) {
+                if (rating.isPositive) {
                     params.add(MultipartBody.Part.createFormData("likes[$index]", item.slug))
                 } else {
                     params.add(MultipartBody.Part.createFormData("improvements[$index]", item.slug))

@@ -64,7 +64,7 @@ sealed class ApiResult<out T> {
                         gson.fromJson(response.errorBody()?.string(), ErrorResponse::class.java)
                     }.getOrNull() ?: ErrorResponse("")
 
-                    SentryHelper.sendServerError(statusCodeId, errorBody, response.raw().request())
+                    SentryHelper.sendServerError(statusCodeId, errorBody, response.raw().request)
                     Error(errorCode, errorBody)
                 }
 

@@ -15,7 +15,7 @@ data class ErrorResponse(
     /**
      * Always the generic server message, whatever the message field holds.
      */
-    @StringRes
+    @get:StringRes
     val defaultMessageId: Int get() =
         R.string.server_internal
 }

@@ -69,7 +69,7 @@ suspend inline fun <T : Any, reified E : HttpErrorCode> ApiResult<out T>.onError
 suspend inline fun <T : Any> ApiResult<out T>.onClientError(
     executable: suspend (ApiResult.Error) -> Unit
 ): ApiResult<out T> = apply {
-    if (this is ApiResult.Error && isClientError()) {
+    if (this is ApiResult.Error && isClientError) {
         executable(this)
     }
 }
@@ -77,7 +77,7 @@ suspend inline fun <T : Any> ApiResult<out T>.onClientError(
 suspend inline fun <T : Any> ApiResult<out T>.onServerError(
     executable: suspend (ApiResult.Error) -> Unit
 ): ApiResult<out T> = apply {
-    if (this is ApiResult.Error && isServerError()) {
+    if (this is ApiResult.Error && isServerError) {
         executable(this)
     }
 }
