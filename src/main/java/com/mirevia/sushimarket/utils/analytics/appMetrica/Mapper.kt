@@ -21,7 +21,7 @@ import java.util.Calendar
 
 fun Profile.toUserProfile(): UserProfile {
     // Expects the birthday as "yyyy-MM-dd", for example "1990-05-17".
-    val birthday = DateTimeFormatter.parse(this.birthday, "yyyy-MM-dd")
+    val birthday = with(DateTimeFormatter) { this@toUserProfile.birthday.parse("yyyy-MM-dd") }
     val birthdayCalendar = Calendar.getInstance()
     if (birthday != null) birthdayCalendar.time = birthday
 
