@@ -1,8 +1,6 @@
 package com.mirevia.sushimarket.utils
 
-import com.mirevia.sushimarket.App
 import com.mirevia.sushimarket.data.api.ServerResponse
-import com.mirevia.sushimarket.data.api.errorHandling.NetworkErrorType
 import timber.log.Timber
 
 object NetworkHelper {
@@ -17,20 +15,11 @@ object NetworkHelper {
         response?.status?.isOk == true
 
     /**
-     * The server's message, as NetworkResult errors show it: an empty message, and any INTERNAL
-     * error, give the error type's default text.
+     * The message the server put in the response's status; empty when it sent none.
      */
     @JvmStatic
-    fun getErrorMessage(response: ServerResponse<*>?): String {
-        val status = response?.status
-        val type = status?.error ?: NetworkErrorType.UNKNOWN
-        val message = status?.message
-        return if (message.isNullOrEmpty() || type == NetworkErrorType.INTERNAL) {
-            App.getComponent().provideContext().getString(type.defaultMessageId)
-        } else {
-            message
-        }
-    }
+    fun getErrorMessage(response: ServerResponse<*>?): String =
+        response?.status?.message.orEmpty()
 
     @JvmStatic
     @JvmOverloads
