@@ -29,7 +29,7 @@ class HeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // The session header is added only when this value is non-empty.
-        val sessionId = settingsManager.getSession()
+        val sessionId = settingsManager.session
         // header() replaces any value the request already carries under the same name.
         val request1 = request.newBuilder()
             .header("Content-Language", settingsManager.lang)
@@ -40,7 +40,7 @@ class HeaderInterceptor(
             .header("qs-timestamp", getTimestamp())
             .header("qs-local-timestamp", getLocalTimestamp())
             .header("X-ORDER-ID", settingsManager.orderId)
-            .header("X-DEVICE-ID", deviceUUID.deviceId)
+            .header("X-DEVICE-ID", deviceUUID.getDeviceId())
             .header("X-Payment-Version", "2")
             .apply {
                 if (sessionId.isNotEmpty()) {
