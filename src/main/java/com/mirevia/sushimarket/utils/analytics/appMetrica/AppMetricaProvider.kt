@@ -56,11 +56,12 @@ object AppMetricaProvider : AnalyticsProvider {
         }
 
     override fun trackEcommerceEvent(event: EcomAnalyticsEvent) = ifEnabled {
-        when (event) {
-            is EcomAnalyticsEvent.BeginCheckout -> AppMetricaEventBuilder.beginCheckoutEvent(event.order)
-            is EcomAnalyticsEvent.Purchase -> AppMetricaEventBuilder.purchaseEvent(event.orderId)
-        }
-        Unit
+        AppMetrica.reportECommerce(
+            when (event) {
+                is EcomAnalyticsEvent.BeginCheckout -> AppMetricaEventBuilder.beginCheckoutEvent(event.order)
+                is EcomAnalyticsEvent.Purchase -> AppMetricaEventBuilder.purchaseEvent(event.orderId)
+            }
+        )
     }
 
     override fun trackAnalyticsEvent(event: AnalyticsEvent) = ifEnabled {
