@@ -307,7 +307,7 @@ class SettingsManager(private val preferencesManager: SharedPreferencesManager) 
     var countryListModifiedDate: Calendar
         get() {
             val date =
-                DateTimeFormatter.parseFromServer(preferencesManager.get("country_list_modified_date", ""))
+                with(DateTimeFormatter) { preferencesManager.get("country_list_modified_date", "").parseFromServer() }
             val calendar = Calendar.getInstance()
             date?.let {
                 calendar.time = it
@@ -316,7 +316,7 @@ class SettingsManager(private val preferencesManager: SharedPreferencesManager) 
         }
         set(value) {
             // Saved as a server-format string so the getter can parse it back.
-            val dateStr = DateTimeFormatter.formatFromServer(value.time)
+            val dateStr = with(DateTimeFormatter) { value.time.formatFromServer() }
             preferencesManager.put("country_list_modified_date", dateStr)
         }
 

@@ -24,7 +24,7 @@ class SharedPreferencesManager(
 
     fun put(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 
-    fun put(key: String, value: String?) = preferences.edit().putString(key, value).apply()
+    fun put(key: String, value: String) = preferences.edit().putString(key, value).apply()
 
     fun put(key: String, value: Any) = preferences.edit().putString(key, gson.toJson(value)).apply()
 

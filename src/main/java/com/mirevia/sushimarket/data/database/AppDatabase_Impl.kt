@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -29,15 +29,15 @@ class AppDatabase_Impl : AppDatabase() {
         // `order` is backtick-quoted because it is an SQL keyword. Only id is the primary key, so
         // the other columns may repeat across rows. Nullable columns here must match the entity's
         // nullability, or validation fails.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cart_products` (`id` TEXT NOT NULL, `productId` TEXT NOT NULL, `name` TEXT NOT NULL, `compose` TEXT NOT NULL, `image` TEXT, `price` REAL NOT NULL, `packSize` INTEGER NOT NULL, `count` INTEGER NOT NULL, `isDelivery` INTEGER NOT NULL, `isOnStop` INTEGER NOT NULL, `isAvailableProduct` INTEGER NOT NULL, `modifiers` TEXT NOT NULL, `groupModifiers` TEXT NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, `categoryId` TEXT NOT NULL, `supplierCategoryId` TEXT NOT NULL, `isVisible` INTEGER NOT NULL, `type` TEXT, `description` TEXT NOT NULL, `supplierId` TEXT NOT NULL, `order` TEXT NOT NULL, `previewImageUrls` TEXT NOT NULL, `imageUrls` TEXT NOT NULL, `energy` INTEGER NOT NULL, `protein` INTEGER NOT NULL, `fat` INTEGER NOT NULL, `carbohydrates` INTEGER NOT NULL, `weight` TEXT NOT NULL, `allergen` TEXT NOT NULL, `weightUnit` TEXT NOT NULL, `countInItem` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, `isRollOfWeek` INTEGER NOT NULL, `isAction` INTEGER NOT NULL, `isPopular` INTEGER NOT NULL, `isRecommended` INTEGER NOT NULL, `supplierPackagingCategoryId` TEXT NOT NULL, `packagingSize` REAL NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `cart_products` (`id` TEXT NOT NULL, `productId` TEXT NOT NULL, `name` TEXT NOT NULL, `compose` TEXT NOT NULL, `image` TEXT, `price` REAL NOT NULL, `packSize` INTEGER NOT NULL, `count` INTEGER NOT NULL, `isDelivery` INTEGER NOT NULL, `isOnStop` INTEGER NOT NULL, `isAvailableProduct` INTEGER NOT NULL, `modifiers` TEXT NOT NULL, `groupModifiers` TEXT NOT NULL, `createdAt` TEXT, `updatedAt` TEXT, `categoryId` TEXT NOT NULL, `supplierCategoryId` TEXT NOT NULL, `isVisible` INTEGER NOT NULL, `type` TEXT, `description` TEXT NOT NULL, `supplierId` TEXT NOT NULL, `order` TEXT NOT NULL, `previewImageUrls` TEXT NOT NULL, `imageUrls` TEXT NOT NULL, `energy` INTEGER NOT NULL, `protein` INTEGER NOT NULL, `fat` INTEGER NOT NULL, `carbohydrates` INTEGER NOT NULL, `weight` TEXT NOT NULL, `allergen` TEXT NOT NULL, `weightUnit` TEXT NOT NULL, `countInItem` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, `isRollOfWeek` INTEGER NOT NULL, `isAction` INTEGER NOT NULL, `isPopular` INTEGER NOT NULL, `isRecommended` INTEGER NOT NULL, `supplierPackagingCategoryId` TEXT NOT NULL, `packagingSize` REAL NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id 42 together with INSERT OR REPLACE keeps exactly one identity row.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2e9dca3c64b1a3190b7232c19a1461fc')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2e9dca3c64b1a3190b7232c19a1461fc')")
       }
 
       // Only cart_products is dropped, and the identity table is kept.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `cart_products`")
+        connection.execSQL("DROP TABLE IF EXISTS `cart_products`")
       }
 
       // No rows are seeded when the database is created.

@@ -1353,7 +1353,12 @@ public class CartDao_Impl(
         _argIndex = 2
         // Uses the same date converter as the insert path, so reads can parse the value with
         // toDate.
-        _stmt.bindText(_argIndex, __databaseConverter.fromDate(updatedAt))
+        val _tmp: String? = __databaseConverter.fromDate(updatedAt)
+        if (_tmp == null) {
+          _stmt.bindNull(_argIndex)
+        } else {
+          _stmt.bindText(_argIndex, _tmp)
+        }
         _argIndex = 3
         _stmt.bindText(_argIndex, id)
         // A single step() executes the UPDATE; it returns no rows.

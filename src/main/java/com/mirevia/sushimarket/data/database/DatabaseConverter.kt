@@ -28,12 +28,12 @@ class DatabaseConverter {
 
     @TypeConverter
     fun fromDate(date: Date?): String? {
-        return DateTimeFormatter.formatFromServer(date)
+        return with(DateTimeFormatter) { date.formatFromServer() }
     }
 
     @TypeConverter
     fun toDate(date: String): Date? {
-        return DateTimeFormatter.parseFromServer(date)
+        return with(DateTimeFormatter) { date.parseFromServer() }
     }
 
     @TypeConverter

@@ -31,7 +31,7 @@ class FeedbackRepository(
      */
     suspend fun createFeedback(feedback: Feedback): NetworkResult<CreateFeedbackMethodResponse.Result> {
         val response = NetworkResult.handleApiResponse {
-            serverApi.createFeedback(feedback.getData(), feedback.getFiles(context))
+            serverApi.createFeedback(feedback.getData(), feedback.getFiles(context) ?: emptyList())
         }
         // Runs whatever result comes back, success or error, so a failed send needs the files
         // produced again.
