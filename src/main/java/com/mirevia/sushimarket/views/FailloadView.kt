@@ -11,7 +11,7 @@ class FailloadView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     /**
      * Looked up lazily, because the child exists only after init inflates the layout.
      */
-    private val descriptionView by lazy { findViewById<TextView>(R.id.failload_description)!! }
+    private val descriptionView by lazy { findViewById<TextView>(R.id.failload_description) }
 
     /**
      * The initial "" is stored without running the setter.

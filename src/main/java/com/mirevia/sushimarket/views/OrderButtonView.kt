@@ -17,9 +17,9 @@ class OrderButtonView @JvmOverloads constructor(
     /**
      * Resolved on first use, which comes after init has inflated the layout.
      */
-    private val textView by lazy { findViewById<TextView>(R.id.order_button_text)!! }
-    private val imageView by lazy { findViewById<ImageView>(R.id.order_button_image)!! }
-    private val progressBar by lazy { findViewById<ProgressBar>(R.id.order_button_progress_bar)!! }
+    private val textView by lazy { findViewById<TextView>(R.id.order_button_text) }
+    private val imageView by lazy { findViewById<ImageView>(R.id.order_button_image) }
+    private val progressBar by lazy { findViewById<ProgressBar>(R.id.order_button_progress_bar) }
 
     var text = ""
         set(value) {
