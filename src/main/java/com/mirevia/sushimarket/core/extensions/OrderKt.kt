@@ -29,4 +29,4 @@ val OrderItem.selectedModifiers: List<OrderItemModifier> get() {
  * A null context passes a null locale to the formatter.
  */
 fun Order.formatFeedbackDate(context: Context?) =
-    DateTimeFormatter.formatFromServer(this.orderDate, "d MMMM, HH:mm", context?.getCurrentLocale())
+    with(DateTimeFormatter) { orderDate.formatFromServer("d MMMM, HH:mm", context?.getCurrentLocale()) }

@@ -151,7 +151,7 @@ fun FailloadView.setLoadStateError(loadState: LoadState.Error) {
     // Other errors fall back to the default description.
     if (loadState.error is PagingException) {
         val networkError = (loadState.error as PagingException).networkError
-        setDescription(networkError.getMessage(context))
+        description = networkError.getMessage(context)
     } else {
         resetDescription()
     }

@@ -8,8 +8,7 @@ import com.mirevia.sushimarket.utils.DateTimeFormatter
 fun WorkingTimeOutput.getFormattedDate(context: Context): String {
     val locale = context.getCurrentLocale()
     // Expects yyyy-MM-dd input and renders the day with the full month name in the current locale.
-    val date = DateTimeFormatter.parse(this.date, "yyyy-MM-dd", locale)
-    return DateTimeFormatter.format(date, "d MMMM", locale)
+    return with(DateTimeFormatter) { this@getFormattedDate.date.parse("yyyy-MM-dd", locale).format("d MMMM", locale) }
 }
 
 fun WorkingTimeOutput.getWeekday(context: Context) : String {

@@ -19,7 +19,7 @@ class HeaderInterceptor(
      * the zone offset.
      */
     private fun getTimestamp(): String {
-        return DateTimeFormatter.formatFromServer(Date(), DateTimeFormatter.TimeZones.UTC)
+        return with(DateTimeFormatter) { Date().formatFromServer(timeZone = DateTimeFormatter.TimeZones.UTC) }
     }
 
     private fun getLocalTimestamp(): String {
