@@ -25,7 +25,7 @@ public class ProductOutput implements Serializable, Cloneable {
     @SerializedName("name")
     String name;
     @SerializedName("count")
-    Integer count;
+    int count;
     @SerializedName("description")
     String description;
     @SerializedName("supplierId")
@@ -80,7 +80,7 @@ public class ProductOutput implements Serializable, Cloneable {
     boolean isOnStop;
 
     public ProductOutput(String id, String categoryId, String supplierCategoryId, boolean isVisible, String type,
-                         String name, Integer count, String description, String supplierId, String order,
+                         String name, int count, String description, String supplierId, String order,
                          List<String> previewImageUrls, List<String> imageUrls, String compose,
                          Integer energy, Integer protein, Integer fat, Integer carbohydrates,
                          String weight, String allergen, String weightUnit, int countInItem,
@@ -92,7 +92,8 @@ public class ProductOutput implements Serializable, Cloneable {
         this.categoryId = categoryId;
         this.supplierCategoryId = supplierCategoryId;
         this.isVisible = isVisible;
-        this.type = type;
+        // The cart passes the type's constant name ("" for none); JSON carries the identifier.
+        this.type = type.isEmpty() ? "" : ProductType.valueOf(type).getIdentifier();
         this.name = name;
         this.count = count;
         this.description = description;
@@ -147,7 +148,7 @@ public class ProductOutput implements Serializable, Cloneable {
         return name;
     }
 
-    public Integer getCount() {
+    public int getCount() {
         return count;
     }
 
