@@ -21,8 +21,8 @@ import javax.inject.Inject;
 
 public class App extends Application {
 
-    private static AppComponent component;
-    private static ExtendedApplicationHelper applicationHelper;
+    public static AppComponent component;
+    public static ExtendedApplicationHelper applicationHelper;
 
     @Inject SettingsManager settingsManager;
 
