@@ -168,9 +168,9 @@ abstract class CloudMessagingHelper(private val service: Service) {
     }
 
     private fun confirmPush(pushId: String) {
-        if (settingsManager.isAuthorized()) {
+        if (settingsManager.isAuthorized) {
             val confirmRequest = ConfirmPushRequest().apply {
-                session = settingsManager.getSession()
+                session = settingsManager.session
                 this.pushId = pushId
             }
 

@@ -22,7 +22,7 @@ object PushTokenHelper {
         settingsManager: SettingsManager,
         serverApiService: ServerApiCoroutinesService
     ) {
-        if (!settingsManager.isAuthorized()) return
+        if (!settingsManager.isAuthorized) return
 
         scope.launch {
             val token = try {
@@ -32,7 +32,7 @@ object PushTokenHelper {
                 return@launch
             }
             val request = SetDeviceInfoRequest().apply {
-                session = settingsManager.getSession()
+                session = settingsManager.session
                 // The server is told the push id is a Huawei one.
                 platform = "huawei"
                 isDebug = false

@@ -6,6 +6,7 @@ import com.mirevia.sushimarket.core.extensions.getFormattedDate
 import com.mirevia.sushimarket.core.extensions.getPreviousWeekday
 import com.mirevia.sushimarket.core.extensions.getWeekday
 import com.mirevia.sushimarket.core.extensions.getWorkingTimeByDay
+import com.mirevia.sushimarket.core.extensions.getTimeMinutes
 import com.mirevia.sushimarket.core.extensions.isWeekend
 import com.mirevia.sushimarket.core.schemas.WorkingTimeOutput
 
@@ -29,7 +30,7 @@ object WorkingTimeHelper {
         val result = mutableListOf<Pair<String, String>>()
 
         result.addAll(getModifiedWorkingTimes(workingTimes).map {
-            (getFormattedDate(it, context)) to getWorkingTimeByDay(it, context)
+            (it.getFormattedDate(context)) to it.getWorkingTimeByDay(context)
         })
 
         result.addAll(getWorkingTimes(context, workingTimes).map {
@@ -43,10 +44,10 @@ object WorkingTimeHelper {
         val pretext = context.getString(R.string.pretext_from)
 
         val modifiedWorkingTimesFormatted = getModifiedWorkingTimes(workingTimes).joinToString("\n") { workingTime ->
-            val date = getFormattedDate(workingTime, context)
-            val workTime = getWorkingTimeByDay(workingTime, context)
+            val date = workingTime.getFormattedDate(context)
+            val workTime = workingTime.getWorkingTimeByDay(context)
             // Weekend entries use a dash instead of the "from" pretext.
-            if (workingTime.isWeekend) "$date - $workTime"
+            if (workingTime.isWeekend()) "$date - $workTime"
             else "$date $pretext $workTime"
         }
 
@@ -71,7 +72,7 @@ object WorkingTimeHelper {
         // getTimeMinutes.
         return workingTimes.filter{ it.date.isNotEmpty() }
                 .sortedWith(compareBy(
-                        {it.isWeekend},
+                        {it.isWeekend()},
                         {it.getTimeMinutes()}
                 ))
     }
@@ -82,12 +83,12 @@ object WorkingTimeHelper {
         // Undated entries are sorted by time text, so equal hours are adjacent before grouping.
         workingTimes.filter{ it.date.isEmpty() }
                 .sortedWith(compareBy(
-                        {getWorkingTimeByDay(it, context)},
-                        {getWeekday(it, context)}
+                        {it.getWorkingTimeByDay(context)},
+                        {it.getWeekday(context)}
                 )).asSequence().forEach {
-                    val cWorkingTime = getWorkingTimeByDay(it, context)
-                    val cWeekday = getWeekday(it, context)
-                    val pWeekday = getPreviousWeekday(it, context)
+                    val cWorkingTime = it.getWorkingTimeByDay(context)
+                    val cWeekday = it.getWeekday(context)
+                    val pWeekday = it.getPreviousWeekday(context)
 
                     // A day joins the first group with its time only if its previous weekday is
                     // already there; otherwise it starts a new group.

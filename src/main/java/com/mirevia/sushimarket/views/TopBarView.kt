@@ -52,10 +52,10 @@ open class TopBarView @JvmOverloads constructor(
             if (value != -1) {
                 buttonBack.setImageResource(value)
                 buttonBack.visibility = View.VISIBLE
-                titleView.updateMargin(start = 0)
+                titleView.updateMargin(left = 0)
             } else {
                 buttonBack.visibility = View.GONE
-                titleView.updateMargin(start = 16.dpToPx(context))
+                titleView.updateMargin(left = 16.dpToPx(context))
             }
             field = value
         }

@@ -5,6 +5,7 @@ package io.appmetrica.analytics
 import android.app.Application
 import android.content.Context
 import android.location.Location
+import io.appmetrica.analytics.ecommerce.ECommerceEvent
 import io.appmetrica.analytics.profile.UserProfile
 import java.util.Collections
 
@@ -69,5 +70,13 @@ object AppMetrica {
     @JvmStatic
     fun reportEvent(eventName: String, attributes: Map<String, Any?>?) {
         reportedEvents += eventName to attributes
+    }
+
+    @JvmStatic
+    val reportedECommerce: MutableList<ECommerceEvent> = Collections.synchronizedList(mutableListOf())
+
+    @JvmStatic
+    fun reportECommerce(event: ECommerceEvent) {
+        reportedECommerce += event
     }
 }

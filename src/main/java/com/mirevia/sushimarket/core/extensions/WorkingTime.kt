@@ -24,6 +24,12 @@ fun WorkingTimeOutput.getPreviousWeekday(context: Context): String? {
     }
 }
 
+// Minutes since the epoch of the entry's date (yyyy-MM-dd), so dated entries sort by day
+fun WorkingTimeOutput.getTimeMinutes(): Long {
+    val date = with(DateTimeFormatter) { this@getTimeMinutes.date.parse("yyyy-MM-dd") }
+    return (date?.time ?: 0L) / 60000
+}
+
 // A day whose opening time equals its closing time is a day off
 fun WorkingTimeOutput.isWeekend(): Boolean {
     return from == to

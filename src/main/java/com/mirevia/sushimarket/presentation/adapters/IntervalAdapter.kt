@@ -122,11 +122,9 @@ class IntervalAdapter(
     fun bind(interval: IntervalOutput?) {
       interval ?: return
       binding.title.text = interval.title
-      binding.description.text = DateTimeFormatter.formatAsInterval(
-        DateTimeFormatter.parseFromServer(interval.date, context.getCurrentLocale()),
-        context,
-        "d MMMM"
-      )
+      binding.description.text = with(DateTimeFormatter) {
+        interval.date.parseFromServer(context.getCurrentLocale()).formatAsInterval(context, "d MMMM")
+      }
       // Selection is tracked by adapter position, not by interval, so it stays on the same index
       // when the list changes.
       val isSelect = isSelection(bindingAdapterPosition)

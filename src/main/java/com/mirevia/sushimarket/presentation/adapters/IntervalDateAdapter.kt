@@ -86,7 +86,7 @@ class IntervalDateAdapter(
                     locale = context.getCurrentLocale()
                 ).formatAsInterval(
                     context = context,
-                    pattern = "EEE dd.MM"
+                    format = "EEE dd.MM"
                 )
             }
             binding.root.strokeColor = ContextCompat.getColor(

@@ -29,7 +29,7 @@ class CameraPermissionManager(
             title = activity.getString(
                 R.string.camera_explanation_dialog_title
             ),
-            description = activity.getString(reasonId)
+            message = activity.getString(reasonId)
         )
     }
 }

@@ -33,7 +33,7 @@ class LocationPermissionManager(
             title = activity.getString(
                 R.string.location_explanation_dialog_title
             ),
-            description = activity.getString(reasonId)
+            message = activity.getString(reasonId)
         )
     }
 }

@@ -29,7 +29,7 @@ class StoragePermissionManager(
             title = activity.getString(
                 R.string.storage_explanation_dialog_title
             ),
-            description = activity.getString(reasonId)
+            message = activity.getString(reasonId)
         )
     }
 }

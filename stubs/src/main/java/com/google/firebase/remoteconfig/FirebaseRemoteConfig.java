@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config, not served).
-// Defaults come from the XML resource given to setDefaultsAsync (<entry><key/><value/></entry>);
+// Defaults come from the map or XML resource given to setDefaultsAsync (<entry><key/><value/></entry>);
 // there is no config server here, so fetch() brings no values and activate() changes nothing.
 package com.google.firebase.remoteconfig;
 
@@ -48,6 +48,12 @@ public class FirebaseRemoteConfig {
         }
         defaults.clear();
         defaults.putAll(read);
+        return Tasks.forResult(null);
+    }
+
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.clear();
+        for (Map.Entry<String, Object> e : values.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
         return Tasks.forResult(null);
     }
 
