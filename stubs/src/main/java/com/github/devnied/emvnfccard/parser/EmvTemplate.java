@@ -17,10 +17,6 @@ public class EmvTemplate {
         this.provider = provider;
     }
 
-    public static Builder Builder() {
-        return new Builder();
-    }
-
     public EmvCard readEmvCard() throws CommunicationException {
         provider.transceive(SELECT_PPSE);
         return new EmvCard();
