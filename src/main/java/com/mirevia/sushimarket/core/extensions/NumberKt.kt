@@ -1,3 +1,5 @@
+@file:JvmName("NumberKt")
+
 package com.mirevia.sushimarket.core.extensions
 
 import android.content.Context
