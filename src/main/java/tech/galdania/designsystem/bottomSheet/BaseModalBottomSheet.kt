@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import tech.galdania.designsystem.theme.bottomSheetShape
-import tech.galdania.designsystem.theme.localColorPalette
+import tech.galdania.designsystem.theme.LocalColorPalette
 import tech.galdania.designsystem.theme.colors.SemanticColors
 
 /**
@@ -35,7 +35,7 @@ fun BaseModalBottomSheet(
     val shape = bottomSheetShape
     // The container color comes from the semantic surface token rather than the Material color
     // scheme.
-    val container = SemanticColors.Bg.Surface.Primary
+    val container = SemanticColors.Bg.Surface.primary
     // The default empty dragHandle draws nothing above the content; onDismissRequest runs on a
     // scrim tap or a swipe down.
     ModalBottomSheet(
@@ -56,7 +56,7 @@ private fun BaseDragHandle(
     Surface(
         modifier = modifier.padding(top = 8.dp),
         shape = RoundedCornerShape(2.dp),
-        color = localColorPalette.current.black.A60.copy(alpha = .25f),
+        color = LocalColorPalette.current.black.a60.copy(alpha = .25f),
     ) {
         Box(
             modifier = Modifier.size(

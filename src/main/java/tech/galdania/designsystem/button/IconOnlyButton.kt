@@ -58,6 +58,7 @@ fun IconOnlyButton(
                 .clip(CircleShape)
                 .clickable(
                     interactionSource = indicationSource,
+                    indication = LocalIndication.current,
                     onClick = onClick
                 ),
             contentAlignment = Alignment.Center
@@ -108,15 +109,12 @@ fun IconOnlyButton_Preview() = AppPreview {
     IconOnlyButton(Icons.IPhone, size = ButtonSize.SMALL, type = ButtonType.PRIMARY, onClick = {})
     IconOnlyButton(Icons.IPhone, size = ButtonSize.MEDIUM, type = ButtonType.PRIMARY, onClick = {})
     IconOnlyButton(Icons.IPhone, size = ButtonSize.LARGE, type = ButtonType.PRIMARY, onClick = {})
-    IconOnlyButton(Icons.IPhone, size = ButtonSize.LARGE_XL, type = ButtonType.PRIMARY, onClick = {})
     IconOnlyButton(Icons.IPhone, size = ButtonSize.SMALL, type = ButtonType.SECONDARY, onClick = {})
     IconOnlyButton(Icons.IPhone, size = ButtonSize.MEDIUM, type = ButtonType.SECONDARY, onClick = {})
     IconOnlyButton(Icons.IPhone, size = ButtonSize.LARGE, type = ButtonType.SECONDARY, onClick = {})
-    IconOnlyButton(Icons.IPhone, size = ButtonSize.LARGE_XL, type = ButtonType.SECONDARY, onClick = {})
     IconOnlyButton(Icons.IPhone, size = ButtonSize.SMALL, type = ButtonType.TERTIARY, onClick = {})
     IconOnlyButton(Icons.IPhone, size = ButtonSize.MEDIUM, type = ButtonType.TERTIARY, onClick = {})
     IconOnlyButton(Icons.IPhone, size = ButtonSize.LARGE, type = ButtonType.TERTIARY, onClick = {})
-    IconOnlyButton(Icons.IPhone, size = ButtonSize.LARGE_XL, type = ButtonType.TERTIARY, onClick = {})
 }
 
 private val iconOnlySize = 24.dp

@@ -65,9 +65,9 @@ fun PrimaryButtonSmall(
         modifier = modifier,
         enabled = enabled,
         loading = loading,
-        padding = PaddingValues(horizontal = 16.dp, vertical = 7.dp),
-        background = SemanticColors.Control.Primary.Bg,
-        textColor = SemanticColors.Control.Primary.Text,
+        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 7.dp),
+        containerColorState = SemanticColors.Control.Primary.Bg,
+        contentColorState = SemanticColors.Control.Primary.Text,
         onClick = onClick,
     ) {
         // Reads LocalContentColor instead of textColor directly, so the label takes whatever
@@ -95,9 +95,9 @@ fun PrimaryButton(
         modifier = modifier.heightIn(min = PrimaryButtonDefaults.MinHeight),
         enabled = enabled,
         loading = loading,
-        padding = content.getPadding(),
-        background = SemanticColors.Control.Primary.Bg,
-        textColor = SemanticColors.Control.Primary.Text,
+        contentPadding = content.getPadding(),
+        containerColorState = SemanticColors.Control.Primary.Bg,
+        contentColorState = SemanticColors.Control.Primary.Text,
         onClick = onClick
     ) {
         content.Content()

@@ -64,16 +64,16 @@ fun SecondaryButton(
     BaseButton(
         modifier = modifier.heightIn(min = size.getMinHeight()),
         enabled = enabled,
-        isLoading = isLoading,
+        loading = isLoading,
         // Tighter start/vertical padding when an icon is shown
-        containerPadding = PaddingValues(
+        contentPadding = PaddingValues(
             start = if (painter == null) 12.dp else 8.dp,
             top = if (painter == null) 8.dp else 6.dp,
             end = 12.dp,
             bottom = if (painter == null) 8.dp else 6.dp,
         ),
-        containerColor = containerColorState,
-        contentColor = contentColorState,
+        containerColorState = containerColorState,
+        contentColorState = contentColorState,
         onClick = onClick,
     ) {
         if(painter != null) {

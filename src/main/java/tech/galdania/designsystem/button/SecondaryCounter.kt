@@ -1,6 +1,6 @@
 package tech.galdania.designsystem.button
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -42,7 +42,6 @@ fun SecondaryCounter(
 ) {
     // Unbounded with a 20dp radius, so the ripple spreads past the 15dp icons it is shared by.
     val ripple = ripple(bounded = false, radius = 20.dp)
-    val colors = SemanticColors.Control.Counter.Secondary
 
     // While not counting, the whole button acts as the delete action
     val clickable = if (isCounting) {
@@ -65,7 +64,7 @@ fun SecondaryCounter(
     Box(
         modifier = modifier
             .clip(shape = buttonShape)
-            .background(color = colors.Bg.default)
+            .background(color = SemanticColors.Control.Counter.Secondary.Bg.default)
             .then(clickable),
         contentAlignment = Alignment.Center,
     ) {
@@ -77,7 +76,7 @@ fun SecondaryCounter(
                 modifier = viewModifier,
                 text = label,
                 style = SemanticTypography.Button.Label.small,
-                color = colors.Glyph.default,
+                color = SemanticColors.Control.Counter.Secondary.Glyph.default,
                 maxLines = 1,
             )
         } else {
@@ -102,7 +101,7 @@ fun SecondaryCounter(
                     modifier = iconDeleteMod,
                     painter = painterResource(R.drawable.ic_essential_minus),
                     contentDescription = null,
-                    tint = colors.Glyph.default
+                    tint = SemanticColors.Control.Counter.Secondary.Glyph.default
                 )
 
                 Spacer(Modifier.width(4.dp))
@@ -110,7 +109,7 @@ fun SecondaryCounter(
                 Text(
                     text = count,
                     style = SemanticTypography.Button.Label.medium,
-                    color = colors.Glyph.default,
+                    color = SemanticColors.Control.Counter.Secondary.Glyph.default,
                     maxLines = 1,
                 )
 
@@ -130,7 +129,7 @@ fun SecondaryCounter(
                     modifier = iconAddMod,
                     painter = painterResource(R.drawable.ic_essential_plus),
                     contentDescription = null,
-                    tint = colors.Glyph.default
+                    tint = SemanticColors.Control.Counter.Secondary.Glyph.default
                 )
             }
         }

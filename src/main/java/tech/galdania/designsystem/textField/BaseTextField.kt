@@ -104,10 +104,10 @@ fun BaseTextField(
     }
 
     // Customize text style based on enabled state
-    val customTextStyle = SemanticTypography.Body.Large.copy(
+    val customTextStyle = SemanticTypography.Body.large.copy(
         color = when {
-            !enabled -> SemanticColors.Text.Tertiary
-            else -> SemanticColors.Text.Primary
+            !enabled -> SemanticColors.Text.tertiary
+            else -> SemanticColors.Text.primary
         }
     )
 
@@ -115,9 +115,9 @@ fun BaseTextField(
     val labelColor = when {
         // A disabled field ignores isError for the label, so the error colour only shows on
         // enabled fields. In the default state the label uses the same colour as when disabled.
-        !enabled -> SemanticColors.Text.Tertiary
-        isError -> SemanticColors.Text.Error
-        else -> SemanticColors.Text.Tertiary
+        !enabled -> SemanticColors.Text.tertiary
+        isError -> SemanticColors.Text.error
+        else -> SemanticColors.Text.tertiary
     }
 
     // Single line only, and the decoration box fixes the height at 48dp.
@@ -132,13 +132,13 @@ fun BaseTextField(
         keyboardActions = keyboardActions,
         singleLine = true,
         visualTransformation = visualTransformation,
-        cursorBrush = SolidColor(SemanticColors.Text.Tertiary),
+        cursorBrush = SolidColor(SemanticColors.Text.tertiary),
         decorationBox = { innerTextField ->
             Box(
                 modifier = Modifier
                     .height(48.dp)
                     .clip(shape)
-                    .background(SemanticColors.Bg.Field.Input)
+                    .background(SemanticColors.Bg.Field.input)
                     .then(
                         // apply border if outlined else bottom underline border
                         if (outlined) {
@@ -184,7 +184,7 @@ fun BaseTextField(
                             }
                             .offset(y = labelOffsetY.dp),
                         color = labelColor,
-                        style = SemanticTypography.Body.Large
+                        style = SemanticTypography.Body.large
                     )
                 }
 

@@ -100,7 +100,7 @@ fun OtpCodeField(
                 innerTextField()
             }
 
-            val onClick = remember(focusRequester,keyboardControler){{
+            val onClick: () -> Unit = remember(focusRequester,keyboardControler){{
                 // Focus is requested before showing the keyboard. The controller may be null, in
                 // which case only focus changes.
                 focusRequester.requestFocus()

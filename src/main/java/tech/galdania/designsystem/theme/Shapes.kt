@@ -7,12 +7,12 @@ import androidx.compose.ui.unit.dp
 /**
  * CircleShape rounds both ends fully, giving pill-shaped buttons at any height.
  */
-val ButtonShape = CircleShape
+val buttonShape = CircleShape
 
-val DefaultShape = RoundedCornerShape(16.dp)
+val defaultShape = RoundedCornerShape(16.dp)
 
-val SearchTextFieldShape = RoundedCornerShape(10.dp)
+val searchTextFieldShape = RoundedCornerShape(10.dp)
 
-val TextFieldShape = RoundedCornerShape(12.dp)
+val textFieldShape = RoundedCornerShape(12.dp)
 
-val BottomSheetShape = RoundedCornerShape(32.dp)
+val bottomSheetShape = RoundedCornerShape(32.dp)

@@ -15,7 +15,7 @@ data class ColorPalette(
     /**
      * Left empty so extensions can be declared on ColorPalette.Companion.
      */
-    companion object
+    companion object {}
     
     data class Neutral(
         val n100: Color,

@@ -1,17 +1,15 @@
 package tech.galdania.designsystem.theme.colors
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * All three getters are composable, so they can only be called from composition.
  */
 interface ColorState {
-    @Composable
-    fun getDefault(): Long
+    val default: Color @Composable get
 
-    @Composable
-    fun getDisabled(): Long
+    val disabled: Color @Composable get
 
-    @Composable
-    fun getPressed(): Long
+    val pressed: Color @Composable get
 }
