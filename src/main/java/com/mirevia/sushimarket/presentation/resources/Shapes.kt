@@ -6,4 +6,4 @@ import androidx.compose.ui.unit.dp
 /**
  * Shared corner radius for images, 14 dp on all four corners.
  */
-val ImageCornerShape = RoundedCornerShape(14.dp)
+val imageCornerShape = RoundedCornerShape(14.dp)

@@ -14,19 +14,19 @@ import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
 class AuthorizationActivity : BaseComposeActivity() {
 
     private var analyticsScreenField: AnalyticsScreen? = null
-    override fun getAnalyticsScreen(): AnalyticsScreen? {
+    override val analyticsScreen: AnalyticsScreen? get() {
         return analyticsScreenField
     }
 
     @Composable
     override fun ComposeContent() {
-        CompositionLocalProvider(LocalCity provides settingsManager.getCity()) {
+        CompositionLocalProvider(LocalCity provides settingsManager.city) {
             val navController = rememberNavController()
             val isVKIDEnabled = isEnabledVKID()
             AuthNavigationGraph(
                 navController = navController,
-                isVKIDEnabled = isVKIDEnabled,
-                navigateBackToCartOrMain = { goToBack() }
+                isAuthMethodStart = isVKIDEnabled,
+                onClose = { goToBack() }
             )
         }
 
@@ -37,7 +37,7 @@ class AuthorizationActivity : BaseComposeActivity() {
      * turns it off.
      */
     private fun isEnabledVKID() =
-        settingsManager.getCountry()?.isRussia() ?: false
+        settingsManager.country?.isRussia() ?: false
 
     private fun goToBack() {
         // A missing intent or an absent "return_to_cart" extra counts as false, so the user goes

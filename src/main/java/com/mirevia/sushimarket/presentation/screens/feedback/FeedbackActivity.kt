@@ -57,22 +57,22 @@ class FeedbackActivity : BaseActivity(R.layout.activity_feedback), MediaCallback
         mediaHelper = MediaHelper(activityResultCaller, this, this)
         // The camera is started only from onGranted, after the permission check succeeds.
         cameraPermission = CameraPermissionManager(
-            activityResultCaller = activityResultCaller,
-            callback = this,
-            explanationDialogTextResId = R.string.camera_explanation_dialog_description_feedback,
-            onGranted = { mediaHelper.takePhotoCamera() }
+            caller = activityResultCaller,
+            activity = this,
+            reasonId = R.string.camera_explanation_dialog_description_feedback,
+            onPermissionGranted = { mediaHelper.takePhotoCamera() }
         )
         storagePermission = StoragePermissionManager(
-            activityResultCaller = activityResultCaller,
-            callback = this,
-            explanationDialogTextResId = R.string.camera_explanation_dialog_description_feedback,
-            onGranted = { mediaHelper.chooseMediaFromGallery() }
+            caller = activityResultCaller,
+            activity = this,
+            reasonId = R.string.camera_explanation_dialog_description_feedback,
+            onPermissionGranted = { mediaHelper.chooseMediaFromGallery() }
         )
         formController = FeedbackFormController(
-            view = binding.feedbackForm,
-            formListener = FeedbackFormListener(
-                openGallery = ::openMediaPicker,
-                deleteMedia = { viewModel.deleteMedia(it) }
+            binding = binding.feedbackForm,
+            callback = FeedbackFormListener(
+                onAddMediaClick = ::openMediaPicker,
+                onDeleteMediaClick = { viewModel.deleteMedia(it) }
             )
         )
 
@@ -92,12 +92,12 @@ class FeedbackActivity : BaseActivity(R.layout.activity_feedback), MediaCallback
                 submitFeedback()
             }
             binding.deliveryTypeGroup.setOnPositionChangedListener {
-                viewModel.updateRatingAndTags(type = OrderType.get(it))
+                viewModel.updateRatingAndTags(orderType = OrderType.get(it))
             }
             // The fractional star value is truncated, e.g. 3.5 becomes Rating(3); the current
             // delivery type is sent with it.
             binding.ratingBar.setOnRatingChangeListener { _, rating, _ ->
-                viewModel.updateRatingAndTags(rating = Rating(rating.toInt()), type = OrderType.get(binding.deliveryTypeGroup.position))
+                viewModel.updateRatingAndTags(rating = Rating(rating.toInt()), orderType = OrderType.get(binding.deliveryTypeGroup.position))
             }
         } else {
             binding.notLogin.isVisible = true
@@ -183,7 +183,7 @@ class FeedbackActivity : BaseActivity(R.layout.activity_feedback), MediaCallback
     }
 
     private fun showLoading(isVisible: Boolean) {
-        binding.postReview.setLoading(isVisible)
+        binding.postReview.isLoading = isVisible
     }
 
     /**
@@ -205,9 +205,9 @@ class FeedbackActivity : BaseActivity(R.layout.activity_feedback), MediaCallback
         // The order type is read from the segment position at submit time, not from the last
         // change event.
         viewModel.submitFeedback(
-            type = OrderType.get(binding.deliveryTypeGroup.position),
-            comment = formController.getComment(),
-            dataSource = formController.getDataSource()
+            feedbackType = OrderType.get(binding.deliveryTypeGroup.position),
+            message = formController.comment,
+            tags = formController.dataSource
         )
     }
 

@@ -58,15 +58,15 @@ class FeedbackBottomSheet : BaseBottomSheetWhite(R.layout.bottom_sheet_feedback)
         viewModel.observe(this, ::render, ::handleSideEffect)
         // These helpers are built in onCreate, before any view exists, so whatever result
         // launchers they take from the caller are in place before the fragment starts.
-        mediaHelper = MediaHelper(getActivityResultCaller(), requireActivity(), this)
+        mediaHelper = MediaHelper(activityResultCaller, requireActivity(), this)
         cameraPermission = CameraPermissionManager(
-            getActivityResultCaller(),
+            activityResultCaller,
             requireActivity() as AppCompatActivity,
             R.string.camera_explanation_dialog_description_feedback,
             { mediaHelper.takePhotoCamera() }
         )
         storagePermission = StoragePermissionManager(
-            getActivityResultCaller(),
+            activityResultCaller,
             requireActivity() as AppCompatActivity,
             R.string.camera_explanation_dialog_description_feedback,
             { mediaHelper.chooseMediaFromGallery() }
@@ -84,10 +84,10 @@ class FeedbackBottomSheet : BaseBottomSheetWhite(R.layout.bottom_sheet_feedback)
         formController = FeedbackFormController(
             binding.feedbackForm,
             FeedbackFormListener(
-                openMediaPicker = {
+                onAddMediaClick = {
                     openMediaPicker()
                 },
-                deleteMedia = { uri ->
+                onDeleteMediaClick = { uri ->
                     viewModel.deleteMedia(uri)
                 }
             )
@@ -127,7 +127,7 @@ class FeedbackBottomSheet : BaseBottomSheetWhite(R.layout.bottom_sheet_feedback)
     fun render(state: FeedbackState) {
         formController.setMedia(state.media)
         // Which tags are offered depends on whether the current rating counts as positive.
-        formController.updateTags(state.tags, state.rating.isPositive())
+        formController.updateTags(state.tags, state.rating.isPositive)
         showLoading(state.isLoading)
         showOrderInfo(state.order)
         updateRating(state.rating)
@@ -156,7 +156,7 @@ class FeedbackBottomSheet : BaseBottomSheetWhite(R.layout.bottom_sheet_feedback)
         productAdapter.setProducts(order.items)
     }
 
-    private fun showSuccessDialog(isPositive: Boolean, url2Gis: String, urlYandexMap: String) {
+    private fun showSuccessDialog(isPositive: Boolean, url2Gis: String?, urlYandexMap: String?) {
         // Only a positive review copies the comment and offers the map links. The callback and
         // dismiss run either way.
         if (isPositive) {
@@ -186,8 +186,8 @@ class FeedbackBottomSheet : BaseBottomSheetWhite(R.layout.bottom_sheet_feedback)
 
     private fun submitFeedback() {
         viewModel.submitFeedback(
-            comment = formController.comment,
-            photos = formController.dataSource
+            message = formController.comment,
+            tags = formController.dataSource
         )
     }
 

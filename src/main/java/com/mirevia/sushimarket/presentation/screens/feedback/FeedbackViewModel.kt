@@ -34,7 +34,7 @@ class FeedbackViewModel @Inject constructor(
     var feedbackTags: GetFeedbackTagsResponse.Result? = null
 
     fun isLogin(): Boolean {
-        return settingsManager.isAuthorized()
+        return settingsManager.isAuthorized
     }
 
     fun init(order: Order?, fromPush: Boolean) {
@@ -54,7 +54,7 @@ class FeedbackViewModel @Inject constructor(
             it.copy(
                 rating = newRating,
                 tags = feedbackTags.resolveTags(newRating, type),
-                orderType = type,
+                type = type,
             )
         }
     }
@@ -88,7 +88,7 @@ class FeedbackViewModel @Inject constructor(
     ) {
         val rating = currentState.rating
         // A rating below 1 counts as unset; nothing is sent and no loading state is shown.
-        if (rating < 1) {
+        if (rating.value < 1) {
             postSideEffectSync(FeedbackSideEffect.ShowError(R.string.feedback_error_set_rating))
             return
         }
@@ -126,7 +126,7 @@ class FeedbackViewModel @Inject constructor(
                     // are null when there is no order.
                     postSideEffect(
                         FeedbackSideEffect.ShowSendSuccess(
-                            showRatingDialog = currentState.rating.isPositive(),
+                            isPositive = currentState.rating.isPositive,
                             url2Gis = reviewSettings?.url2Gis,
                             urlYandexMap = reviewSettings?.urlYandexMap,
                         )

@@ -80,7 +80,7 @@ fun AuthMethodScreen(
     }
 
     AuthScaffold(
-        title = stringResource(id = R.string.button_close),
+        backButtonText = stringResource(id = R.string.button_close),
         onBackClick = onBackClick
     ) { paddings ->
         val modifier = Modifier
@@ -113,13 +113,13 @@ fun AuthMethodScreen(
                 // The success event is tracked before the login request starts, so it records the
                 // VK result, not the server login.
                 VkIdOneTap(
-                    vkIdAuthParams = model.vkIdAuthParams,
+                    authParams = model.getVkIdAuthParams(),
                     onClick = {
                         Analytics.trackAnalyticsEvent(
                             ButtonAnalyticsEvent(AnalyticsButton.LOGIN_VK)
                         )
                     },
-                    onSuccess = { token, name ->
+                    onAuthCode = { token, name ->
                         Analytics.trackAnalyticsEvent(
                             ActionAnalyticsEvent(AnalyticsAction.AUTH_VK_SUCCESS)
                         )

@@ -37,11 +37,11 @@ fun AuthScaffold(
         modifier = modifier,
         topBar = {
             BaseTopBar(
-                navigationButtonText = backButtonText,
-                logo = logo,
-                endButtonText = stringResource(R.string.button_support),
-                onNavigationButtonClick = onBackClick,
-                onEndButtonClick = remember(city, context) {
+                navigationText = backButtonText,
+                navigationIcon = logo,
+                actionText = stringResource(R.string.button_support),
+                onNavigationClick = onBackClick,
+                onActionClick = remember(city, context) {
                     {
                         // The support tap is tracked even when no city or phone is known and the
                         // dialer does not open.

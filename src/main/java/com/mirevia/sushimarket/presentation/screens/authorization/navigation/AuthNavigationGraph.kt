@@ -33,8 +33,8 @@ fun AuthNavigationGraph(
             route = AuthDestinations.AUTH_METHOD
         ) {
             AuthMethodScreen(
-                onLoginClick = { navController.navigate(AuthDestinations.PHONE_INPUT) },
-                onClose = {
+                onNextClick = { navController.navigate(AuthDestinations.PHONE_INPUT) },
+                onBackClick = {
                     Analytics.trackAnalyticsEvent(ButtonAnalyticsEvent(AnalyticsButton.CLOSE_AUTH))
                     onClose()
                 }
@@ -45,8 +45,8 @@ fun AuthNavigationGraph(
             route = AuthDestinations.PHONE_INPUT
         ) { backStackEntry ->
             PhoneInputScreen(
-                savedStackHandle = backStackEntry.savedStateHandle,
-                onAuthSuccess = { phoneNumber, authTokenTemp, reSendAgainSeconds ->
+                savedStateHandle = backStackEntry.savedStateHandle,
+                onNextClick = { phoneNumber, authTokenTemp, reSendAgainSeconds ->
                     navController.navigate(
                         SmsVerificationDestination.route(
                             phoneNumber = phoneNumber,
@@ -55,7 +55,7 @@ fun AuthNavigationGraph(
                         )
                     )
                 },
-                onClose = {
+                onBackClick = {
                     if (isAuthMethodStart) {
                         // Phone input sits above the method screen here, so closing it goes back
                         // to that screen and stays in the flow.
@@ -82,7 +82,7 @@ fun AuthNavigationGraph(
                     phoneNumber = phoneNumber,
                     authTokenTemp = authTokenTemp,
                     reSendAgainSeconds = reSendAgainSeconds,
-                    onVerificationSuccess = { needsRegistration ->
+                    onNextClick = { needsRegistration ->
                         if (needsRegistration) {
                             // Registration is pushed over the SMS screen. Finishing it ends the
                             // whole flow.
@@ -93,7 +93,7 @@ fun AuthNavigationGraph(
                             onClose()
                         }
                     },
-                    onClose = { shouldRetry ->
+                    onBackClick = { shouldRetry ->
                         navController.previousBackStackEntry
                             ?.savedStateHandle?.set(
                                 key = AuthDestinations.Args.SHOULD_RETRY,
@@ -109,7 +109,7 @@ fun AuthNavigationGraph(
             route = AuthDestinations.REGISTRATION
         ) {
             // A finished registration closes the flow with no close event tracked.
-            ProfileSetupScreen(onSuccessRegistration = onClose)
+            ProfileSetupScreen(onNextClick = onClose)
         }
     }
 }

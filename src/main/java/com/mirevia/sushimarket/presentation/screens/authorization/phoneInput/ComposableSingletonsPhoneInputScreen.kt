@@ -15,7 +15,7 @@ internal object ComposableSingletonsPhoneInputScreen {
     @JvmField
     val lambda1: @Composable () -> Unit = {
         PhoneInputScreen(
-            navigateSms = { _: String, _: String, _: Int -> },
+            onNextClick = { _: String, _: String, _: Int -> },
             onBackClick = {},
         )
     }

@@ -42,7 +42,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mirevia.sushimarket.App
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.core.extensions.formatAsTime
+import com.mirevia.sushimarket.core.extensions.getFormatAsTime
 import com.mirevia.sushimarket.core.extensions.openPrivacyPolicy
 import com.mirevia.sushimarket.presentation.common.events.TrackScreenView
 import com.mirevia.sushimarket.presentation.resources.AppTheme
@@ -137,7 +137,7 @@ fun PhoneInputScreen(
     AuthScaffold(
         modifier = Modifier.imePadding(),
         backButtonText = stringResource(R.string.button_back),
-        backButtonIcon = painterResource(R.drawable.ic_essential_arrows_left),
+        logo = painterResource(R.drawable.ic_essential_arrows_left),
         onBackClick = onBackClick
     ) { padding ->
 
@@ -175,9 +175,9 @@ fun PhoneInputScreen(
                 verticalAlignment = Alignment.Top
             ) {
                 PhoneCode(
-                    code = state.currentMask,
-                    canChange = state.masks.size > 1,
-                    onChangeClick = { showSheet = true },
+                    mask = state.currentMask,
+                    enabled = state.masks.size > 1,
+                    onClick = { showSheet = true },
                 )
 
                 Spacer(modifier = Modifier.width(8.dp))
@@ -192,11 +192,11 @@ fun PhoneInputScreen(
                         },
                     value = state.phone,
                     onValueChange = viewModel::updatePhone,
-                    placeholderText = stringResource(R.string.hint_phone),
+                    label = stringResource(R.string.hint_phone),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                     ),
-                    maskTransformation = PhoneMask(mask = state.currentMask),
+                    visualTransformation = PhoneMask(mask = state.currentMask),
                     isError = state.error
                 )
             }
@@ -209,7 +209,7 @@ fun PhoneInputScreen(
                 Text(
                     text = stringResource(
                         R.string.auth_phone_timer,
-                        state.timerInSeconds.formatAsTime
+                        state.timerInSeconds.getFormatAsTime()
                     ),
                     modifier = Modifier.fillMaxWidth(),
                     color = SemanticColors.Text.secondary,
@@ -234,7 +234,7 @@ fun PhoneInputScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable {
-                            openPrivacyPolicy(context)
+                            context.openPrivacyPolicy()
                         }
                 )
 
@@ -242,8 +242,8 @@ fun PhoneInputScreen(
 
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = state.validPhone && state.timerInSeconds == 0,
-                    isLoading = state.loading,
+                    enabled = state.validPhone && state.timerInSeconds == 0,
+                    loading = state.loading,
                     text = stringResource(R.string.auth_get_code),
                     onClick = {
                         Analytics.trackAnalyticsEvent(
@@ -273,12 +273,11 @@ fun PhoneInputScreen(
         // gesture reset the flag so it can be opened again.
         BaseModalBottomSheet(
             sheetState = sheetState,
-            topBar = {
+            dragHandle = {
                 BaseTopBar(
                     title = stringResource(R.string.auth_country_code_title),
-                    closeText = stringResource(R.string.button_close),
-                    showBackButton = false,
-                    onCloseClick = { showSheet = false }
+                    actionText = stringResource(R.string.button_close),
+                    onActionClick = { showSheet = false }
                 )
             },
             onDismissRequest = { showSheet = false }
@@ -286,9 +285,9 @@ fun PhoneInputScreen(
             // The list is limited to 90% of the available height.
             PhoneMaskScreen(
                 modifier = Modifier.fillMaxHeight(fraction = 0.9f),
-                codes = state.masks,
-                selectedCode = state.currentMask,
-                onSelectNewCode = {
+                masks = state.masks,
+                selectedMask = state.currentMask,
+                onClick = {
                     viewModel.changeMask(it)
                     showSheet = false
                 }

@@ -36,7 +36,7 @@ class PhoneInputViewModel @Inject constructor(
     /**
      * Read on every call, so a changed flag applies to the next authorization.
      */
-    private fun isCaptchaEnabled() = App.applicationHelper.featureCaptcha
+    private fun isCaptchaEnabled() = App.getApplicationHelper().getFeatureCaptcha()
 
     override fun onAction(action: PhoneInputAction) {
     }
@@ -77,8 +77,8 @@ class PhoneInputViewModel @Inject constructor(
         _state.update {
             it.copy(
                 phone = prettyPhone,
-                isNumberValid = isValid,
-                hasError = false
+                validPhone = isValid,
+                error = false
             )
         }
     }
@@ -91,15 +91,15 @@ class PhoneInputViewModel @Inject constructor(
     }
 
     fun captchaFailure() {
-        _state.update { it.copy(isLoading = false, isCaptchaRequired = false) }
+        _state.update { it.copy(loading = false, showCaptcha = false) }
     }
 
     fun authorization(captchaToken: String? = null) {
         // Loading stays true while waiting for the captcha; only captchaFailure or a later call
         // that returns a result clears it.
-        _state.update { it.copy(isLoading = true, isCaptchaRequired = false) }
+        _state.update { it.copy(loading = true, showCaptcha = false) }
         if (isCaptchaEnabled() && captchaToken == null) {
-            _state.update { it.copy(isCaptchaRequired = true) }
+            _state.update { it.copy(showCaptcha = true) }
             return
         }
 
@@ -110,20 +110,20 @@ class PhoneInputViewModel @Inject constructor(
             val result = serverApiService.auth(request)
             result.consume(
                 onSuccess = { response ->
-                    _state.update { it.copy(isLoading = false) }
+                    _state.update { it.copy(loading = false) }
                     postSideEffect(
                         PhoneInputSideEffect.NavigateNext(
                             phoneNumber = currentState.fullPhoneNumber,
-                            authToken = response.authTokenTemp,
-                            timerSeconds = response.reSendAgainSeconds
+                            authTokenTemp = response.authTokenTemp,
+                            reSendAgainSeconds = response.reSendAgainSeconds
                         )
                     )
                 },
                 onError = { errorResponse ->
-                    _state.update { it.copy(isLoading = false, hasError = true) }
+                    _state.update { it.copy(loading = false, error = true) }
                     postSideEffect(
                         PhoneInputSideEffect.ShowError(
-                            error = stringProvider.getString(errorResponse.error)
+                            message = stringProvider.getString(errorResponse.error)
                         )
                     )
                 }
@@ -155,7 +155,7 @@ class PhoneInputViewModel @Inject constructor(
     private fun subscribeTimer() {
         viewModelScope.launch {
             timerManager.timer.collect { seconds ->
-                _state.update { it.copy(timer = seconds) }
+                _state.update { it.copy(timerInSeconds = seconds) }
             }
         }
     }

@@ -45,7 +45,7 @@ import tech.galdania.designsystem.topBar.BaseTopBar
 fun ProfileSetupScreen(
     onNextClick: () -> Unit,
     viewModel: ProfileSetupViewModel = viewModel(
-        factory = App.component.viewModelFactory()
+        factory = App.getComponent().viewModelFactory()
     ),
 ) {
     // Collection pauses while the lifecycle is below STARTED.
@@ -84,8 +84,8 @@ fun ProfileSetupScreen(
         modifier = Modifier.imePadding(),
         topBar = {
             BaseTopBar(
-                rightButtonText = stringResource(R.string.button_skip),
-                onRightButtonClick = {
+                actionText = stringResource(R.string.button_skip),
+                onActionClick = {
                     Analytics.trackAnalyticsEvent(
                         ButtonAnalyticsEvent(
                             name = AnalyticsButton.PROFILE_SETUP_SKIP,
@@ -135,7 +135,7 @@ fun ProfileSetupScreen(
                 modifier = Modifier
                     .fillMaxWidth(),
                 enabled = collectAsState.value.nameValid,
-                isLoading = collectAsState.value.loading,
+                loading = collectAsState.value.loading,
                 text = stringResource(R.string.button_continue),
                 onClick = {
                     Analytics.trackAnalyticsEvent(

@@ -29,7 +29,7 @@ class ProfileSetupViewModel @Inject constructor(
         // Drops repeated taps while an update request is in flight.
         if (currentState.loading) return
         viewModelScope.launch {
-            val profile = settingsManager.getProfile()
+            val profile = settingsManager.profile
             // With no stored profile there is nothing to merge the name into, so the request is
             // skipped.
             if (profile == null) {

@@ -27,7 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mirevia.sushimarket.App
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.core.extensions.formatAsTime
+import com.mirevia.sushimarket.core.extensions.getFormatAsTime
 import com.mirevia.sushimarket.presentation.common.events.TrackScreenView
 import com.mirevia.sushimarket.presentation.resources.AppTheme
 import com.mirevia.sushimarket.presentation.screens.authorization.common.AuthScaffold
@@ -55,7 +55,7 @@ fun SmsVerificationScreen(
     onNextClick: (Boolean) -> Unit,
     onBackClick: (Boolean) -> Unit,
     viewModel: SmsVerificationViewModel = viewModel(
-        factory = App.component.viewModelFactory()
+        factory = App.getComponent().viewModelFactory()
     )
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the UI does not update in the
@@ -106,10 +106,10 @@ fun SmsVerificationScreen(
     }
 
     AuthScaffold(
-        title = stringResource(R.string.auth_sms_back_phone),
+        backButtonText = stringResource(R.string.auth_sms_back_phone),
         onBackClick = { onBackClick(false) },
         modifier = Modifier.imePadding(),
-        navCookie = painterResource(R.drawable.ic_essential_arrows_left)
+        logo = painterResource(R.drawable.ic_essential_arrows_left)
     ) { paddingValues ->
         Column(
             modifier = Modifier
@@ -155,7 +155,7 @@ fun SmsVerificationScreen(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !state.loading,
                 isError = state.otpInputError,
-                onDone = { _ -> viewModel.confirm() },
+                onComplete = { _ -> viewModel.confirm() },
                 focusRequester = focusRequester,
             )
 
@@ -178,7 +178,7 @@ fun SmsVerificationScreen(
                     Text(
                         text = stringResource(
                             R.string.auth_sms_resend_hint,
-                            state.timerInSeconds.formatAsTime
+                            state.timerInSeconds.getFormatAsTime()
                         ),
                         modifier = Modifier.fillMaxWidth(),
                         color = SemanticColors.Text.secondary,
@@ -192,8 +192,8 @@ fun SmsVerificationScreen(
                 // The tap is logged before resendCode runs, whether or not the resend succeeds.
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = state.isButtonEnabled,
-                    isLoading = state.loading,
+                    enabled = state.isButtonEnabled,
+                    loading = state.loading,
                     text = stringResource(R.string.auth_sms_get_new_code),
                     onClick = {
                         Analytics.trackAnalyticsEvent(ButtonAnalyticsEvent(AnalyticsButton.RESEND_CODE))

@@ -63,7 +63,7 @@ class SmsVerificationViewModel @Inject constructor(
     fun updateCode(code: String) {
         _state.update {
             // Editing the code clears any earlier error flag.
-            it.copy(code = code, codeError = false)
+            it.copy(code = code, otpInputError = false)
         }
     }
 
@@ -166,7 +166,7 @@ class SmsVerificationViewModel @Inject constructor(
         job = viewModelScope.launch {
             timerManager.timer.collect {
                 _state.update { state ->
-                    state.copy(timer = it, timerFinished = it == 0)
+                    state.copy(timerInSeconds = it, isButtonEnabled = it == 0)
                 }
             }
         }
@@ -183,7 +183,7 @@ class SmsVerificationViewModel @Inject constructor(
 
             else -> {
                 // Any other error keeps the user here, unblocks input and flags the code field.
-                _state.update { it.copy(loading = false, codeError = true) }
+                _state.update { it.copy(loading = false, otpInputError = true) }
                 postSideEffectSync(SmsVerificationSideEffect.ShowError(stringProvider.getString(error.error)))
             }
         }

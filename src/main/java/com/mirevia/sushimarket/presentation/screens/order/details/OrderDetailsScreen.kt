@@ -63,10 +63,10 @@ fun OrderDetailsScreen(
         topBar = {
             SystemTopBar(
                 title = orderNumberText,
-                rightIcon = painterResource(R.drawable.ic_copy),
-                onRightClick = { viewModel.onAction(OrderDetailsAction.CopyOrderId) },
+                painter = painterResource(R.drawable.ic_copy),
+                onClick = { viewModel.onAction(OrderDetailsAction.CopyOrderId) },
                 onBackClick = onBack,
-                eventualSlot = {
+                actions = {
                     OrderStatusIndicator(
                         status = state.orderStatus,
                         modifier = Modifier
@@ -101,9 +101,9 @@ fun OrderDetailsScreen(
                     val order = orderState.data
                     OrderDetailsContent(
                         order = order,
-                        orderStatus = state.orderStatus,
-                        loadingStates = state.loading,
-                        onEvent = viewModel::onAction
+                        status = state.orderStatus,
+                        loading = state.loading,
+                        action = viewModel::onAction
                     )
                 }
             }

@@ -70,12 +70,12 @@ class OrderDetailsViewModel @Inject constructor(
     private fun initialLoad(orderId: String, showFeedbackDialog: Boolean) {
         // A first load shows full-screen loading; refresh keeps the content and sets only
         // isRefreshLoading.
-        _state.update { it.copy(viewState = ViewState.Loading) }
+        _state.update { it.copy(orderState = ViewState.Loading) }
         loadOrder(orderId, showFeedbackDialog, false)
     }
 
     private fun refresh(orderId: String) {
-        setLoading { it.copy(isRefreshLoading = true) }
+        setLoading { it.copy(isRefreshing = true) }
         loadOrder(orderId, false, true)
     }
 
@@ -85,7 +85,7 @@ class OrderDetailsViewModel @Inject constructor(
                 .also {
                     // Runs before the success and error branches, so the refresh spinner clears
                     // whatever the outcome; on an initial load the flag is already false.
-                    setLoading { it.copy(isRefreshLoading = false) }
+                    setLoading { it.copy(isRefreshing = false) }
                 }
                 .onSuccess {
                     updateOrderState(it.order)
@@ -103,7 +103,7 @@ class OrderDetailsViewModel @Inject constructor(
                     if (refresh) {
                         postSideEffect(OrderDetailsSideEffect.ShowErrorSnackbar(message))
                     } else {
-                        _state.update { it.copy(viewState = ViewState.Error(message)) }
+                        _state.update { it.copy(orderState = ViewState.Error(message)) }
                     }
                 }
         }
@@ -126,7 +126,7 @@ class OrderDetailsViewModel @Inject constructor(
                     .onSuccess {
                         // Only the status is changed locally; the order held in viewState is not
                         // reloaded here.
-                        _state.update { it.copy(status = OrderStatus.CANCELED) }
+                        _state.update { it.copy(orderStatus = OrderStatus.CANCELED) }
                         postSideEffect(
                             OrderDetailsSideEffect.ShowErrorSnackbar(
                                 stringProvider.getString(R.string.order_cancelled)
@@ -232,8 +232,8 @@ class OrderDetailsViewModel @Inject constructor(
     private fun updateOrderState(order: Order) {
         _state.update {
             it.copy(
-                status = order.status,
-                viewState = ViewState.Content(order)
+                orderStatus = order.status,
+                orderState = ViewState.Content(order)
             )
         }
     }

@@ -43,7 +43,7 @@ class OrderHistoryActivity : BaseComposeActivity(), PaymentView, FeedbackBottomS
     private var alertDialog: AlertDialog? = null
     private var feedbackBottomSheet: FeedbackBottomSheet? = null
 
-    override fun getAnalyticsScreen() = AnalyticsScreen.HISTORY
+    override val analyticsScreen = AnalyticsScreen.HISTORY
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,8 +70,8 @@ class OrderHistoryActivity : BaseComposeActivity(), PaymentView, FeedbackBottomS
     @Composable
     override fun ComposeContent() {
         OrderHistoryScreen(
-            viewModel = viewModel,
-            goBack = onBackPressedDispatcher::onBackPressed
+            model = viewModel,
+            onBack = onBackPressedDispatcher::onBackPressed
         )
     }
 

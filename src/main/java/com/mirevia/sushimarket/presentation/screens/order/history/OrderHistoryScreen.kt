@@ -78,7 +78,7 @@ fun OrderHistoryScreen(
         }
     }
     Scaffold(topBar = {
-        SystemTopBar(stringResource(R.string.activity_profile_my_orders), onBack = onBack)
+        SystemTopBar(stringResource(R.string.activity_profile_my_orders), onBackClick = onBack)
     },
         modifier = Modifier.testTag("order_history_screen_container")) { paddingValues ->
         Box(
@@ -100,12 +100,12 @@ fun OrderHistoryScreen(
                 // Случай 2: ошибка
                 loadState.refresh is LoadState.Error && isEmpty -> {
                     // The cast holds because this branch matched refresh as LoadState.Error.
-                    ErrorState(error = (loadState.refresh as LoadState.Error), onRetry = orders::retry)
+                    ErrorState(loadState = (loadState.refresh as LoadState.Error), onRetry = orders::retry)
                 }
                 // Случай 3: пусто
                 loadState.refresh is LoadState.NotLoading && isEmpty -> {
                     EmptyOrderState(
-                        onClick = { model.onAction(OrderHistoryAction.GoToMenu) }
+                        goToMenu = { model.onAction(OrderHistoryAction.GoToMenu) }
                     )
                 }
                 // Случай 4: есть данные
@@ -130,9 +130,9 @@ fun OrderHistoryScreen(
                                     OrderItemCard(
                                         modifier = Modifier.testTag(C.Tag.order_history_order_item(index)),
                                         order = order,
-                                        onAction = model::onAction,
-                                        isRepeatOrderEnabled = state.repeatOrderId == order.id,
-                                        isPaymentButtonProgress = state.paymentOrderId == order.id
+                                        action = model::onAction,
+                                        isRepeatOrderBusy = state.repeatOrderId == order.id,
+                                        isRepeatPaymentBusy = state.paymentOrderId == order.id
                                     )
                                 }
                             }
@@ -144,7 +144,7 @@ fun OrderHistoryScreen(
                             if (loadState.append is LoadState.Error) {
                                 item {
                                     ErrorState(
-                                        error = loadState.append as LoadState.Error,
+                                        loadState = loadState.append as LoadState.Error,
                                         onRetry = { orders.retry() }
                                     )
                                 }

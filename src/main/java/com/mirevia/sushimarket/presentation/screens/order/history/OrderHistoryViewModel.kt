@@ -70,7 +70,7 @@ class OrderHistoryViewModel @Inject constructor(
     private fun setPaymentLoading(orderId: String, loading: Boolean) {
         // Only one order can show payment loading at a time. Passing loading = false clears it
         // whatever orderId is given.
-        _state.update { it.copy(paymentLoadingOrderId = if (loading) orderId else null) }
+        _state.update { it.copy(paymentOrderId = if (loading) orderId else null) }
     }
 
     private fun repeatOrder(orderId: String) {
@@ -78,14 +78,14 @@ class OrderHistoryViewModel @Inject constructor(
         // the server call and cleared after it.
         if (currentState.repeatOrderId != null) return
         viewModelScope.launch {
-            val city = settingsManager.getCity()
+            val city = settingsManager.city
             val request = RepeatOrderRequest(
                 orderId,
                 city?.supplierId ?: "",
                 settingsManager.isDelivery,
-                settingsManager.getDeliveryAddress()?.gpsLatitude,
-                settingsManager.getDeliveryAddress()?.gpsLongitude,
-                settingsManager.getPickupStore()?.id,
+                settingsManager.deliveryAddress?.gpsLatitude,
+                settingsManager.deliveryAddress?.gpsLongitude,
+                settingsManager.pickupStore?.id,
             )
             _state.update { it.copy(repeatOrderId = orderId) }
             val result = serverApiService.repeatOrder(request)

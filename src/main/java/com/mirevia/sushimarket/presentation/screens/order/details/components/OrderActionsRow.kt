@@ -21,8 +21,8 @@ import com.mirevia.sushimarket.presentation.screens.order.details.OrderDetailsAc
 fun OrderActionsRow(
     status: OrderStatus,
     isTipsAvailable: Boolean,
-    repeatEnabled: Boolean,
-    cancelEnabled : Boolean,
+    isRepeatLoading: Boolean,
+    isCancelLoading : Boolean,
     action: (OrderDetailsAction) -> Unit
 ) {
     // Buttons are centered with 10dp gaps, so the row stays balanced whether two or three buttons
@@ -37,13 +37,13 @@ fun OrderActionsRow(
     ) {
         // Repeat and cancel hinge on the same isActive() check with opposite outcomes, so exactly
         // one of the two is shown, never both.
-        if (status.isActive().not()) {
+        if (status.isActive.not()) {
             OrderActionButton(
                 modifier = Modifier.testTag("order_details_button_repeat_order"),
                 text = stringResource(R.string.button_repeat),
                 painterResource(R.drawable.ic_repeat),
                 onClick = { action(OrderDetailsAction.RepeatOrder) },
-                isEnabled = repeatEnabled
+                loading = isRepeatLoading
             )
         }
         // Support is the only button shown for every status.
@@ -53,18 +53,18 @@ fun OrderActionsRow(
             painterResource(R.drawable.ic_support),
             onClick = { action(OrderDetailsAction.ContactUs) }
         )
-        if (status.isActive()) {
+        if (status.isActive) {
             OrderActionButton(
                 modifier = Modifier.testTag("order_details_button_cancel"),
                 stringResource(id = R.string.button_cancel_order),
                 painterResource(R.drawable.ic_cancel),
                 onClick = { action(OrderDetailsAction.CancelOrder()) },
-                isEnabled = cancelEnabled
+                loading = isCancelLoading
             )
         }
         // Tips need both a completed status and the isTipsAvailable flag; the status alone does
         // not show the button.
-        if (status.isCompleted() && isTipsAvailable) {
+        if (status.isCompleted && isTipsAvailable) {
             OrderActionButton(
                 modifier = Modifier.testTag("button_tips"),
                 stringResource(id = R.string.button_tips),

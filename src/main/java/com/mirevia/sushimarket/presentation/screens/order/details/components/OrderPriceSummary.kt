@@ -48,7 +48,7 @@ fun OrderPriceSummary(
         items.forEach {
             PriceRow(
                 it.first,
-                formatPrice(it.second, currency)
+                it.second.formatPrice(currency)
             )
         }
 
@@ -67,7 +67,7 @@ fun OrderPriceSummary(
                 style = AppTypography.h2Medium
             )
             Text(
-                formatPrice(pricing.total, currency),
+                pricing.total.formatPrice(currency),
                 color = AppColors.neutral_700,
                 style = AppTypography.h2Medium
             )

@@ -26,7 +26,7 @@ fun OrderProductSection(
     Spacer(Modifier.height(spacingMedium))
     Text(
         text = title,
-        color = AppColors.neutral600,
+        color = AppColors.neutral_600,
         style = AppTypography.h4Medium
     )
     Spacer(Modifier.height(spacingSmall))
@@ -34,8 +34,8 @@ fun OrderProductSection(
     items.forEachIndexed { index, item ->
         if (index != 0) Spacer(Modifier.height(4.dp))
         OrderProductItemCard(
-            order = item,
-            currencySign = currencySign
+            product = item,
+            currency = currencySign
         )
     }
 }

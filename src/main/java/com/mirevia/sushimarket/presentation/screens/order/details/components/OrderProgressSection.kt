@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.enumerations.OrderStatus
-import com.mirevia.sushimarket.core.extensions.textRes
+import com.mirevia.sushimarket.core.extensions.getTextRes
 import com.mirevia.sushimarket.presentation.common.components.old.ButtonOld
 import com.mirevia.sushimarket.presentation.resources.AppColors
 import com.mirevia.sushimarket.presentation.resources.AppTypography
@@ -41,11 +41,11 @@ fun OrderProgressSection(
 ) {
     // Only statuses where isActive() is true render anything, so callers can place this section
     // unconditionally.
-    if (!status.isActive()) return
+    if (!status.isActive) return
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppColors.neutral300, shape = RoundedCornerShape(spacingMedium))
+            .background(AppColors.neutral_300, shape = RoundedCornerShape(spacingMedium))
             .padding(12.dp)
     ) {
         Row(
@@ -54,7 +54,7 @@ fun OrderProgressSection(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(status.textRes),
+                text = stringResource(status.getTextRes()),
                 modifier = Modifier.padding(start = spacingSmall),
                 style = AppTypography.h2Medium,
             )
@@ -70,8 +70,8 @@ fun OrderProgressSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("button_repeat_payment"),
-                isActive = !isLoading,
-                isLoading = isLoading,
+                enabled = !isLoading,
+                loading = isLoading,
                 text = stringResource(R.string.repeat_payment),
                 onClick = onPaymentClick
             )

@@ -57,7 +57,7 @@ fun OrderDetailsContent(
     val context = LocalContext.current
 
     // Chooses between the delivery address title and the pickup address title further down.
-    val isDelivery = order.orderType.isDelivery()
+    val isDelivery = order.orderType.isDelivery
 
     Column(
         modifier = Modifier
@@ -68,14 +68,14 @@ fun OrderDetailsContent(
 
         //payment status and order status
         OrderProgressSection(
-            isProcessing = loading.isPaymentLoading,
-            orderStatus = status,
-            onPaymentClicked = { action(OrderDetailsAction.RepeatPayment) },
+            isLoading = loading.isPaymentLoading,
+            status = status,
+            onPaymentClick = { action(OrderDetailsAction.RepeatPayment) },
         )
         // The waiting banner appears only for a cooked pickup order. The 22.dp gap after it
         // replaces the spacingLarge gap that every other case gets, so the sections below start at
         // about the same place.
-        if (status == OrderStatus.COOKED && order.orderType.isPickup()) {
+        if (status == OrderStatus.COOKED && order.orderType.isPickup) {
             Spacer(modifier = Modifier.height(spacingSmall))
             OrderWaitingBanner(waitingMinutes = order.pickupAutoCancellationTimeInMinutes)
             Spacer(modifier = Modifier.height(22.dp))
@@ -108,7 +108,7 @@ fun OrderDetailsContent(
 
         //actions
         OrderActionsRow(
-            orderStatus = status,
+            status = status,
             isTipsAvailable = order.isTipsAvailable,
             isRepeatLoading = loading.isRepeatLoading,
             isCancelLoading = loading.isCancelLoading,
@@ -145,23 +145,23 @@ fun OrderDetailsContent(
 
         //contents
         OrderProductSection(
-            header = stringResource(R.string.order_contents),
-            products = order.items,
+            title = stringResource(R.string.order_contents),
+            items = order.items,
             currencySign = order.currencySign
         )
 
 
         //gift
         OrderProductSection(
-            header = stringResource(R.string.order_gifts),
-            products = order.gifts,
+            title = stringResource(R.string.order_gifts),
+            items = order.gifts,
             currencySign = order.currencySign
         )
 
         //package
         OrderProductSection(
-            header = stringResource(R.string.activity_cart_packaging),
-            products = order.packages,
+            title = stringResource(R.string.activity_cart_packaging),
+            items = order.packages,
             currencySign = order.currencySign
         )
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.google.gson.Gson
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.core.extensions.totalPriceText
+import com.mirevia.sushimarket.core.extensions.getTotalPriceText
 import com.mirevia.sushimarket.core.schemas.Order
 import com.mirevia.sushimarket.presentation.common.components.RippleCard
 import com.mirevia.sushimarket.presentation.common.components.old.ButtonOld
@@ -54,7 +54,7 @@ fun OrderItemCard(
     RippleCard(
         modifier = modifier.fillMaxWidth(),
         shape = shape,
-        containerColor = if (order.isActive) AppColors.white else AppColors.neutral400Background,
+        containerColor = if (order.isActive) AppColors.white else AppColors.neutral_400_background,
         border = if (order.isActive) BorderStroke(1.dp, AppColors.grey) else null,
         onClick = { action.invoke(OrderHistoryAction.GoToOrder(order.id)) },
     ) {
@@ -77,13 +77,13 @@ fun OrderItemCard(
 
             StyledOrderText(
                 label = stringResource(R.string.activity_cart_sum_title),
-                value = order.totalPriceText
+                value = order.getTotalPriceText()
             )
 
             Spacer(modifier = Modifier.height(12.dp))
             // Caps the list at five entries. The preview order has eight items, so it exercises
             // the cap.
-            OrderProductList(items = order.items, maxVisibleItems = 5)
+            OrderProductList(items = order.items, maxItems = 5)
 
             // The three branches are exclusive and checked in priority order. A pending payment
             // hides the rating bar, and the repeat-order button shows only when the order is
@@ -97,7 +97,7 @@ fun OrderItemCard(
                         .fillMaxWidth()
                         .testTag("order_history_button_repeat_payment"),
                     enabled = !isRepeatPaymentBusy,
-                    isLoading = isRepeatPaymentBusy,
+                    loading = isRepeatPaymentBusy,
                     text = stringResource(R.string.repeat_payment),
                     onClick = { action.invoke(OrderHistoryAction.RepeatPayment(order.id)) }
                 )
@@ -112,7 +112,7 @@ fun OrderItemCard(
                         modifier = Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(vertical = 4.dp),
-                        onComplete = {
+                        onRatingClick = {
                             action.invoke(OrderHistoryAction.GoToFeedback(order, it))
                         }
                     )
@@ -121,7 +121,7 @@ fun OrderItemCard(
                 Spacer(modifier = Modifier.height(12.dp))
                 HorizontalDivider(
                     thickness = 1.dp,
-                    color = AppColors.neutral500.copy(alpha = 0.5f)
+                    color = AppColors.neutral_500.copy(alpha = 0.5f)
                 )
                 // Same busy handling as the payment button, driven by the separate
                 // isRepeatOrderBusy flag.
@@ -130,7 +130,7 @@ fun OrderItemCard(
                         .fillMaxWidth()
                         .testTag("order_history_button_repeat_order"),
                     enabled = !isRepeatOrderBusy,
-                    isLoading = isRepeatOrderBusy,
+                    loading = isRepeatOrderBusy,
                     text = stringResource(R.string.repeat_order_button),
                     onClick = { action.invoke(OrderHistoryAction.RepeatOrder(order.id)) },
                 )
@@ -147,13 +147,13 @@ private fun StyledOrderText(label: String, value: String) {
         buildAnnotatedString {
             // The label uses regular weight in neutral600, and the value uses medium weight in the
             // darker neutral700, so the value stands out.
-            withStyle(AppTypography.bodySmallRegular.copy(color = AppColors.neutral600).toSpanStyle()) {
+            withStyle(AppTypography.bodySmallRegular.copy(color = AppColors.neutral_600).toSpanStyle()) {
                 append(label)
             }
             // A single plain space separates label and value. For example, the order line renders
             // as the order label, then "№ 12109008".
             append(" ")
-            withStyle(AppTypography.bodySmallMedium.copy(color = AppColors.neutral700).toSpanStyle()) {
+            withStyle(AppTypography.bodySmallMedium.copy(color = AppColors.neutral_700).toSpanStyle()) {
                 append(value)
             }
         }
