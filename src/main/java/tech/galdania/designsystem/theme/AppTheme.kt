@@ -1,5 +1,6 @@
 package tech.galdania.designsystem.theme
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
@@ -21,6 +22,7 @@ val LocalColorPalette = staticCompositionLocalOf<ColorPalette> {
     error("No colors provided")
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppTheme(
     brand: Brand,

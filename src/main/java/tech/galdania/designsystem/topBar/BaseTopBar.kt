@@ -2,6 +2,7 @@ package tech.galdania.designsystem.topBar
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -31,6 +32,7 @@ import tech.galdania.designsystem.theme.fonts.SemanticTypography
  actionText: SemanticColors.Text.primary.mediumA
 
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BaseTopBar(
     title: String? = null,
