@@ -17,9 +17,7 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
     @InjectPresenter
     lateinit var presenter: DevPresenter
 
-    private var analyticsScreen: AnalyticsScreen? = null
-
-    override fun getAnalyticsScreen(): AnalyticsScreen? = analyticsScreen
+    override val analyticsScreen: AnalyticsScreen? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -504,8 +504,7 @@ class MenuActivity :
         addressSelectionLauncher.launch(
             MapActivity.getIntent(
                 this,
-                showSaveAddress = true,
-                showNearestStoreForDelivery = true,
+                isDelivery = true,
                 address = address
             )
         )
@@ -514,7 +513,7 @@ class MenuActivity :
     override fun requestAddressForDelivery() {
         // Authorized users pick from saved addresses. Others go straight to the map, starting from
         // the presenter's current address.
-        if (menuPresenter.isAuthorized()) {
+        if (menuPresenter.isAuthorized) {
             if (addressesBottomSheet?.isAdded == true) {
                 return
             }
@@ -524,8 +523,8 @@ class MenuActivity :
             startActivity(
                 MapActivity.getIntent(
                     this,
-                    showSaveAddress = true,
-                    address = menuPresenter.getAddress()
+                    isDelivery = true,
+                    address = menuPresenter.address
                 )
             )
         }
@@ -535,7 +534,7 @@ class MenuActivity :
         startActivity(
             MapActivity.getIntent(
                 this,
-                showSaveAddress = false
+                isDelivery = false
             )
         )
     }

@@ -202,7 +202,7 @@ class SplashActivity : BaseActivity(), SplashView {
     }
 
     override fun openAddressSelection() {
-        addressSelectionLauncher.launch(MapActivity.getIntent(this, hasBottomSheet = true))
+        addressSelectionLauncher.launch(MapActivity.getIntent(this, isDelivery = settingsManager.isDelivery))
     }
 
     override fun checkPermission() {

@@ -265,7 +265,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
         } else {
             // The first-run flag is cleared only once the menu can open with a complete selection.
             settingsManager.setFirstRun(false)
-            viewState.openMenu(hasDeeplinkAction = deeplinkAction != null, needUpdate = needUpdate)
+            viewState.openMenu(showNearestStore = deeplinkAction != null, needUpdate = needUpdate)
         }
     }
 

@@ -1,0 +1,11 @@
+package com.mirevia.sushimarket.presentation.screens.devPanel
+
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface DevView : MvpView {
+    fun initChangeLocalHost(isChecked: Boolean, host: String)
+    fun saveSuccess()
+}
