@@ -4,25 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+
 import com.mirevia.sushimarket.R;
 
 /**
- * Holds the views of R.layout.bottom_sheet_promocode.
+ * Binds the bottom_sheet_promocode layout.
  */
 public final class BottomSheetPromocodeBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final Button buttonApply;
@@ -39,11 +39,9 @@ public final class BottomSheetPromocodeBinding implements ViewBinding {
   @NonNull
   public final TextView textLabel;
 
-  private BottomSheetPromocodeBinding(@NonNull LinearLayout rootView,
-      @NonNull Button buttonApply,
-      @NonNull TextInputLayout inputLayoutPromo,
-      @NonNull TextInputEditText inputPromo,
-      @NonNull ProgressBar progressBar,
+  private BottomSheetPromocodeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button buttonApply, @NonNull TextInputLayout inputLayoutPromo,
+      @NonNull TextInputEditText inputPromo, @NonNull ProgressBar progressBar,
       @NonNull TextView textLabel) {
     this.rootView = rootView;
     this.buttonApply = buttonApply;
@@ -55,7 +53,7 @@ public final class BottomSheetPromocodeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -108,7 +106,8 @@ public final class BottomSheetPromocodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetPromocodeBinding((LinearLayout) rootView, buttonApply, inputLayoutPromo, inputPromo, progressBar, textLabel);
+      return new BottomSheetPromocodeBinding((ConstraintLayout) rootView, buttonApply,
+          inputLayoutPromo, inputPromo, progressBar, textLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

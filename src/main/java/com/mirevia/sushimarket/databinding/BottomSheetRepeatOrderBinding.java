@@ -3,13 +3,12 @@ package com.mirevia.sushimarket.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,14 +17,14 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.views.FailloadView;
 
 /**
- * Holds the views of R.layout.bottom_sheet_repeat_order.
+ * Binds the bottom_sheet_repeat_order layout. container is the root view itself.
  */
 public final class BottomSheetRepeatOrderBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView emptyList;
@@ -39,11 +38,9 @@ public final class BottomSheetRepeatOrderBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerOrders;
 
-  private BottomSheetRepeatOrderBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout container,
-      @NonNull TextView emptyList,
-      @NonNull FailloadView failload,
-      @NonNull ProgressBar progressBar,
+  private BottomSheetRepeatOrderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull TextView emptyList,
+      @NonNull FailloadView failload, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerOrders) {
     this.rootView = rootView;
     this.container = container;
@@ -55,7 +52,7 @@ public final class BottomSheetRepeatOrderBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -78,11 +75,7 @@ public final class BottomSheetRepeatOrderBinding implements ViewBinding {
   public static BottomSheetRepeatOrderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.container;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.empty_list;
       TextView emptyList = ViewBindings.findChildViewById(rootView, id);
@@ -108,7 +101,8 @@ public final class BottomSheetRepeatOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BottomSheetRepeatOrderBinding((LinearLayout) rootView, container, emptyList, failload, progressBar, recyclerOrders);
+      return new BottomSheetRepeatOrderBinding((ConstraintLayout) rootView, container, emptyList,
+          failload, progressBar, recyclerOrders);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
