@@ -5,6 +5,9 @@ import com.mirevia.sushimarket.managers.SettingsManager;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
+/**
+ * Fills the @Inject fields of an adapter that already exists; they are assigned directly.
+ */
 public final class CityAdapter_MembersInjector implements MembersInjector<CityAdapter> {
   private final Provider<SettingsManager> settingsManagerProvider;
 

@@ -5,6 +5,9 @@ import com.squareup.picasso.Picasso;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
+/**
+ * Fills the @Inject fields of an adapter that already exists; they are assigned directly.
+ */
 public final class NotificationAdapter_MembersInjector implements MembersInjector<NotificationAdapter> {
   private final Provider<Picasso> mPicassoProvider;
 

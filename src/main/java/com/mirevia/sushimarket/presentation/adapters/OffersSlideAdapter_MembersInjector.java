@@ -2,9 +2,13 @@ package com.mirevia.sushimarket.presentation.adapters;
 
 import android.content.Context;
 
+
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 
+/**
+ * Fills the @Inject fields of an adapter that already exists; they are assigned directly.
+ */
 public final class OffersSlideAdapter_MembersInjector implements MembersInjector<OffersSlideAdapter> {
   private final Provider<Context> contextProvider;
 
