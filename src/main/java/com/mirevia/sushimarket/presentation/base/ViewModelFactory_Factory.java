@@ -2,11 +2,14 @@ package com.mirevia.sushimarket.presentation.base;
 
 import androidx.lifecycle.ViewModel;
 
-import java.util.Map;
-
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+import java.util.Map;
+
+/**
+ * Dagger factory for ViewModelFactory over the map of ViewModel providers.
+ */
 public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
   private final Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> creatorsProvider;
 
