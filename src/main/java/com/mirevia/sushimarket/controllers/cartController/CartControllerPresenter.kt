@@ -29,7 +29,7 @@ class CartControllerPresenter : BasePresenter<CartControllerView>() {
      * before any setProduct call throws, because product is lateinit.
      */
     private val cartProduct: CartProductEntity
-        get() = product.toCartProduct(settingsManager.isDelivery(), true)
+        get() = product.toCartProduct(settingsManager.isDelivery, true)
 
     @Inject
     lateinit var settingsManager: SettingsManager

@@ -56,4 +56,9 @@ public class GroupModifiers implements Serializable {
         }
         return total;
     }
+
+    /** At most one modifier of the group can be chosen (shown as radio buttons). */
+    public boolean isSingleSelection() {
+        return max == 1;
+    }
 }

@@ -76,7 +76,7 @@ class CartAdapter(
      * reading settingsManager before injection throws UninitializedPropertyAccessException.
      */
     init {
-        App.component.inject(this)
+        App.getComponent().inject(this)
     }
 
     private var items = listOf<CartListItem>()
@@ -85,7 +85,7 @@ class CartAdapter(
     /**
      * Read once per adapter instance, so a later currency change shows only in a new adapter.
      */
-    private val currency = settingsManager.getCurrencySign()
+    private val currency = settingsManager.currencySign
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
@@ -233,6 +233,7 @@ class CartAdapter(
         for (item in items) {
             when (item) {
                 is CartListItem.GiftItem -> return true
+                else -> {}
             }
         }
         return false
@@ -294,7 +295,7 @@ class CartAdapter(
                 gift.description,
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             ).toString()
-            price.text = formatPrice(gift.amount, currency)
+            price.text = gift.amount.formatPrice(currency)
 
             loadImage(gift.imageUrl, image)
 
@@ -312,11 +313,11 @@ class CartAdapter(
             binding.buttonGiftAdd.setOnClickListener {
                 // Clicks before the first bind have no gift and are ignored.
                 val gift = gift ?: return@setOnClickListener
-                eventListener.onCartEvent(CartEvent.GiftClick(gift, isAdd = true))
+                eventListener.onCartEvent(CartEvent.GiftClick(gift, enabled = true))
             }
             binding.buttonGiftAddOverlay.setOnClickListener {
                 val gift = gift ?: return@setOnClickListener
-                eventListener.onCartEvent(CartEvent.GiftClick(gift, isAdd = false))
+                eventListener.onCartEvent(CartEvent.GiftClick(gift, enabled = false))
             }
             binding.buttonGiftAdded.setOnClickListener {
                 val gift = gift ?: return@setOnClickListener
@@ -359,7 +360,7 @@ class CartAdapter(
 
             // Line total: productPriceRub 15 × currentCount 3 = 45.
             val total = packaging.productPriceRub * packaging.currentCount
-            binding.textPackagingPriceForAll.text = "${formatPrice(total)} $currency"
+            binding.textPackagingPriceForAll.text = "${total.formatPrice()} $currency"
 
             // A missing packSize counts as single pieces. Example: price 15 × packSize 10 = 150
             // for one pack, labelled with 10 pieces.
@@ -368,7 +369,7 @@ class CartAdapter(
 
             // per_piece_one is used only when packSize is exactly 1. Otherwise per_piece receives
             // packSize as its format argument.
-            binding.textPackagingPriceForOne.text = "${formatPrice(packPriceTotal)} $currency ${context.getString(if (packSize == 1) R.string.per_piece_one else R.string.per_piece, packSize)}"
+            binding.textPackagingPriceForOne.text = "${packPriceTotal.formatPrice()} $currency ${context.getString(if (packSize == 1) R.string.per_piece_one else R.string.per_piece, packSize)}"
             binding.recyclerViewCartPackagingQuantity.text =
                 context.getString(R.string.count, packaging.currentCount)
 
@@ -424,7 +425,7 @@ class CartAdapter(
             this@PresentViewHolder.present = present
             val quantity = present.quantity
             title.text = present.name
-            price.text = formatPrice(present.amount, currency)
+            price.text = present.amount.formatPrice(currency)
             // Only a quantity above 1 writes the description. Example: quantity 3 passes 3 to
             // per_piece. Otherwise the description is left as it was.
             if (quantity > 1) {
@@ -586,11 +587,11 @@ class CartAdapter(
 
             // Price per pack: price 200 × packSize 4 = 800, labelled with 4 pieces, or with
             // per_piece_one when packSize is 1.
-            textProductPriceForOne.text = "${formatPrice(product.price * packSize)} $currency ${context.getString(if (packSize == 1) R.string.per_piece_one else R.string.per_piece, packSize)}"
+            textProductPriceForOne.text = "${(product.price * packSize).formatPrice()} $currency ${context.getString(if (packSize == 1) R.string.per_piece_one else R.string.per_piece, packSize)}"
 
             // The total comes from the presenter rather than price × count on this row.
             val total = cartControllerPresenter.getTotalCost()
-            textProductPriceForAll.text = "${formatPrice(total)} $currency"
+            textProductPriceForAll.text = "${total.formatPrice()} $currency"
 
             val imageUrl = product.image
             loadImage(imageUrl, imageProductPhoto)
@@ -650,7 +651,7 @@ class CartAdapter(
          * Created once per holder, capturing the mvpDelegate and currency current at that moment.
          * Every change in the nested list triggers a cart update.
          */
-        private val adapter = AdditionalProductHorizontalAdapter(mvpDelegate, settingsManager.getCurrencySign()) {
+        private val adapter = AdditionalProductHorizontalAdapter(mvpDelegate, settingsManager.currencySign) {
             updateCart()
         }
 

@@ -121,7 +121,7 @@ class ModifierAdapter(
             with(binding) {
                 modifierName.text = modifier.name
                 modifierPrice.text =
-                    "+${modifier.price.formatPrice()} ${settingsManager.getCurrencySign()}"
+                    "+${modifier.price.formatPrice()} ${settingsManager.currencySign}"
 
                 checkbox.isChecked = modifier.count > 0
                 // Checked rows stay enabled so they can be cleared while the group is full. With
@@ -194,7 +194,7 @@ class ModifierAdapter(
             with(binding) {
                 modifierName.text = modifier.name
                 modifierPrice.text =
-                    "+${modifier.price.formatPrice()} ${settingsManager.getCurrencySign()}"
+                    "+${modifier.price.formatPrice()} ${settingsManager.currencySign}"
 
                 radiobutton.isChecked = modifier.count > 0
                 radiobutton.isEnabled = editMode

@@ -136,7 +136,7 @@ class ModifierGroupAdapter(
             with(binding) {
                 modifierName.text = modifier.name
                 modifierPrice.text =
-                    "+${modifier.price.formatPrice()} ${settingsManager.getCurrencySign()}"
+                    "+${modifier.price.formatPrice()} ${settingsManager.currencySign}"
                 modifierCount.text = modifier.count.toString()
 
                 // Add stops at max. Remove is enabled only while count is above min.

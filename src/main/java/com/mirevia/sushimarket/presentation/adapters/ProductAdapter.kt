@@ -133,7 +133,7 @@ class ProductAdapter(
                 textProductName.text = product.name
                 textProductDescription.text = product.compose
                 textProductPrice.text =
-                    "${formatPrice(product.getPrice())} ${settingsManager.getCurrencySign()}"
+                    "${product.getPrice().formatPrice()} ${settingsManager.currencySign}"
                 // For example, countInItem 4 and pack size 2 show 8 pieces. Exactly 1 uses the
                 // singular string.
                 val quantity = product.countInItem * product.getPackSize()

@@ -7,7 +7,7 @@ import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.extensions.getCurrentLocale
 import com.mirevia.sushimarket.core.schemas.Order
 import com.mirevia.sushimarket.databinding.RecyclerViewRepeatOrderBinding
-import com.mirevia.sushimarket.utils.DateTimeFormatter
+import com.mirevia.sushimarket.utils.DateTimeFormatter.formatFromServer
 
 class RepeatOrderAdapter(
     val repeatOrder: (String) -> Unit
@@ -23,9 +23,8 @@ class RepeatOrderAdapter(
             binding.apply {
                 // Shows the server time in the current locale as day, short month, year and
                 // 24-hour time.
-                val formattedDate = DateTimeFormatter.formatFromServer(
-                    serverDate = order.orderDate,
-                    format = "dd MMM yyyy, HH:mm",
+                val formattedDate = order.orderDate.formatFromServer(
+                    targetFormat = "dd MMM yyyy, HH:mm",
                     locale = context.getCurrentLocale()
                 )
                 // One line per item, e.g. two items give "2 x A" and "1 x B".

@@ -24,7 +24,7 @@ import com.mirevia.sushimarket.presentation.dialogs.alert.DialogButton
 import com.mirevia.sushimarket.presentation.dialogs.alert.DialogButtonClick
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity
 import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity
-import com.mirevia.sushimarket.utils.DateTimeFormatter
+import com.mirevia.sushimarket.utils.DateTimeFormatter.parseFromServer
 import com.mirevia.sushimarket.utils.analytics.Analytics
 import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
 import com.mirevia.sushimarket.utils.analytics.events.ScreenAnalyticsEvent
@@ -57,7 +57,7 @@ abstract class BaseActivity : MvpAppCompatActivity {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected fields are already set when the Moxy
         // base and subclasses start using them.
-        App.component.inject(this)
+        App.getComponent().inject(this)
 
         analyticsScreen?.let {
             Analytics.trackAnalyticsEvent(ScreenAnalyticsEvent(screen = it))
@@ -142,14 +142,14 @@ abstract class BaseActivity : MvpAppCompatActivity {
         if (settingsManager.isAuthorized && isActivitySuitesForBannerAlert() && !isFinishing) {
             val session = settingsManager.session
             val request =
-                GetNotificationsRequest(session = session, pageSize = 10, pageNumber = 0, unreadOnly = true)
+                GetNotificationsRequest(session = session, limit = 10, offset = 0, onlyNew = true)
             lifecycleScope.launch {
                 serverApiService.getNotifications(request).onSuccess { notificationsResponse ->
                     // Only the first suitable, not yet expired notification is shown
                     for (alertInfo in notificationsResponse.values) {
                         // If expiresAt cannot be parsed, the result is null and the notification
                         // counts as expired.
-                        val localFormat = DateTimeFormatter.parseFromServer(alertInfo.expiresAt, currentLocale)
+                        val localFormat = alertInfo.expiresAt.parseFromServer(currentLocale)
                         val typeSuites = alertInfo.payload?.type in listOf(
                             NotificationMessageType.GIFT_ADDED,
                             NotificationMessageType.ADMIN,
@@ -194,10 +194,10 @@ abstract class BaseActivity : MvpAppCompatActivity {
             context = this,
             title = title,
             message = message,
-            imageUrl = imageUrl,
-            positiveButton = DialogButton.Positive(
-                text = buttonTitle,
-                onClick = DialogButtonClick { IntentHelper.handleNotificationPayload(this, payload, false) },
+            photoUrl = imageUrl,
+            button = DialogButton.Positive(
+                name = buttonTitle,
+                action = DialogButtonClick { IntentHelper.handleNotificationPayload(this, payload, false) },
             ),
         )
         // The notification is marked read as soon as the dialog is shown, whether or not the
@@ -210,8 +210,8 @@ abstract class BaseActivity : MvpAppCompatActivity {
             serverApiService.markMessagesAsRead(
                 MarkMessagesAsReadRequest(
                     settingsManager.session,
-                    from = null,
-                    to = null,
+                    startTime = null,
+                    endTime = null,
                 ),
             )
         }

@@ -37,7 +37,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>(
      * layout defaults.
      */
     private fun setCityField() {
-        val city = getSettingsManager().city
+        val city = settingsManager.city
         city?.let {
             requireBinding().textSupportPhone.text = city.phone
             requireBinding().textSupportPhone.setOnClickListener {

@@ -44,13 +44,13 @@ class CartPresenter : BasePresenter<CartView>() {
     private var presents: List<PresentOutput> = arrayListOf()
 
     init {
-        App.component.inject(this)
+        App.getComponent().inject(this)
     }
 
     val isLogin: Boolean
         get() = settingsManager.isAuthorized
     val productsCountInCart: Int
-        get() = cartManager.productsCount
+        get() = cartManager.getProductsCount()
     val isDelivery: Boolean
         get() = settingsManager.isDelivery
 
@@ -78,7 +78,7 @@ class CartPresenter : BasePresenter<CartView>() {
     }
 
     fun requestClearButtonVisibility() {
-        viewState.showClear(cartManager.productsCount > 0)
+        viewState.showClear(cartManager.getProductsCount() > 0)
     }
 
     fun validateOrder() {
@@ -107,7 +107,7 @@ class CartPresenter : BasePresenter<CartView>() {
             session.ifEmpty { null },
             city._id,
             isDelivery,
-            cartManager.validateOrderItems
+            cartManager.getValidateOrderItems()
         )
 
         // A store id goes only with pickup and coordinates only with delivery; the other fields
@@ -143,7 +143,7 @@ class CartPresenter : BasePresenter<CartView>() {
                 checkProductsInCart()
 
                 val availableProducts = cartManager.getAvailableProducts()
-                val notAvailableProducts = cartManager.notAvailableProducts
+                val notAvailableProducts = cartManager.getNotAvailableProducts()
 
                 // With no validated products, no suggestions are shown at all.
                 val additionalProductsSet = when {
@@ -213,7 +213,7 @@ class CartPresenter : BasePresenter<CartView>() {
         // Picks delivery only when pickup is current and the city has delivery. In every other
         // case, including a null city, it picks pickup.
         val delivery = !isDelivery && settingsManager.city?.hasDelivery == true
-        settingsManager.setDelivery(delivery)
+        settingsManager.isDelivery = delivery
     }
 
     fun onContinueOrderClicked(needShowDialog: Boolean) {
@@ -266,7 +266,7 @@ class CartPresenter : BasePresenter<CartView>() {
 
     private fun setDeliveryMethodUpdateListener() {
         presenterScope.launch {
-            settingsManager.isDeliveryFlow().collect {
+            settingsManager.isDeliveryFlow.collect {
                 validateOrder()
             }
         }

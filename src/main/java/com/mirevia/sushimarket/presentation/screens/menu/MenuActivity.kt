@@ -592,7 +592,7 @@ class MenuActivity :
         // The message is laid out as the notice, a blank line, then the new cost followed by a
         // space and the currency sign.
         val message = getString(R.string.activity_cart_change_products) + "\n\n" +
-            getString(R.string.activity_cart_new_cost, sum.formatPrice()) + " " + settingsManager.getCurrencySign()
+            getString(R.string.activity_cart_new_cost, sum.formatPrice()) + " " + settingsManager.currencySign
         alertDialog = AlertDialogFactory.show(
             this,
             getString(R.string.attention),

@@ -40,7 +40,7 @@ class MenuPresenter : BasePresenter<MenuView>() {
     private var unreadMessagesJob: Job? = null
 
     init {
-        App.component.inject(this)
+        App.getComponent().inject(this)
     }
 
     val isDelivery: Boolean
@@ -68,7 +68,7 @@ class MenuPresenter : BasePresenter<MenuView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.showRepeatOrderButton(isAuthorized && App.applicationHelper.getFeatureRepeatOrder())
+        viewState.showRepeatOrderButton(isAuthorized && App.getApplicationHelper().getFeatureRepeatOrder())
     }
 
     override fun attachView(view: MenuView?) {

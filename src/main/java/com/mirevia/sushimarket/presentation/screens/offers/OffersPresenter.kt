@@ -75,7 +75,7 @@ class OffersPresenter : BasePresenter<OffersView>() {
                     val offers = result.values.sortedBy { it.order }
                     // Offers are sorted by ascending order; an empty result shows the placeholder.
                     if (offers.isEmpty()) viewState.showOffersEmpty(true)
-                    else viewState.setOffers(offers = offers)
+                    else viewState.setOffers(offers)
                 }
                 .onError { error -> viewState.showOffersError(error.getMessage(context)) }
         }

@@ -74,7 +74,7 @@ class ProductDetailsBottomSheet : BaseBindingBottomSheet<BottomSheetProductBindi
                 (dialog as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)?.let {
                     BottomSheetBehavior.from(it).apply {
                         state = BottomSheetBehavior.STATE_EXPANDED
-                        isSkipCollapsed = true
+                        skipCollapsed = true
                     }
                 }
             }

@@ -39,10 +39,10 @@ class ProductDetailsPresenter : BasePresenter<ProductDetailsView>() {
      * currency sign. A missing product gives 0.0.
      */
     private val price
-        get() = ((product?.priceWithModifiers ?: 0.0) * count).formatPrice() + " " + settingsManager.currencySign
+        get() = ((product?.priceWithModifiers() ?: 0.0) * count).formatPrice() + " " + settingsManager.currencySign
 
     init {
-        App.component.inject(this)
+        App.getComponent().inject(this)
     }
 
     override fun onFirstViewAttach() {

@@ -33,7 +33,7 @@ class ProductsPresenter : BasePresenter<ProductsView>() {
     var categoryId = ""
 
     init {
-        App.component.inject(this)
+        App.getComponent().inject(this)
     }
 
     override fun onFirstViewAttach() {

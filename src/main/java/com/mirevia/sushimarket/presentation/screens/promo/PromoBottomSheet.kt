@@ -158,7 +158,7 @@ class PromoBottomSheet : BaseBindingBottomSheet<BottomSheetPromocodeBinding>(Bot
         requireBinding().textLabel.setTextColor(color)
 
         requireBinding().inputLayoutPromo.showError(show)
-        requireBinding().inputLayoutPromo.endIconTintList = ColorStateList.valueOf(color)
+        requireBinding().inputLayoutPromo.setEndIconTintList(ColorStateList.valueOf(color))
         requireBinding().inputLayoutPromo.setBoxBackgroundColor(colorBg)
         requireBinding().buttonApply.isEnabled = !show
     }

@@ -166,12 +166,12 @@ class SplashActivity : BaseActivity(), SplashView {
         alertDialog = AlertDialogFactory.show(
             context = this,
             title = getString(R.string.attention),
-            description = message,
+            message = message,
             positiveButton = DialogButton.Positive(
-                title = getString(R.string.button_repeat)
+                name = getString(R.string.button_repeat)
             ) { onRetry() },
             negativeButton = DialogButton.Negative(
-                title = getString(R.string.button_cancel)
+                name = getString(R.string.button_cancel)
             ) { finish() }
         )
     }
@@ -222,11 +222,11 @@ class SplashActivity : BaseActivity(), SplashView {
     override fun showDevPanelDialog() {
 
         // Declining the panel goes straight on to the normal update check.
-        val cancelButton = DialogButton.Positive(title = "Нет") {
+        val cancelButton = DialogButton.Positive(name = "Нет") {
             presenter.checkUpdate()
         }
 
-        val okButton = DialogButton.Negative(title = "Да") {
+        val okButton = DialogButton.Negative(name = "Да") {
             // Request code 200 is matched in onActivityResult.
             startActivityForResult(Intent(this, DevActivity::class.java), 200)
         }
@@ -234,7 +234,7 @@ class SplashActivity : BaseActivity(), SplashView {
         alertDialog = AlertDialogFactory.show(
             context = this,
             title = "Внимание",
-            description = "Хотите ли открыть панель разработчика?",
+            message = "Хотите ли открыть панель разработчика?",
             positiveButton = cancelButton,
             negativeButton = okButton
         )

@@ -66,7 +66,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
         settingsManager.clearOrderId() // удаляем номер заказа
 
         SplashAnimationTagType.from(App.getApplicationHelper().getSplashImageTag()).run {
-            viewState.setAnimationView(type = this)
+            viewState.setAnimationView(tag = this)
             // With a splash animation the flow stops here and continues from endPlayingAnimation
             // when the view reports it finished; only NONE, or debug, goes on straight away.
             if (this != SplashAnimationTagType.NONE && !isDebug) return
@@ -124,11 +124,11 @@ class SplashPresenter : BasePresenter<SplashView>() {
     fun updateCountries() {
         presenterScope.launch {
             serverApiService.getCountries().onSuccess {
-                settingsManager.setMasks(it.masks.toTypedArray())
+                settingsManager.masks = it.masks.toTypedArray()
 
                 // устанавливаем сохраненную страну
                 val countries = it.values
-                val savedCountry = settingsManager.getCountry()
+                val savedCountry = settingsManager.country
                 val country = countries.find { item -> item._id == savedCountry?._id }
 
                 if (country != null) {
@@ -148,21 +148,21 @@ class SplashPresenter : BasePresenter<SplashView>() {
     }
 
     internal fun setCountry(country: Country) {
-        settingsManager.setCountry(country)
-        settingsManager.setCountryListModifiedDate(Calendar.getInstance().also { it.time = Date() })
+        settingsManager.country = country
+        settingsManager.countryListModifiedDate = Calendar.getInstance().also { it.time = Date() }
 
         checkSession()
     }
 
     internal fun checkSession() {
-        if (!settingsManager.isAuthorized()) {
+        if (!settingsManager.isAuthorized) {
             viewState.checkPermission()
         } else {
-            val request = CheckSessionRequest().apply { session = settingsManager.getSession() }
+            val request = CheckSessionRequest().apply { session = settingsManager.session }
             presenterScope.launch {
                 serverApiService.checkSession(request).onSuccess {
                     if (it.sessionIsValid) {
-                        val profile = settingsManager.getProfile()
+                        val profile = settingsManager.profile
                         Analytics.updateUser(profile)
                         SentryHelper.setUser(profile)
                     } else {
@@ -178,7 +178,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
     }
 
     fun updateStore() {
-        val store = settingsManager.getPickupStore()
+        val store = settingsManager.pickupStore
         if (store == null) {
             resetStoreAndContinue()
         } else {
@@ -191,7 +191,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
             val storeResult = serverApiService.getStoreByExternalId(storeId)
             if (storeResult is NetworkResult.Success) {
                 val store = storeResult.data.value.migrateToStore()
-                settingsManager.setPickupStore(store)
+                settingsManager.pickupStore = store
                 updateCity(store.cityId)
             } else {
                 // A failed store lookup shows no error; the saved store is dropped and the saved
@@ -203,7 +203,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
 
     private fun resetStoreAndContinue() {
         settingsManager.resetPickupStore()
-        val city = settingsManager.getCity()
+        val city = settingsManager.city
         if (city == null) {
             enter()
         } else {
@@ -216,9 +216,9 @@ class SplashPresenter : BasePresenter<SplashView>() {
             val cityResult = serverApiService.getCityByExternalId(cityId)
             if (cityResult is NetworkResult.Success) {
                 val cityOutput = cityResult.data.value
-                val isDelivery = settingsManager.isDelivery()
+                val isDelivery = settingsManager.isDelivery
                 settingsManager.updateCity(cityOutput)
-                settingsManager.setDelivery(cityOutput.hasDelivery && isDelivery) // доставка выключается, если в городе она недоступна
+                settingsManager.isDelivery = cityOutput.hasDelivery && isDelivery // доставка выключается, если в городе она недоступна
             } else {
                 // On a failed city lookup both city and store are cleared, and enter() then sends
                 // the user to address selection.
@@ -231,7 +231,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
     }
 
     private fun updateAddress() {
-        val deliveryAddress = settingsManager.getDeliveryAddress()
+        val deliveryAddress = settingsManager.deliveryAddress
         // A missing address or one without an id needs no refresh.
         if (deliveryAddress?.id.isNullOrEmpty()) {
             enter()
@@ -239,7 +239,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
         }
 
         presenterScope.launch {
-            val session = settingsManager.getSession()
+            val session = settingsManager.session
             val request = GetClientAddressByIdRequest(session, deliveryAddress.id)
 
             val addressResult = serverApiService.getClientAddressById(request)
@@ -255,16 +255,16 @@ class SplashPresenter : BasePresenter<SplashView>() {
     }
 
     fun enter() {
-        val methodIsSelected = settingsManager.isDelivery()
-        val isEmptyCity = settingsManager.getCity() == null
+        val methodIsSelected = settingsManager.isDelivery
+        val isEmptyCity = settingsManager.city == null
         // A pickup store is required only for pickup, and a delivery address only for delivery.
-        val isEmptyStore = !methodIsSelected && settingsManager.getPickupStore() == null
-        val isEmptyAddress = methodIsSelected && settingsManager.getDeliveryAddress() == null
+        val isEmptyStore = !methodIsSelected && settingsManager.pickupStore == null
+        val isEmptyAddress = methodIsSelected && settingsManager.deliveryAddress == null
         if (isEmptyCity || isEmptyStore || isEmptyAddress) {
             viewState.openAddressSelection() // не выбран город, магазин или адрес доставки
         } else {
             // The first-run flag is cleared only once the menu can open with a complete selection.
-            settingsManager.setFirstRun(false)
+            settingsManager.firstRun = false
             viewState.openMenu(showNearestStore = deeplinkAction != null, needUpdate = needUpdate)
         }
     }
@@ -285,16 +285,16 @@ class SplashPresenter : BasePresenter<SplashView>() {
                 // The cart is emptied and pickup forced before switching to the linked country's
                 // store.
                 cartManager.clear()
-                settingsManager.setDelivery(false)
+                settingsManager.isDelivery = false
                 getCountryByCode(countryCode = action.countryCode, storeId = action.storeId)
             }
         }
     }
 
     private fun setDeliveryMethodFromPush(isDelivery: Boolean) {
-        val city = settingsManager.getCity()
+        val city = settingsManager.city
         // Delivery from a push is kept only if a saved city exists and supports delivery.
-        settingsManager.setDelivery(city != null && city.hasDelivery && isDelivery)
+        settingsManager.isDelivery = city != null && city.hasDelivery && isDelivery
     }
 
     private fun getCountryByCode(countryCode: String, storeId: String) {
@@ -304,7 +304,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
                     // Country codes match ignoring case; with no match the saved country stays
                     // unchanged.
                     if (country.countryCode.equals(countryCode, true)) {
-                        settingsManager.setCountry(country)
+                        settingsManager.country = country
                         break
                     }
                 }
