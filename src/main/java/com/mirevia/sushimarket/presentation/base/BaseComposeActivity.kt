@@ -24,6 +24,6 @@ abstract class BaseComposeActivity : BaseActivity() {
 
     protected fun showSnackbar(message: String) {
         // The window's content root is the snackbar anchor because no XML layout is set.
-        Snackbars.get(findViewById<View>(android.R.id.content), message).show()
+        Snackbars.get(findViewById<View>(android.R.id.content)!!, message).show()
     }
 }

@@ -19,7 +19,7 @@ fun TrackScreenView(screen: AnalyticsScreen) {
         // background logs it again. A new owner or screen restarts the effect.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             Analytics.trackAnalyticsEvent(
-                analyticsEvent = ScreenAnalyticsEvent(
+                event = ScreenAnalyticsEvent(
                     screen = screen
                 )
             )

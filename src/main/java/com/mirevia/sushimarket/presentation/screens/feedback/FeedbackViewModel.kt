@@ -95,7 +95,7 @@ class FeedbackViewModel @Inject constructor(
 
         val feedback = Feedback(
             type = feedbackType,
-            message = message,
+            text = message,
             rating = rating,
             tags = tags,
             fromPush = currentState.fromPush,

@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.presentation.common.components.old
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -22,6 +23,7 @@ import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.presentation.resources.AppColors
 import com.mirevia.sushimarket.presentation.resources.AppTypography
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SystemTopBar(
     title: String,

@@ -38,9 +38,9 @@ class AuthMethodViewModel @Inject constructor(
     fun getVkIdAuthParams(): VKIDAuthUiParams = VKIDAuthUiParams {
         // The same helper state is sent again in AuthVkRequest, so both must come from this one
         // vkIdHelper.
-        state = vkIdHelper.getState()
-        codeChallenge = vkIdHelper.codeChallenge
-        scopes = vkIdHelper.getScopes()
+        state = vkIdHelper.state
+        codeChallenge = vkIdHelper.getCodeChallenge()
+        scopes = vkIdHelper.scopes
     }
 
     fun handleVkIdFail(fail: VKIDAuthFail) {
@@ -82,9 +82,9 @@ class AuthMethodViewModel @Inject constructor(
                 code = code,
                 codeVerifier = vkIdHelper.getCodeVerifier(),
                 deviceId = deviceId,
-                state = vkIdHelper.getState(),
-                city = settingsManager.city?.supplierId ?: "",
-                pushToken = getPushToken(context)
+                state = vkIdHelper.state,
+                cityId = settingsManager.city?.supplierId ?: "",
+                pushId = getPushToken(context)
             )
             
             // The code verifier is cleared whatever the result, so after a success or an error the

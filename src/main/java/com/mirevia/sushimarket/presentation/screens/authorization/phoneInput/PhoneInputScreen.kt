@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -42,7 +43,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mirevia.sushimarket.App
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.core.extensions.getFormatAsTime
+import com.mirevia.sushimarket.core.extensions.formatAsTime
 import com.mirevia.sushimarket.core.extensions.openPrivacyPolicy
 import com.mirevia.sushimarket.presentation.common.events.TrackScreenView
 import com.mirevia.sushimarket.presentation.resources.AppTheme
@@ -64,6 +65,7 @@ import tech.galdania.designsystem.theme.colors.SemanticColors
 import tech.galdania.designsystem.theme.fonts.SemanticTypography
 import tech.galdania.designsystem.topBar.BaseTopBar
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PhoneInputScreen(
     savedStateHandle: SavedStateHandle? = null,
@@ -209,7 +211,7 @@ fun PhoneInputScreen(
                 Text(
                     text = stringResource(
                         R.string.auth_phone_timer,
-                        state.timerInSeconds.getFormatAsTime()
+                        state.timerInSeconds.formatAsTime
                     ),
                     modifier = Modifier.fillMaxWidth(),
                     color = SemanticColors.Text.secondary,

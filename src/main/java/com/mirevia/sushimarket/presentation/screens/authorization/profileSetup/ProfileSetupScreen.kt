@@ -88,7 +88,7 @@ fun ProfileSetupScreen(
                 onActionClick = {
                     Analytics.trackAnalyticsEvent(
                         ButtonAnalyticsEvent(
-                            name = AnalyticsButton.PROFILE_SETUP_SKIP,
+                            button = AnalyticsButton.PROFILE_SETUP_SKIP,
                         )
                     )
                     onNextClick()
@@ -140,7 +140,7 @@ fun ProfileSetupScreen(
                 onClick = {
                     Analytics.trackAnalyticsEvent(
                         ButtonAnalyticsEvent(
-                            name = AnalyticsButton.PROFILE_SETUP,
+                            button = AnalyticsButton.PROFILE_SETUP,
                         )
                     )
                     viewModel.onContinue()

@@ -27,7 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.mirevia.sushimarket.App
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.core.extensions.getFormatAsTime
+import com.mirevia.sushimarket.core.extensions.formatAsTime
 import com.mirevia.sushimarket.presentation.common.events.TrackScreenView
 import com.mirevia.sushimarket.presentation.resources.AppTheme
 import com.mirevia.sushimarket.presentation.screens.authorization.common.AuthScaffold
@@ -178,7 +178,7 @@ fun SmsVerificationScreen(
                     Text(
                         text = stringResource(
                             R.string.auth_sms_resend_hint,
-                            state.timerInSeconds.getFormatAsTime()
+                            state.timerInSeconds.formatAsTime
                         ),
                         modifier = Modifier.fillMaxWidth(),
                         color = SemanticColors.Text.secondary,

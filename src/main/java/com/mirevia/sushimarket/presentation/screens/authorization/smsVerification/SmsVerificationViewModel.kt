@@ -77,13 +77,13 @@ class SmsVerificationViewModel @Inject constructor(
                 it.copy(loading = true)
             }
 
-            val pushToken = context.getPushToken()
+            val pushToken = getPushToken(context)
             val authTokenTemp = currentState.authTokenTemp
             val code = currentState.code
             val supplierId = settingsManager.city?.supplierId
             // Device info is sent only when a push token is available; otherwise null is passed.
             val deviceInfo =
-                if (pushToken != null) AuthDeviceRequest(idToken = pushToken, provider = "huawei", debug = false) else null
+                if (pushToken != null) AuthDeviceRequest(pushId = pushToken, platform = "huawei", isDebug = false) else null
 
             val request = AuthVerifyCodeRequest(code, authTokenTemp, supplierId, deviceInfo)
             Analytics.trackAnalyticsEvent(ActionAnalyticsEvent(action = AnalyticsAction.AUTH_OTP_VERIFY_REQUEST))

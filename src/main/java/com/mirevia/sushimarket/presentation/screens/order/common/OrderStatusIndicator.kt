@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mirevia.sushimarket.core.enumerations.OrderStatus
-import com.mirevia.sushimarket.core.extensions.getTextRes
+import com.mirevia.sushimarket.core.extensions.textRes
 import com.mirevia.sushimarket.presentation.resources.AppColors
 import com.mirevia.sushimarket.presentation.resources.AppTypography
 import com.mirevia.sushimarket.presentation.resources.spacingLarge
@@ -30,7 +30,7 @@ fun OrderStatusIndicator(status: OrderStatus, modifier: Modifier = Modifier) {
             colors = CardDefaults.cardColors(containerColor = status.getColor())
         ) {
             Text(
-                text = stringResource(status.getTextRes()),
+                text = stringResource(status.textRes),
                 modifier = Modifier.padding(horizontal = spacingSmall, vertical = 6.dp),
                 style = AppTypography.caption.copy(color = AppColors.white),
             )

@@ -150,10 +150,10 @@ class OrderDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             RepeatOrderRequest(
                 orderId = currentState.orderId,
-                supplierId = settingsManager.city?.supplierId.orEmpty(),
-                delivery = settingsManager.isDelivery,
-                gpsLatitude = settingsManager.deliveryAddress?.gpsLatitude,
-                gpsLongitude = settingsManager.deliveryAddress?.gpsLongitude,
+                cityId = settingsManager.city?.supplierId.orEmpty(),
+                isDelivery = settingsManager.isDelivery,
+                latitude = settingsManager.deliveryAddress?.gpsLatitude,
+                longitude = settingsManager.deliveryAddress?.gpsLongitude,
                 storeId = settingsManager.pickupStore?.id
             ).also { request ->
                 setLoading { it.copy(isRepeatLoading = true) }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.enumerations.OrderStatus
-import com.mirevia.sushimarket.core.extensions.getTextRes
+import com.mirevia.sushimarket.core.extensions.textRes
 import com.mirevia.sushimarket.presentation.common.components.old.ButtonOld
 import com.mirevia.sushimarket.presentation.resources.AppColors
 import com.mirevia.sushimarket.presentation.resources.AppTypography
@@ -54,7 +54,7 @@ fun OrderProgressSection(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(status.getTextRes()),
+                text = stringResource(status.textRes),
                 modifier = Modifier.padding(start = spacingSmall),
                 style = AppTypography.h2Medium,
             )

@@ -21,7 +21,7 @@ import coil.compose.AsyncImage
 import com.google.gson.Gson
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.extensions.formatPrice
-import com.mirevia.sushimarket.core.extensions.getSelectedModifiers
+import com.mirevia.sushimarket.core.extensions.selectedModifiers
 import com.mirevia.sushimarket.core.schemas.OrderItem
 import com.mirevia.sushimarket.presentation.resources.AppColors
 import com.mirevia.sushimarket.presentation.resources.AppTypography
@@ -72,7 +72,7 @@ fun OrderProductItemCard(
                 color = AppColors.neutral_700,
                 style = AppTypography.bodySmallRegular
             )
-            val modifiers = product.getSelectedModifiers()
+            val modifiers = product.selectedModifiers
             // The spaced modifier column is added only when at least one modifier is selected.
             if (modifiers.isNotEmpty()) {
                 Column(

@@ -169,7 +169,7 @@ fun OrderDetailsContent(
         Spacer(modifier = Modifier.height(spacingMedium))
         // Prices are shown with the order's own currency sign, the same sign passed to the product
         // sections.
-        OrderPriceSummary(order.pricing, currencySign = order.currencySign)
+        OrderPriceSummary(order.pricing, currency = order.currencySign)
     }
 }
 

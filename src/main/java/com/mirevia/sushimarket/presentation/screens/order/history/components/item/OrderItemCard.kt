@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 import com.google.gson.Gson
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.core.extensions.getTotalPriceText
+import com.mirevia.sushimarket.core.extensions.totalPriceText
 import com.mirevia.sushimarket.core.schemas.Order
 import com.mirevia.sushimarket.presentation.common.components.RippleCard
 import com.mirevia.sushimarket.presentation.common.components.old.ButtonOld
@@ -77,7 +77,7 @@ fun OrderItemCard(
 
             StyledOrderText(
                 label = stringResource(R.string.activity_cart_sum_title),
-                value = order.getTotalPriceText()
+                value = order.totalPriceText
             )
 
             Spacer(modifier = Modifier.height(12.dp))

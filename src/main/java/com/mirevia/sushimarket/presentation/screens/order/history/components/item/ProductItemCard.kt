@@ -22,7 +22,7 @@ import com.mirevia.sushimarket.presentation.resources.spacingLarge
 
 @Composable
 fun ProductItemCard(
-    imageUrl: String,
+    imageUrl: String?,
     modifier: Modifier = Modifier
 ) {
     // Clip comes first so the border, the white background and the cropped image are all cut to
