@@ -8,8 +8,8 @@ enum class AddressBottomSheetState {
     /**
      * Shorthand checks so callers need not compare against each constant.
      */
-    val isHidden get() = this == HIDDEN
-    val isEnterStreet get() = this == ENTER_STREET
-    val isEnterFullAddress get() = this == ENTER_FULL_ADDRESS
+    fun isHidden() = this == HIDDEN
+    fun isEnterStreet() = this == ENTER_STREET
+    fun isEnterFullAddress() = this == ENTER_FULL_ADDRESS
 
 }

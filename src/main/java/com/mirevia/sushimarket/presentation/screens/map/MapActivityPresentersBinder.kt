@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
 /**
  * Each field name must match the property it assigns in MapActivity.
  */
-class MapActivityPresentersBinder : PresenterBinder<MapActivity>() {
+class `MapActivity$$PresentersBinder` : PresenterBinder<MapActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<in MapActivity>> {
         return mutableListOf(
             LocationPresenterBinder(),

@@ -28,6 +28,7 @@ import com.mirevia.sushimarket.presentation.dialogs.BottomSheetDialogFactory
 import com.mirevia.sushimarket.presentation.dialogs.alert.AlertDialogFactory
 import com.mirevia.sushimarket.presentation.dialogs.alert.DialogButton
 import com.mirevia.sushimarket.presentation.models.Address
+import com.mirevia.sushimarket.presentation.screens.address.AddressBottomSheetState
 import com.mirevia.sushimarket.presentation.screens.map.base.IMapFragment
 import com.mirevia.sushimarket.presentation.screens.map.base.MapHost
 import com.mirevia.sushimarket.utils.Snackbars
