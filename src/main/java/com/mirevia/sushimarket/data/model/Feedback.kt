@@ -15,7 +15,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-data class Feedback private constructor(
+data class Feedback(
     val type: OrderType,
     val text: String,
     val rating: Rating,

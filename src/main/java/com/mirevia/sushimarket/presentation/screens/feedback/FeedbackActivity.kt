@@ -148,12 +148,12 @@ class FeedbackActivity : BaseActivity(R.layout.activity_feedback), MediaCallback
             title = getString(R.string.feedback_send_title),
             message = getString(R.string.feedback_send_positive, "AppGallery"),
             positiveButton = DialogButton.Positive(
-                text = getString(R.string.button_rate),
-                onClick = DialogButtonClick { goToMarket() }
+                name = getString(R.string.button_rate),
+                action = DialogButtonClick { goToMarket() }
             ),
             negativeButton = DialogButton.Negative(
-                text = getString(R.string.button_skip),
-                onClick = DialogButtonClick {
+                name = getString(R.string.button_skip),
+                action = DialogButtonClick {
                     // Skipping still offers the in-app review, and the screen closes from its
                     // callback.
                     InAppReview.show(this) { finish() }
@@ -168,8 +168,8 @@ class FeedbackActivity : BaseActivity(R.layout.activity_feedback), MediaCallback
             title = getString(R.string.feedback_send_title),
             message = getString(R.string.feedback_send_negative),
             positiveButton = DialogButton.Positive(
-                text = getString(R.string.button_ok),
-                onClick = DialogButtonClick { finish() }
+                name = getString(R.string.button_ok),
+                action = DialogButtonClick { finish() }
             )
         )
     }

@@ -179,13 +179,13 @@ class OrderDetailsActivity : BaseComposeActivity(), FeedbackBottomSheet.Feedback
             this,
             title = getString(R.string.cancel_order_alert_title),
             message = getString(R.string.cancel_order_phone_question),
-            positive = DialogButton.Positive(
-                text = getString(R.string.button_cancel_order),
-                onClick = { viewModel.onAction(OrderDetailsAction.CancelOrder(false)) }
+            positiveButton = DialogButton.Positive(
+                name = getString(R.string.button_cancel_order),
+                action = { viewModel.onAction(OrderDetailsAction.CancelOrder(false)) }
             ),
-            negative = DialogButton.Negative(
-                text = getString(R.string.button_no),
-                onClick = { }
+            negativeButton = DialogButton.Negative(
+                name = getString(R.string.button_no),
+                action = { }
             )
         )
     }
@@ -197,8 +197,8 @@ class OrderDetailsActivity : BaseComposeActivity(), FeedbackBottomSheet.Feedback
             getString(R.string.error_cancel_order),
             message,
             DialogButton.Positive(
-                text = getString(R.string.button_ok),
-                onClick = { }
+                name = getString(R.string.button_ok),
+                action = { }
             )
         )
     }

@@ -62,7 +62,7 @@ fun OrderHeader(
 // Returns an empty string when the server date cannot be parsed.
 private fun Order.formatDateTime(context: Context): String {
     val locale = context.getCurrentLocale()
-    val date = DateTimeFormatter.parseFromServer(orderDate, locale) ?: return ""
+    val date = with(DateTimeFormatter) { orderDate.parseFromServer(locale) } ?: return ""
     // "d MMMM" gives the unpadded day and the full month name in the current locale, while the
     // surrounding words stay fixed; "HH:mm" is 24-hour with padded minutes.
     return "от ${date.getDatePart("d MMMM", locale)} в ${date.getTimePart("HH:mm", locale)}"

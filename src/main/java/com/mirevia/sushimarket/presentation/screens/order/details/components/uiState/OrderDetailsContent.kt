@@ -181,10 +181,9 @@ private fun formatDateTime(order: Order, context: Context): String {
     val currentLocale = context.currentLocale
 
     // An unparseable or missing date gives a blank line under the date title, not an error.
-    val dateTime = DateTimeFormatter.parseFromServer(
-        order.orderDate,
-        currentLocale
-    ) ?: return ""
+    val dateTime = with(DateTimeFormatter) {
+        order.orderDate.parseFromServer(currentLocale)
+    } ?: return ""
 
     val datePart = dateTime.getDatePart(
         "d MMMM",
