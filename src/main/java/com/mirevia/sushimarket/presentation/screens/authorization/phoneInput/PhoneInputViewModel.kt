@@ -36,7 +36,7 @@ class PhoneInputViewModel @Inject constructor(
     /**
      * Read on every call, so a changed flag applies to the next authorization.
      */
-    private fun isCaptchaEnabled() = App.getApplicationHelper().getFeatureCaptcha()
+    private fun isCaptchaEnabled() = App.applicationHelper.getFeatureCaptcha()
 
     override fun onAction(action: PhoneInputAction) {
     }

@@ -45,7 +45,7 @@ import tech.galdania.designsystem.topBar.BaseTopBar
 fun ProfileSetupScreen(
     onNextClick: () -> Unit,
     viewModel: ProfileSetupViewModel = viewModel(
-        factory = App.getComponent().viewModelFactory()
+        factory = App.component.viewModelFactory()
     ),
 ) {
     // Collection pauses while the lifecycle is below STARTED.

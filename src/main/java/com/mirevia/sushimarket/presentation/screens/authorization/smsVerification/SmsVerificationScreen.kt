@@ -55,7 +55,7 @@ fun SmsVerificationScreen(
     onNextClick: (Boolean) -> Unit,
     onBackClick: (Boolean) -> Unit,
     viewModel: SmsVerificationViewModel = viewModel(
-        factory = App.getComponent().viewModelFactory()
+        factory = App.component.viewModelFactory()
     )
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the UI does not update in the
