@@ -84,11 +84,11 @@ fun ProfileSetupScreen(
         modifier = Modifier.imePadding(),
         topBar = {
             BaseTopBar(
-                rightButtonText = stringResource(R.string.button_skip),
-                onRightButtonClick = {
+                actionText = stringResource(R.string.button_skip),
+                onActionClick = {
                     Analytics.trackAnalyticsEvent(
                         ButtonAnalyticsEvent(
-                            name = AnalyticsButton.PROFILE_SETUP_SKIP,
+                            button = AnalyticsButton.PROFILE_SETUP_SKIP,
                         )
                     )
                     onNextClick()
@@ -135,12 +135,12 @@ fun ProfileSetupScreen(
                 modifier = Modifier
                     .fillMaxWidth(),
                 enabled = collectAsState.value.nameValid,
-                isLoading = collectAsState.value.loading,
+                loading = collectAsState.value.loading,
                 text = stringResource(R.string.button_continue),
                 onClick = {
                     Analytics.trackAnalyticsEvent(
                         ButtonAnalyticsEvent(
-                            name = AnalyticsButton.PROFILE_SETUP,
+                            button = AnalyticsButton.PROFILE_SETUP,
                         )
                     )
                     viewModel.onContinue()

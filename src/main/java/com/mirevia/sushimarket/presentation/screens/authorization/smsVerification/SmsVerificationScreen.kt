@@ -106,10 +106,10 @@ fun SmsVerificationScreen(
     }
 
     AuthScaffold(
-        title = stringResource(R.string.auth_sms_back_phone),
+        backButtonText = stringResource(R.string.auth_sms_back_phone),
         onBackClick = { onBackClick(false) },
         modifier = Modifier.imePadding(),
-        navCookie = painterResource(R.drawable.ic_essential_arrows_left)
+        logo = painterResource(R.drawable.ic_essential_arrows_left)
     ) { paddingValues ->
         Column(
             modifier = Modifier
@@ -155,7 +155,7 @@ fun SmsVerificationScreen(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !state.loading,
                 isError = state.otpInputError,
-                onDone = { _ -> viewModel.confirm() },
+                onComplete = { _ -> viewModel.confirm() },
                 focusRequester = focusRequester,
             )
 
@@ -192,8 +192,8 @@ fun SmsVerificationScreen(
                 // The tap is logged before resendCode runs, whether or not the resend succeeds.
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    isEnabled = state.isButtonEnabled,
-                    isLoading = state.loading,
+                    enabled = state.isButtonEnabled,
+                    loading = state.loading,
                     text = stringResource(R.string.auth_sms_get_new_code),
                     onClick = {
                         Analytics.trackAnalyticsEvent(ButtonAnalyticsEvent(AnalyticsButton.RESEND_CODE))

@@ -41,11 +41,11 @@ fun OrderProgressSection(
 ) {
     // Only statuses where isActive() is true render anything, so callers can place this section
     // unconditionally.
-    if (!status.isActive()) return
+    if (!status.isActive) return
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppColors.neutral300, shape = RoundedCornerShape(spacingMedium))
+            .background(AppColors.neutral_300, shape = RoundedCornerShape(spacingMedium))
             .padding(12.dp)
     ) {
         Row(
@@ -70,8 +70,8 @@ fun OrderProgressSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("button_repeat_payment"),
-                isActive = !isLoading,
-                isLoading = isLoading,
+                enabled = !isLoading,
+                loading = isLoading,
                 text = stringResource(R.string.repeat_payment),
                 onClick = onPaymentClick
             )
