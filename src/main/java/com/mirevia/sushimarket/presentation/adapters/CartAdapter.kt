@@ -76,7 +76,7 @@ class CartAdapter(
      * reading settingsManager before injection throws UninitializedPropertyAccessException.
      */
     init {
-        App.getComponent().inject(this)
+        App.component.inject(this)
     }
 
     private var items = listOf<CartListItem>()

@@ -57,7 +57,7 @@ abstract class BaseActivity : MvpAppCompatActivity {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected fields are already set when the Moxy
         // base and subclasses start using them.
-        App.getComponent().inject(this)
+        App.component.inject(this)
 
         analyticsScreen?.let {
             Analytics.trackAnalyticsEvent(ScreenAnalyticsEvent(screen = it))

@@ -22,7 +22,7 @@ open class MvpAppCompatBottomSheet : MvpAppCompatDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection happens only here, so injected members are unset before onViewCreated.
-        App.getComponent().inject(this)
+        App.component.inject(this)
 
         // Sheets that keep analyticsScreen null send no screen event.
         this.analyticsScreen?.let {

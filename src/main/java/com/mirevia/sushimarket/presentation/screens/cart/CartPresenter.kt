@@ -44,7 +44,7 @@ class CartPresenter : BasePresenter<CartView>() {
     private var presents: List<PresentOutput> = arrayListOf()
 
     init {
-        App.getComponent().inject(this)
+        App.component.inject(this)
     }
 
     val isLogin: Boolean

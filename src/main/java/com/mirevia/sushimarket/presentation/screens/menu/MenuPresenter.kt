@@ -40,7 +40,7 @@ class MenuPresenter : BasePresenter<MenuView>() {
     private var unreadMessagesJob: Job? = null
 
     init {
-        App.getComponent().inject(this)
+        App.component.inject(this)
     }
 
     val isDelivery: Boolean
@@ -68,7 +68,7 @@ class MenuPresenter : BasePresenter<MenuView>() {
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.showRepeatOrderButton(isAuthorized && App.getApplicationHelper().getFeatureRepeatOrder())
+        viewState.showRepeatOrderButton(isAuthorized && App.applicationHelper.getFeatureRepeatOrder())
     }
 
     override fun attachView(view: MenuView?) {

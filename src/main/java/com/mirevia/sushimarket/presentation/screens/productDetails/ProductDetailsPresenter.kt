@@ -42,7 +42,7 @@ class ProductDetailsPresenter : BasePresenter<ProductDetailsView>() {
         get() = ((product?.priceWithModifiers() ?: 0.0) * count).formatPrice() + " " + settingsManager.currencySign
 
     init {
-        App.getComponent().inject(this)
+        App.component.inject(this)
     }
 
     override fun onFirstViewAttach() {

@@ -33,7 +33,7 @@ class ProductsPresenter : BasePresenter<ProductsView>() {
     var categoryId = ""
 
     init {
-        App.getComponent().inject(this)
+        App.component.inject(this)
     }
 
     override fun onFirstViewAttach() {

@@ -36,7 +36,7 @@ class RepeatOrderPresenter : BasePresenter<RepeatOrderView>() {
     init {
         // Injection runs in init so the lateinit fields are set before onFirstViewAttach loads
         // orders.
-        App.getComponent().inject(this)
+        App.component.inject(this)
     }
 
     override fun onFirstViewAttach() {
