@@ -104,12 +104,12 @@ class EnteringChangeBottomSheet :
                 title = getString(R.string.cancel_cash_payment_title),
                 message = getString(R.string.cancel_cash_payment_description),
                 positiveButton = DialogButton.Positive(
-                    text = getString(R.string.button_continue),
-                    listener = DialogButtonClick { },
+                    getString(R.string.button_continue),
+                    DialogButtonClick { },
                 ),
                 negativeButton = DialogButton.Negative(
-                    text = getString(R.string.button_yes_cancel),
-                    listener = DialogButtonClick {
+                    getString(R.string.button_yes_cancel),
+                    DialogButtonClick {
                         dismiss()
                     },
                 ),

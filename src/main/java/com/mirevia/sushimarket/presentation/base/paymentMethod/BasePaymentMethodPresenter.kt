@@ -60,7 +60,7 @@ abstract class BasePaymentMethodPresenter<View : BasePaymentMethodsView> : BaseP
         val request = GetPaymentTypesByStoreRequest(
             settingsManager.session,
             store.id,
-            cartManager.getOrderSumWithGiftAndPackaging() + deliverySum
+            cartManager.orderSumWithGiftAndPackaging + getDeliverySum()
         )
         presenterScope.launch {
             val result = serverApiService.getPaymentTypesByStore(request)
@@ -97,7 +97,7 @@ abstract class BasePaymentMethodPresenter<View : BasePaymentMethodsView> : BaseP
                 city.id,
                 gpsLatitude,
                 gpsLongitude,
-                cartManager.getOrderSumWithGiftAndPackaging() + deliverySum
+                cartManager.orderSumWithGiftAndPackaging + getDeliverySum()
             )
         }
         presenterScope.launch {
@@ -196,7 +196,7 @@ abstract class BasePaymentMethodPresenter<View : BasePaymentMethodsView> : BaseP
         showPaymentMethods()
     }
 
-    abstract val deliverySum: Double
+    abstract fun getDeliverySum(): Double
 
     /**
      * Called when nothing is selected yet or the current type is no longer offered.

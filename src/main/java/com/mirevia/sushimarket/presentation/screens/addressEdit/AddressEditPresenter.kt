@@ -28,7 +28,7 @@ class AddressEditPresenter : BasePresenter<AddressEditView>() {
         super.onFirstViewAttach()
 
         App.getComponent().inject(this)
-        viewState.fillAddress(settingsManager.getDeliveryAddress())
+        viewState.fillAddress(settingsManager.deliveryAddress)
     }
 
     fun saveAddress(
@@ -39,7 +39,7 @@ class AddressEditPresenter : BasePresenter<AddressEditView>() {
     ) {
         // The stored delivery address supplies id, city, street, house number and coordinates.
         // Only the flat, entrance, floor and notes come from the form.
-        val currentAddress = settingsManager.getDeliveryAddress()
+        val currentAddress = settingsManager.deliveryAddress
 
         // The checks run in this order, so a missing address is reported before a blank flat.
         if (currentAddress == null) {
@@ -55,7 +55,7 @@ class AddressEditPresenter : BasePresenter<AddressEditView>() {
         viewState.showLoading(true)
 
         val request = CreateClientAddressRequest()
-        request.session = settingsManager.getSession()
+        request.session = settingsManager.session
         request.id = currentAddress.id
         request.cityId = currentAddress.city.id
         request.street = currentAddress.street

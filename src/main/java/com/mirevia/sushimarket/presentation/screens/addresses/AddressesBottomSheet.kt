@@ -119,12 +119,12 @@ class AddressesBottomSheet : BaseBindingBottomSheet<BottomSheetAddressesBinding>
                 title = getString(R.string.attention),
                 message = getString(R.string.activity_cities_attention_for_change_city),
                 positiveButton = DialogButton.Positive(
-                    buttonText = getString(R.string.button_ok),
-                    onButtonClicked = { addressesPresenter.getCity(address) }
+                    getString(R.string.button_ok),
+                    { addressesPresenter.getCity(address) }
                 ),
                 negativeButton = DialogButton.Negative(
-                    buttonText = getString(R.string.button_cancel),
-                    onButtonClicked = { }
+                    getString(R.string.button_cancel),
+                    { }
                 )
             )
         }
@@ -185,7 +185,7 @@ class AddressesBottomSheet : BaseBindingBottomSheet<BottomSheetAddressesBinding>
 
 // Nested Types
     interface AddressesCallback {
-        fun onAddressPicked(address: AddressOutput)
+        fun onAddressPicked(address: AddressOutput?)
         fun goToNewAddress(address: AddressOutput?)
     }
 

@@ -26,7 +26,7 @@ class IntervalsBottomSheet : BaseBindingBottomSheet<BottomSheetIntervalsBinding>
     IntervalsView {
 
     interface IntervalsCallback {
-        fun onValueSelected(interval: IntervalOutput)
+        fun onValueSelected(interval: IntervalOutput?)
     }
 
     @InjectPresenter
@@ -59,14 +59,13 @@ class IntervalsBottomSheet : BaseBindingBottomSheet<BottomSheetIntervalsBinding>
 
         with(requireBinding()) {
             topBar.setOnBackClickListener { dismiss() }
-            topBar.setTitle(
+            topBar.title =
                 getString(
                     when (presenter.isDelivery()) {
                         true -> R.string.activity_ordering_delivery_time
                         false -> R.string.activity_ordering_self_export_time
                     }
                 )
-            )
             recyclerDate.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             recyclerDate.addItemDecoration(HorizontalSpaceItemDecoration(4))
             recyclerDate.adapter = dateAdapter
@@ -92,7 +91,7 @@ class IntervalsBottomSheet : BaseBindingBottomSheet<BottomSheetIntervalsBinding>
             // shown.
             recyclerDate.isVisible = state is ViewState.Content
             when (state) {
-                is ViewState.Content -> dateAdapter.setDates(state.data)
+                is ViewState.Content -> dateAdapter.dates = state.data
                 is ViewState.Error -> {
                 }
                 is ViewState.Loading -> {
@@ -112,7 +111,7 @@ class IntervalsBottomSheet : BaseBindingBottomSheet<BottomSheetIntervalsBinding>
                     // Scrolls back to the top before the new date's list replaces the old one, so
                     // it does not open at the previous scroll offset.
                     recyclerTime.scrollToPosition(0)
-                    timeAdapter.setIntervals(state.data)
+                    timeAdapter.intervals = state.data
                 }
                 is ViewState.Error -> {
                     textError.text = state.message

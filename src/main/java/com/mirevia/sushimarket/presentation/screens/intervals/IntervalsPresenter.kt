@@ -64,7 +64,7 @@ class IntervalsPresenter : BasePresenter<IntervalsView>() {
         request.longitude = settingsManager.deliveryAddress?.gpsLongitude
         // Only products the cart reports as available are sent, so the intervals reflect what can
         // actually be ordered.
-        request.items = cartManager.getAvailableProducts().map { orderProduct -> toOrderItem(orderProduct) }
+        request.items = cartManager.getAvailableProducts().map { orderProduct -> orderProduct.toOrderItem() }
 
         job = presenterScope.launch {
             val response = serverApiService.getIntervals(request)

@@ -12,6 +12,6 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(value = AddToEndSingleStrategy::class)
 interface IntervalsView : MvpView {
-    fun showDatesState(state: ViewState<List<String>>?)
-    fun showIntervalsState(state: ViewState<List<IntervalOutput>>?)
+    fun showDatesState(state: ViewState<List<String>>)
+    fun showIntervalsState(state: ViewState<List<IntervalOutput>>)
 }

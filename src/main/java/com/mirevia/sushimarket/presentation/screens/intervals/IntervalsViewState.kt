@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 
 class `IntervalsView$$State` : MvpViewState<IntervalsView>(), IntervalsView {
 
-    override fun showDatesState(state: ViewState<List<String>>?) {
+    override fun showDatesState(state: ViewState<List<String>>) {
         val command =
             ShowDatesStateCommand(
                 state
@@ -26,7 +26,7 @@ class `IntervalsView$$State` : MvpViewState<IntervalsView>(), IntervalsView {
         viewCommands.afterApply(command)
     }
 
-    override fun showIntervalsState(state: ViewState<List<IntervalOutput>>?) {
+    override fun showIntervalsState(state: ViewState<List<IntervalOutput>>) {
         val command = ShowIntervalsStateCommand(state)
         viewCommands.beforeApply(command)
 
@@ -43,7 +43,7 @@ class `IntervalsView$$State` : MvpViewState<IntervalsView>(), IntervalsView {
      * Holds the state so it can be reapplied to views that attach later.
      */
     inner class ShowDatesStateCommand(
-        val state: ViewState<List<String>>?
+        val state: ViewState<List<String>>
     ) : ViewCommand<IntervalsView>(
         "showDatesState",
         AddToEndSingleStrategy::class.java
@@ -55,7 +55,7 @@ class `IntervalsView$$State` : MvpViewState<IntervalsView>(), IntervalsView {
 
 
     inner class ShowIntervalsStateCommand(
-        val state: ViewState<List<IntervalOutput>>?
+        val state: ViewState<List<IntervalOutput>>
     ) : ViewCommand<IntervalsView>(
         "showIntervalsState",
         AddToEndSingleStrategy::class.java

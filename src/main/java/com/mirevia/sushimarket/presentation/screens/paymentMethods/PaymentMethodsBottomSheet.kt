@@ -157,7 +157,7 @@ class PaymentMethodsBottomSheet :
         // Confirming this dialog moves the user to order history.
         alertDialog = context?.showErrorDialog(
             message = getString(messageId),
-            positiveCallback = {
+            onClick = {
                 goToOrderHistory()
             },
         )
@@ -203,7 +203,7 @@ class PaymentMethodsBottomSheet :
             CardPaymentActivity.getIntent(
                 requireActivity(),
                 orderId,
-                isFinish = false,
+                isSaveCard = false,
             ),
         )
         // The sheet is dismissed after starting the next screen so it is not left open behind it.
@@ -216,7 +216,7 @@ class PaymentMethodsBottomSheet :
                 requireActivity(),
                 orderId,
                 paymentType.identifier,
-                isFinish = false,
+                isSaveCard = false,
             ),
         )
         close()

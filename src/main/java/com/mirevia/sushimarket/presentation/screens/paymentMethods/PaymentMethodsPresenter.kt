@@ -69,8 +69,8 @@ class PaymentMethodsPresenter : BasePaymentMethodPresenter<PaymentMethodsView>()
             viewState.showLoading(true)
 
             val request = SetOrderPaymentTypeRequest(
-                orderId = orderId,
-                paymentType = this.selectedPaymentMethod?.type
+                orderId,
+                this.selectedPaymentMethod?.type
             )
             presenterScope.launch {
                 val result = serverApiService.setOrderPaymentType(request)

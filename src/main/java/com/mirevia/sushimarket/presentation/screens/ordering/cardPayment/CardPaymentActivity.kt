@@ -427,7 +427,7 @@ class CardPaymentActivity : BaseBindingActivity<ActivityCardPaymentBinding>(
     override fun orderCreateSuccessful(orderId: String) {
         startActivityWithParentStack(
             OrderDetailsActivity.getIntent(
-                activity = this,
+                context = this,
                 orderId = orderId
             )
         )
@@ -460,8 +460,8 @@ class CardPaymentActivity : BaseBindingActivity<ActivityCardPaymentBinding>(
         if (!paymentMethodsBottomSheet.isAdded) {
             paymentMethodsBottomSheet = PaymentMethodsBottomSheet.newInstance(
                 orderId = orderId,
-                paymentMethodType = paymentMethod.type,
-                paymentCard = (paymentMethod as? PaymentMethod.SavedCardPayment)?.cardOutput
+                paymentType = paymentMethod.type,
+                savedCard = (paymentMethod as? PaymentMethod.SavedCardPayment)?.cardOutput
             )
             paymentMethodsBottomSheet.show(supportFragmentManager, "PaymentMethodsBottomSheet")
         }
@@ -482,7 +482,7 @@ class CardPaymentActivity : BaseBindingActivity<ActivityCardPaymentBinding>(
         }
     }
 
-    override fun setAcquiring(acquiring: AcquiringType) {
+    override fun setAcquiring(acquiring: AcquiringType?) {
         requireBinding().paymentNote.text =
             getString(R.string.payments_note, if (acquiring == AcquiringType.SBER) "ПАО «Сбербанк»" else "CloudPayments")
         requireBinding().logoCloud.setImageResource(if (acquiring == AcquiringType.SBER) R.drawable.ic_logo_sber else R.drawable.ic_logo_cloud)

@@ -57,14 +57,14 @@ open class `CardPaymentView$$State` : MvpViewState<CardPaymentView>(), CardPayme
     }
 
     override fun show3dsConfirmation(
-        redirectUrl: String?,
-        termUrl: String?,
-        md: String?,
-        data: String?,
+        redirectUrl: String,
+        termUrl: String,
+        md: String,
+        data: String,
         is3DSVer2: Boolean,
     ) {
-        // All five values pass through unchanged, nulls included. Nothing here checks them or
-        // relates them to is3DSVer2.
+        // All five values pass through unchanged. Nothing here checks them or relates them to
+        // is3DSVer2.
         val command =
             Show3dsConfirmationCommand(redirectUrl, termUrl, md, data, is3DSVer2)
         viewCommands.beforeApply(command)
@@ -75,7 +75,7 @@ open class `CardPaymentView$$State` : MvpViewState<CardPaymentView>(), CardPayme
         viewCommands.afterApply(command)
     }
 
-    override fun show3dsAccept(redirectUrl: String?) {
+    override fun show3dsAccept(redirectUrl: String) {
         val command = Show3dsAcceptCommand(redirectUrl)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -86,8 +86,8 @@ open class `CardPaymentView$$State` : MvpViewState<CardPaymentView>(), CardPayme
     }
 
     override fun openChangePaymentMethodDialog(
-        orderId: String?,
-        paymentMethod: PaymentMethod?,
+        orderId: String,
+        paymentMethod: PaymentMethod,
     ) {
         val command =
             OpenChangePaymentMethodDialogCommand(orderId, paymentMethod)
@@ -99,7 +99,7 @@ open class `CardPaymentView$$State` : MvpViewState<CardPaymentView>(), CardPayme
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
         // The command class is named ShowError1Command to keep it apart from ShowErrorCommand,
         // which backs the Int overload.
         val command = ShowError1Command(message)
@@ -111,7 +111,7 @@ open class `CardPaymentView$$State` : MvpViewState<CardPaymentView>(), CardPayme
         viewCommands.afterApply(command)
     }
 
-    override fun orderCreateSuccessful(orderId: String?) {
+    override fun orderCreateSuccessful(orderId: String) {
         val command = OrderCreateSuccessfulCommand(orderId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -181,10 +181,10 @@ open class `CardPaymentView$$State` : MvpViewState<CardPaymentView>(), CardPayme
     }
 
     inner class Show3dsConfirmationCommand(
-        val redirectUrl: String?,
-        val termUrl: String?,
-        val md: String?,
-        val data: String?,
+        val redirectUrl: String,
+        val termUrl: String,
+        val md: String,
+        val data: String,
         val is3DSVer2: Boolean,
     ) : ViewCommand<CardPaymentView>(
         "show3dsConfirmation",
@@ -196,7 +196,7 @@ open class `CardPaymentView$$State` : MvpViewState<CardPaymentView>(), CardPayme
         }
     }
 
-    inner class Show3dsAcceptCommand(val redirectUrl: String?) :
+    inner class Show3dsAcceptCommand(val redirectUrl: String) :
         ViewCommand<CardPaymentView>("show3dsAccept", SkipStrategy::class.java) {
 
         override fun apply(mvpView: CardPaymentView) {
@@ -205,8 +205,8 @@ open class `CardPaymentView$$State` : MvpViewState<CardPaymentView>(), CardPayme
     }
 
     inner class OpenChangePaymentMethodDialogCommand(
-        val orderId: String?,
-        val paymentMethod: PaymentMethod?,
+        val orderId: String,
+        val paymentMethod: PaymentMethod,
     ) : ViewCommand<CardPaymentView>(
         "openChangePaymentMethodDialog",
         SkipStrategy::class.java,
@@ -221,7 +221,7 @@ open class `CardPaymentView$$State` : MvpViewState<CardPaymentView>(), CardPayme
      * This shares the "showError" tag with ShowErrorCommand. A tag-keyed strategy would treat both
      * overloads as one command, while SkipStrategy ignores the tag.
      */
-    inner class ShowError1Command(val message: String?) :
+    inner class ShowError1Command(val message: String) :
         ViewCommand<CardPaymentView>("showError", SkipStrategy::class.java) {
 
         override fun apply(mvpView: CardPaymentView) {
@@ -229,7 +229,7 @@ open class `CardPaymentView$$State` : MvpViewState<CardPaymentView>(), CardPayme
         }
     }
 
-    inner class OrderCreateSuccessfulCommand(val orderId: String?) :
+    inner class OrderCreateSuccessfulCommand(val orderId: String) :
         ViewCommand<CardPaymentView>(
             "orderCreateSuccessful",
             SkipStrategy::class.java,

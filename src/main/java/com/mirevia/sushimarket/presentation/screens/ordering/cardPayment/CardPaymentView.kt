@@ -17,25 +17,25 @@ interface CardPaymentView : MvpView {
     fun showCardInfoError()
     fun showError(messageId: Int)
     fun show3dsConfirmation(
-        redirectUrl: String?,
-        termUrl: String?,
-        md: String?,
-        data: String?,
+        redirectUrl: String,
+        termUrl: String,
+        md: String,
+        data: String,
         is3DSVer2: Boolean,
     )
 
-    fun show3dsAccept(redirectUrl: String?)
+    fun show3dsAccept(redirectUrl: String)
     fun openChangePaymentMethodDialog(
-        orderId: String?,
-        paymentMethod: PaymentMethod?,
+        orderId: String,
+        paymentMethod: PaymentMethod,
     )
 
     /**
      * This overload takes ready text and the Int one takes a resource id. Both go out under the
      * same "showError" command tag.
      */
-    fun showError(message: String?)
-    fun orderCreateSuccessful(orderId: String?)
+    fun showError(message: String)
+    fun orderCreateSuccessful(orderId: String)
     fun goToOrderHistory()
     fun setAcquiring(acquiring: AcquiringType?)
 }

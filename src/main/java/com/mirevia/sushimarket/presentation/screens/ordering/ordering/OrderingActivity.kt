@@ -93,7 +93,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
      */
     private val addressSelectionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (orderingPresenter.isDelivery()) {
+            if (orderingPresenter.isDelivery) {
                 addressesBottomSheet?.closeWithoutCallback()
             } else {
                 orderingPresenter.onStorePicked()
@@ -106,9 +106,9 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
      * The scroll callback uses _binding?. so it does nothing once the binding is gone.
      */
     private val intervalAdapter: IntervalAdapter = IntervalAdapter(
-        onClick = { interval -> orderingPresenter.selectInterval(interval) },
-        onClickMore = { orderingPresenter.onIntervalClicked() },
-        onShowScrollTo = { position -> _binding?.listTime?.smoothScrollToPosition(position) }
+        onItemSelect = { interval -> orderingPresenter.selectInterval(interval) },
+        onAnotherTimeClick = { orderingPresenter.onIntervalClicked() },
+        scrollTo = { position -> _binding?.listTime?.smoothScrollToPosition(position) }
     )
 
     private var addressesBottomSheet: AddressesBottomSheet? = null
@@ -140,7 +140,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
 
         // With pickup only, the toggle is disabled, and a tap on the blocking area explains why
         // instead.
-        if (orderingPresenter.getOnlyPickup()) {
+        if (orderingPresenter.onlyPickup) {
             requireBinding().deliveryTypeGroup.isEnabled = false
             requireBinding().blockChangeDeliveryType.setOnClickListener {
                 alertDialog = showErrorDialog(getString(R.string.activity_ordering_delivery_is_not_carried))
@@ -155,7 +155,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         }
 
         requireBinding().addressContainer.setOnClickListener {
-            orderingPresenter.onAddressClick(orderingPresenter.isDelivery())
+            orderingPresenter.onAddressClick(orderingPresenter.isDelivery)
         }
 
         requireBinding().buttonPaymentMethod.root.setOnClickListener {
@@ -183,8 +183,8 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         // The product count is read once here and is not refreshed while this screen is open.
         requireBinding().priceTitle.text = resources.getQuantityString(
             R.plurals.plurals_cart_products,
-            cartPresenter.getProductsCountInCart(),
-            cartPresenter.getProductsCountInCart()
+            cartPresenter.productsCountInCart,
+            cartPresenter.productsCountInCart
         )
         // All three pay buttons start the same flow. Which one is visible depends on the payment
         // type (see showOnlinePayButton).
@@ -212,7 +212,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
             // A second tap while the sheet is open does nothing; otherwise a fresh sheet is
             // created each time.
             if (addressesBottomSheet?.isAdded == true) return
-            addressesBottomSheet = AddressesBottomSheet.newInstance(showActions = true)
+            addressesBottomSheet = AddressesBottomSheet.newInstance(isCanDelete = true)
             addressesBottomSheet?.show(supportFragmentManager, "AddressesBottomSheet")
         } else addressSelectionLauncher.launch(MapActivity.getIntent(this, false))
     }
@@ -235,7 +235,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
     override fun goToNewAddress(address: AddressOutput?) {
         addressSelectionLauncher.launch(
             MapActivity.getIntent(
-                this, selectMode = true, editMode = true, address = address
+                this, isDelivery = true, isDeliveryTypeToggleVisible = false, address = address
             )
         )
     }
@@ -266,9 +266,9 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         // open are ignored.
         if (!paymentMethodsBottomSheet.isAdded) {
             paymentMethodsBottomSheet.setData(
-                selectedValue = selectedPaymentType,
-                payTypes = paymentMethods,
-                cards = savedCards
+                selectedPaymentType = selectedPaymentType,
+                paymentMethods = paymentMethods,
+                savedCards = savedCards
             )
             paymentMethodsBottomSheet.show(supportFragmentManager, "PaymentMethodsNewBottomSheet")
         }
@@ -292,7 +292,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         requireBinding().buttonPaymentMethod.description.isVisible = description.isNotBlank()
     }
 
-    override fun processPayment(orderId: String, paymentMethod: PaymentMethod, acquiring: AcquiringType?) {
+    override fun processPayment(orderId: String, paymentMethod: PaymentMethod, acquiring: AcquiringType) {
         paymentPresenter.processPayment(orderId, paymentMethod, acquiring)
     }
 
@@ -379,7 +379,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
             is ViewState.Content -> {
                 intervalAdapter.setIntervals(
                     intervals = state.data,
-                    selectedIntervalNumber = orderingPresenter.getSelectedIntervalPos()
+                    selectPosition = orderingPresenter.selectedIntervalPos
                 )
             }
 
@@ -410,10 +410,10 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
      * sum is shown as 0.0.
      */
     override fun showSum(sum: Double?) {
-        if (!orderingPresenter.isDelivery()) {
+        if (!orderingPresenter.isDelivery) {
             val summary = sum ?: 0.0
             requireBinding().activityOrderingOrderPrice.text =
-                "${summary.formatPrice()} ${getSettingsManager().getCurrencySign()}"
+                "${summary.formatPrice()} ${settingsManager.currencySign}"
 
             showTotalSum(summary)
             requireBinding().activityOrderingDeliveryPrice.isVisible = false
@@ -437,7 +437,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
 
         val summary = orderPrice + deliverySum
         requireBinding().activityOrderingOrderPrice.text =
-            "${orderPrice.formatPrice()} ${getSettingsManager().getCurrencySign()}"
+            "${orderPrice.formatPrice()} ${settingsManager.currencySign}"
 
         when {
             !isDeliveryAvailable -> {
@@ -448,7 +448,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
             // through to the free-delivery label.
             deliveryPrice != null && deliveryPrice > 0.0 -> {
                 requireBinding().activityOrderingDeliveryPrice.text =
-                    "${deliverySum.formatPrice()} ${getSettingsManager().getCurrencySign()}"
+                    "${deliverySum.formatPrice()} ${settingsManager.currencySign}"
             }
 
             else -> {
@@ -491,7 +491,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         requireBinding().activityOrderingDiscountPrice.isVisible = false
         requireBinding().activityOrderingDiscountPriceTitle.isVisible = false
 
-        requireBinding().activityOrderingSummaryPrice.text = "${summary.formatPrice()} ${getSettingsManager().getCurrencySign()}"
+        requireBinding().activityOrderingSummaryPrice.text = "${summary.formatPrice()} ${settingsManager.currencySign}"
         showReadyEnable(summary > 0.0)
     }
 
@@ -541,8 +541,8 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
      * picks up the latest values.
      */
     override fun openEnteringChangeDialog(amount: Double, currency: String) {
-        enteringChangeBottomSheet.setAmountOrder(amount)
-        enteringChangeBottomSheet.setCurrency(currency)
+        enteringChangeBottomSheet.amountOrder = amount
+        enteringChangeBottomSheet.currency = currency
         if (!enteringChangeBottomSheet.isAdded) enteringChangeBottomSheet.show(
             supportFragmentManager,
             "EnteringChangeBottomSheet"
@@ -595,9 +595,9 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
             context = this,
             title = getString(R.string.attention),
             message = getString(R.string.error_invalid_order_items),
-            positive = DialogButton.Positive(
-                text = getString(R.string.button_to_cart),
-                listener = {
+            positiveButton = DialogButton.Positive(
+                getString(R.string.button_to_cart),
+                {
                     startActivity(Intent(this, CartActivity::class.java).apply {
                         // With CLEAR_TOP, if CartActivity is already in the task, the activities
                         // above it, including this one, are finished.
@@ -621,13 +621,13 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
                     context = this,
                     title = getString(R.string.attention),
                     message = message,
-                    positive = DialogButton.Positive(
-                        text = getString(R.string.activity_ordering_checkout_out_pickup),
-                        listener = { requireBinding().deliveryTypeGroup.setPosition(OrderType.PICKUP.ordinal, true) },
+                    positiveButton = DialogButton.Positive(
+                        getString(R.string.activity_ordering_checkout_out_pickup),
+                        { requireBinding().deliveryTypeGroup.setPosition(OrderType.PICKUP.ordinal, true) },
                     ),
-                    negative = DialogButton.Negative(
-                        text = getString(R.string.button_cancel),
-                        listener = {}
+                    negativeButton = DialogButton.Negative(
+                        getString(R.string.button_cancel),
+                        {}
                     )
                 )
             }
@@ -637,13 +637,13 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
                     context = this,
                     title = getString(R.string.attention),
                     message = message,
-                    positive = DialogButton.Positive(
-                        text = getString(R.string.activity_cart_add_goods),
-                        listener = listenerCancel
+                    positiveButton = DialogButton.Positive(
+                        getString(R.string.activity_cart_add_goods),
+                        listenerCancel
                     ),
-                    negative = DialogButton.Negative(
-                        text = getString(R.string.activity_ordering_checkout_out_pickup),
-                        listener = { requireBinding().deliveryTypeGroup.setPosition(OrderType.PICKUP.ordinal, true) }
+                    negativeButton = DialogButton.Negative(
+                        getString(R.string.activity_ordering_checkout_out_pickup),
+                        { requireBinding().deliveryTypeGroup.setPosition(OrderType.PICKUP.ordinal, true) }
                     )
                 )
             }
@@ -654,14 +654,14 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
                     context = this,
                     title = getString(R.string.attention),
                     message = message,
-                    positive = DialogButton.Positive(
-                        text = getString(R.string.activity_cart_add_goods),
-                        listener = listenerCancel
+                    positiveButton = DialogButton.Positive(
+                        getString(R.string.activity_cart_add_goods),
+                        listenerCancel
                     ),
-                    negative = DialogButton.Negative(
-                        text = getString(R.string.activity_ordering_checkout),
-                        listener = {
-                            orderingPresenter.setCheckDeliveryAddress(true)
+                    negativeButton = DialogButton.Negative(
+                        getString(R.string.activity_ordering_checkout),
+                        {
+                            orderingPresenter.checkDeliveryAddress = true
                             orderingPresenter.openEnteringChangeDialog()
                         }
                     )
@@ -674,16 +674,16 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
                     context = this,
                     title = getString(R.string.attention),
                     message = message,
-                    positive = DialogButton.Positive(
-                        text = getString(R.string.activity_ordering_checkout),
-                        listener = {
-                            orderingPresenter.setCheckDeliveryAddress(true)
+                    positiveButton = DialogButton.Positive(
+                        getString(R.string.activity_ordering_checkout),
+                        {
+                            orderingPresenter.checkDeliveryAddress = true
                             orderingPresenter.openEnteringChangeDialog()
                         }
                     ),
-                    negative = DialogButton.Negative(
-                        text = getString(R.string.button_cancel),
-                        listener = {}
+                    negativeButton = DialogButton.Negative(
+                        getString(R.string.button_cancel),
+                        {}
                     )
                 )
             }
@@ -708,24 +708,24 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
             append("\n\n")
             append(getString(R.string.activity_cart_new_cost, sum?.formatPrice() ?: ""))
             append(" ")
-            append(getSettingsManager().getCurrencySign())
+            append(settingsManager.currencySign)
         }
 
         if (alertDialog?.isShowing != true) alertDialog = AlertDialogFactory.show(
             context = this@OrderingActivity,
             title = getString(R.string.attention),
             message = text,
-            positive = DialogButton.Positive(
-                text = getString(R.string.button_ok),
-                listener = {
+            positiveButton = DialogButton.Positive(
+                getString(R.string.button_ok),
+                {
                     cartPresenter.replaceCart()
                     finish()
                 }
             ),
-            negative = DialogButton.Negative(
-                text = getString(R.string.button_cancel),
-                listener = {
-                    if (!orderingPresenter.isDelivery())
+            negativeButton = DialogButton.Negative(
+                getString(R.string.button_cancel),
+                {
+                    if (!orderingPresenter.isDelivery)
                         requireBinding().deliveryTypeGroup.setPosition(OrderType.DELIVERY.ordinal, true)
                     else requireBinding().deliveryTypeGroup.setPosition(OrderType.PICKUP.ordinal, true)
                 }

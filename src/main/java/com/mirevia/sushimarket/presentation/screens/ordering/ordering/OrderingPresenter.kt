@@ -127,7 +127,7 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
     private fun fillAddress(isDelivery: Boolean) {
         // An empty available-products sum leaves nothing to order, so the user goes back to the
         // menu.
-        if (cartManager.getAvailableProductsSum() == 0.0) {
+        if (cartManager.availableProductsSum == 0.0) {
             viewState.goToMenu()
             return
         }
@@ -204,7 +204,7 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
             storeId = store?.id
             latitude = address?.gpsLatitude
             longitude = address?.gpsLongitude
-            items = cartManager.availableProducts.map { it.toOrderItem() }
+            items = cartManager.getAvailableProducts().map { it.toOrderItem() }
         }
 
         presenterScope.launch {
@@ -397,8 +397,8 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
         // no change.
         if (isDelivery && selectedPaymentMethod?.type == OrderPaymentType.CASH) {
             viewState.openEnteringChangeDialog(
-                sum = cartManager.orderSumWithGiftAndPackaging,
-                currencySign = settingsManager.currencySign
+                amount = cartManager.orderSumWithGiftAndPackaging,
+                currency = settingsManager.currencySign
             )
         } else {
             createOrder(null)
@@ -406,7 +406,7 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
     }
 
     fun createOrder(change: Int?) {
-        if (cartManager.productsCount == 0) {
+        if (cartManager.getProductsCount() == 0) {
             viewState.goToOrderHistory()
             return
         }
@@ -457,7 +457,7 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
 
             gifts = cartManager.getSelectedGiftIds().toList()
             presents = cartManager.getSelectedPresentIds().toList()
-            items = cartManager.availableProducts.map { it.toOrderItem() }
+            items = cartManager.getAvailableProducts().map { it.toOrderItem() }
             packagingItems = cartManager.getEnabledPackaging().toList()
 
             if (isDelivery) {
@@ -468,7 +468,7 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
                 // passed.
                 cashChange = if (paymentMethod.type == OrderPaymentType.CASH) change else null
             } else {
-                storeId = settingsManager.pickupStore?.getInternalId()
+                storeId = settingsManager.pickupStore?.internalId
             }
         }
 
@@ -504,7 +504,7 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
         Analytics.trackEcommerceEvent(EcomAnalyticsEvent.BeginCheckout(order))
 
         viewState.processPayment(
-            supplierId = order.supplierId,
+            orderId = order.supplierId,
             paymentMethod = paymentMethod,
             acquiring = order.acquiring
         )
@@ -602,8 +602,8 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
 
     private fun updateOrderPaymentType(orderId: String, paymentMethod: PaymentMethod) {
         val request = SetOrderPaymentTypeRequest(
-            orderId = orderId,
-            paymentType = selectedPaymentMethod?.type
+            orderId,
+            selectedPaymentMethod?.type
         )
 
         presenterScope.launch {

@@ -53,7 +53,7 @@ interface OrderingView: BasePaymentMethodsView {
 
     fun setPaymentMethod(paymentMethod: PaymentMethod)
     fun processPayment(orderId: String, paymentMethod: PaymentMethod, acquiring: AcquiringType)
-    fun showPaycheckOption(email: String)
+    fun showPaycheckOption(email: String?)
     fun showPaycheckSection(show: Boolean)
     fun openPaycheckWindow(email: String, isReceivePromos: Boolean)
     fun showOnlinePayButton(paymentMethod: PaymentMethod)

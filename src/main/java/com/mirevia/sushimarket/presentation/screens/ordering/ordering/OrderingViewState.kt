@@ -236,7 +236,7 @@ class `OrderingView$$State`: MvpViewState<OrderingView>(), OrderingView {
         viewCommands.afterApply(command)
     }
 
-    override fun showPaycheckOption(email: String) {
+    override fun showPaycheckOption(email: String?) {
         val command = ShowPaycheckOptionCommand(email)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -327,7 +327,7 @@ class `OrderingView$$State`: MvpViewState<OrderingView>(), OrderingView {
         }
     }
 
-    inner class ShowPaycheckOptionCommand(val email: String) :
+    inner class ShowPaycheckOptionCommand(val email: String?) :
         ViewCommand<OrderingView>("showPaycheckOption", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderingView) {
             mvpView.showPaycheckOption(email)
