@@ -64,7 +64,7 @@ class PaymentMethodsPresenter : BasePaymentMethodPresenter<PaymentMethodsView>()
 
         // The server is called only when this check sees a different type. Otherwise the screen
         // closes with no request.
-        if (lastSelectedPaymentType != selectedPaymentMethod?.type) {
+        if (lastSelectedPaymentType?.type != selectedPaymentMethod.type) {
 
             viewState.showLoading(true)
 
