@@ -64,7 +64,7 @@ class AddressesPresenter : BasePresenter<AddressesView>() {
      * An address of another city needs the user's consent first, because the city changes with it.
      */
     fun selectAddress(address: AddressOutput?) {
-        if (address != null && address.city.id != settingsManager.city?._id) {
+        if (address != null && address.city.id != settingsManager.city?.supplierId) {
             viewState.showChangeCityDialog(address)
             return
         }

@@ -1,0 +1,63 @@
+package com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus
+
+import android.app.Activity
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.mirevia.sushimarket.R
+import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
+import com.mirevia.sushimarket.presentation.screens.order.details.OrderDetailsActivity
+import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutStand
+import com.mirevia.sushimarket.presentation.StandIn.waitUntil
+import com.mirevia.sushimarket.stub.backend.BackendStub
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+@RunWith(AndroidJUnit4::class)
+class PaymentStatusActivityTest {
+
+    @Before
+    fun setUp() = CheckoutStand.start()
+
+    @After
+    fun tearDown() = BackendStub.stop()
+
+    private fun open(orderId: String) = Robolectric.buildActivity(
+        PaymentStatusActivity::class.java,
+        PaymentStatusActivity.getIntent(
+            Robolectric.buildActivity(Activity::class.java).get(), orderId,
+            OrderPaymentType.CARD_ONLINE.identifier, isForegroundDeeplink = true
+        )
+    ).setup().get()
+
+    @Test
+    fun orderPaidWhileTheScreenPollsLeadsToTheOrder() {
+        val orderId = CheckoutStand.createPickupOrder(OrderPaymentType.CARD_ONLINE)
+        open(orderId)
+        waitUntil { BackendStub.requests("v2/getOrderStatus").isNotEmpty() }
+        assertFalse(CheckoutStand.started(OrderDetailsActivity::class.java))
+
+        BackendStub.setOrderPaid(orderId)
+        // The screen asks again 3 s after each answer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        waitUntil { CheckoutStand.started(OrderDetailsActivity::class.java) }
+    }
+
+    @Test
+    fun cancelledOrderShowsTheCancelledStatus() {
+        val orderId = CheckoutStand.createPickupOrder(OrderPaymentType.CARD_ONLINE)
+        val activity = open(orderId)
+        activity.findViewById<android.view.View>(R.id.cancel_order).performClick()
+        waitUntil { BackendStub.requests("v2/cancelOrder").isNotEmpty() && CheckoutStand.startedActivities().isNotEmpty() }
+
+        val again = open(orderId)
+        waitUntil { again.findViewById<android.view.View>(R.id.cancel_status_container).isShown }
+        assertFalse(again.findViewById<android.view.View>(R.id.wait_status_container).isShown)
+    }
+}
