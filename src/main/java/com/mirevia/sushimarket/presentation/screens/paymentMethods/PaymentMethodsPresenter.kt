@@ -64,13 +64,13 @@ class PaymentMethodsPresenter : BasePaymentMethodPresenter<PaymentMethodsView>()
 
         // The server is called only when this check sees a different type. Otherwise the screen
         // closes with no request.
-        if (lastSelectedPaymentType != selectedPaymentMethod?.type) {
+        if (lastSelectedPaymentType?.type != selectedPaymentMethod.type) {
 
             viewState.showLoading(true)
 
             val request = SetOrderPaymentTypeRequest(
-                orderId = orderId,
-                paymentType = this.selectedPaymentMethod?.type
+                orderId,
+                this.selectedPaymentMethod?.type
             )
             presenterScope.launch {
                 val result = serverApiService.setOrderPaymentType(request)
