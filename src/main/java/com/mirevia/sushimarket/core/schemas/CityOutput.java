@@ -28,6 +28,10 @@ public class CityOutput implements Serializable {
     List<SocialNetworkLink> socialNetworkLinks;
     @SerializedName("workingTimes")
     List<WorkingTimeOutput> workingTimesNew;
+    @SerializedName("latitude")
+    double latitude;
+    @SerializedName("longitude")
+    double longitude;
 
     public String get_id() {
         return _id;
@@ -45,7 +49,16 @@ public class CityOutput implements Serializable {
         return phone;
     }
 
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
     public boolean getHasDelivery() {
+
         return hasDelivery;
     }
 

@@ -50,7 +50,8 @@ class StoresBottomSheet :
         super.onViewCreated(view, savedInstanceState)
 
         // A null id becomes an empty string, so the adapter never receives null.
-        storeAdapter.selectedStoreId = selectedStoreId ?: ""
+        storeAdapter.setSelectedStoreId(selectedStoreId ?: "")
+
 
         storeAdapter.setMyLocation(myLocation)
         storeAdapter.setItems(storeList)

@@ -36,8 +36,8 @@ class DeleteAccountActivity : BaseBindingActivity<ActivityDeleteAccountBinding>(
             context = this,
             title = getString(R.string.activity_profile_delete_account_title),
             message = getString(R.string.activity_profile_delete_account_message),
-            cancelButton = DialogButton.Positive(getString(R.string.button_cancel), DialogButtonClick { }),
-            actionButton = DialogButton.Negative(getString(R.string.delete_account_ok), DialogButtonClick {
+            positiveButton = DialogButton.Positive(getString(R.string.button_cancel), DialogButtonClick { }),
+            negativeButton = DialogButton.Negative(getString(R.string.delete_account_ok), DialogButtonClick {
                 presenter.deleteAccount()
             })
 
@@ -49,7 +49,7 @@ class DeleteAccountActivity : BaseBindingActivity<ActivityDeleteAccountBinding>(
     }
 
     override fun showError(message: String) {
-        showErrorDialog(this, message)
+        showErrorDialog(message)
     }
 
     /**
@@ -61,7 +61,8 @@ class DeleteAccountActivity : BaseBindingActivity<ActivityDeleteAccountBinding>(
             context = this,
             title = getString(R.string.activity_profile_account_deleted_title),
             message = getString(R.string.activity_profile_delete_account_accepted),
-            okButton = DialogButton.Positive(getString(R.string.button_ok), DialogButtonClick { finish() })
+            positiveButton = DialogButton.Positive(
+getString(R.string.button_ok), DialogButtonClick { finish() })
         )
     }
 }

@@ -32,7 +32,7 @@ import moxy.presenter.InjectPresenter
 import kotlin.math.roundToInt
 
 class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(ActivityDeliveryBinding::inflate), DeliveryConditionsView {
-    override fun getAnalyticsScreen(): AnalyticsScreen = AnalyticsScreen.DELIVERY_CONDITIONS
+    override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.DELIVERY_CONDITIONS
 
     @InjectPresenter
     lateinit var presenter: DeliveryConditionsPresenter
@@ -64,14 +64,14 @@ class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(
     @SuppressLint("PotentialBehaviorOverride")
     private fun onMapReady(map: SomeMap) {
         this.map = map
-        map.setUiSettings(compassEnabled = false, togglingEnabled = true, myLocationButtonEnabled = false)
+        map.setUiSettings(isCompassEnabled = false, isMapToolbarEnabled = true, isMyLocationButtonEnabled = false)
         // Without a saved city the camera is not moved and the map opens at its default position.
-        settingsManager.getCity().let {
+        settingsManager.city.let {
             if (it != null) {
                 map.moveCamera(
                     SomeCameraUpdate(
                         location = SomeLocation(it.latitude, it.longitude),
-                        zoomLevel = 10f
+                        zoom = 10f
                     )
                 )
             }
@@ -102,7 +102,7 @@ class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                map.isMyLocationEnabled = true
+                map.setMyLocationEnabled(true)
             } else {
                 requestPermissions()
             }
@@ -113,9 +113,9 @@ class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(
 
     // Fills the info window layout with the marker's title and snippet
     private fun specifyViewAndSetInfoToPopup(view: View, marker: SomeMarker): Pair<View, TextView> {
-        val title = view.findViewById<TextView>(R.id.info_window_title)
-        val divider = view.findViewById<View>(R.id.info_window_divider)
-        val desc = view.findViewById<TextView>(R.id.info_window_description)
+        val title = view.findViewById<TextView>(R.id.info_window_title)!!
+        val divider = view.findViewById<View>(R.id.info_window_divider)!!
+        val desc = view.findViewById<TextView>(R.id.info_window_description)!!
         title.text = marker.title
         // An empty snippet, as for a point outside every zone, hides both the divider and the
         // description.
@@ -173,7 +173,7 @@ class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(
     private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         // Either grant is enough, so coarse location alone still turns on the location layer.
         if (it.values.any { isGranted -> isGranted }) {
-            map?.isMyLocationEnabled = true
+            map?.setMyLocationEnabled(true)
             presenter.getLocation()
 
         }
@@ -188,7 +188,7 @@ class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(
             val latLng = entity.coordinates.map { SomeLocation(it[0], it[1]) }
 
             val options = SomePolygonOptions(
-                points = latLng,
+                locationList = latLng,
                 fillColor = getColor(entity.fillColor, entity.fillOpacity),
                 strokeColor = getColor(entity.strokeColor, entity.strokeOpacity),
                 strokeWidth = entity.strokeWidth
@@ -216,13 +216,13 @@ class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(
         val iconToRenderBitMap = generateBitmapFromVectorResource(R.drawable.ic_marker_black)
         // The options are built with the "not included" text first, so a point outside every zone
         // keeps that title and an empty snippet.
-        val options = SomeMarkerOptions(title = title, snippet = snippet, icon = iconToRenderBitMap, location = latLng)
+        val options = SomeMarkerOptions(title = title, snippet = snippet, icon = iconToRenderBitMap, position = latLng)
 
 
         // The first zone containing the point wins; later overlapping zones are not checked.
         for (deliveryZone in deliveryZones) {
             if (LocationHelper.containsLocation(latLng.latitude, latLng.longitude, deliveryZone.coordinates.map { it.toLocationEntity() }, false)) {
-                val currency = settingsManager.getCurrencySign()
+                val currency = settingsManager.currencySign
                 val isFreeDelivery = deliveryZone.isFreeDelivery
                 val minOrderSum = "${deliveryZone.minAmountOrderSum.toDouble().formatPrice()} $currency"
                 val deliverySum = "${deliveryZone.deliveryAmount.toDouble().formatPrice()} $currency"
@@ -240,8 +240,9 @@ class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(
 
                 // The locals alone would not reach the marker; the options were already built, so
                 // the new text must be set on them.
-                options.setTitle(title)
-                options.setSnippet(snippet)
+                options.title = title
+                options.snippet = snippet
+
                 break
             }
         }

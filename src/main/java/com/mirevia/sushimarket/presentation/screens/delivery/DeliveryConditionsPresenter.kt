@@ -35,7 +35,8 @@ class DeliveryConditionsPresenter : BasePresenter<DeliveryConditionsView>() {
     fun getPolygons() {
         val body = GetDeliveryZonesByCityRequest().apply {
             // With no city selected, cityId is sent as null.
-            cityId = settingsManager.getCity()?._id
+            cityId = settingsManager.city?._id
+
         }
         // presenterScope cancels the request when the presenter is destroyed.
         presenterScope.launch {

@@ -36,7 +36,7 @@ class MapPresenter : BaseMapPresenter<MapView>() {
 
     init {
         App.getComponent().inject(this)
-        setCountry(settingsManager.getCountry())
+        country = settingsManager.country
     }
 
     override fun onFirstViewAttach() {
@@ -46,7 +46,8 @@ class MapPresenter : BaseMapPresenter<MapView>() {
 
         // The back button shows only when a pickup store or delivery address has already been
         // saved.
-        val isShowBackButton = settingsManager.getPickupStore() != null || settingsManager.getDeliveryAddress() != null
+        val isShowBackButton = settingsManager.pickupStore != null || settingsManager.deliveryAddress != null
+
         viewState.showBackButton(isShowBackButton)
     }
 
@@ -66,7 +67,7 @@ class MapPresenter : BaseMapPresenter<MapView>() {
         if (this.type == orderType) return
 
         this.type = orderType
-        viewState.switchType(orderType.isDelivery())
+        viewState.switchType(orderType.isDelivery)
     }
 
     fun changeCountry(country: Country?) {

@@ -40,7 +40,7 @@ class ProfileActivity : NavigationActivity(), ProfileView, AddressesBottomSheet.
      * The flag is read on every access, so a changed value applies at the next auth launch.
      */
     private val featureUseNewAuth: Boolean
-        get() = App.getApplicationHelper().getFeatureUseNewAuth()
+        get() = App.getApplicationHelper().featureUseNewAuth
 
     private var addressesBottomSheet: AddressesBottomSheet? = null
     private var myCardBottomSheetDialog: MyCardBottomSheet? = null
@@ -190,10 +190,11 @@ class ProfileActivity : NavigationActivity(), ProfileView, AddressesBottomSheet.
         }
 
     // AddressesCallback
-    override fun onAddressPicked(address: AddressOutput) {
+    override fun onAddressPicked(address: AddressOutput?) {
     }
 
-    override fun goToNewAddress(address: AddressOutput) {
+    override fun goToNewAddress(address: AddressOutput?) {
+
         val intent = MapActivity.getIntent(this, true, false, address)
         addressSelectionLauncher.launch(intent)
     }

@@ -47,14 +47,14 @@ class ProfilePresenter:BasePresenter<ProfileView>() {
          viewState.showFailLoad(false)
         // An empty session means nobody is logged in, so the login prompt is shown without any
         // network call.
-        if (settingsManager.getSession().length >0)
+        if (settingsManager.session.length >0)
             checkSession()
         else viewState.showRegistrationOrLogin()
     }
     private fun checkSession(){
         viewState.showLoading(true)
         val request = CheckSessionRequest()
-        request.session = settingsManager.getSession()
+        request.session = settingsManager.session
         presenterScope.launch {
             val response = serverApiService.checkSession(request)
             viewState.showLoading(false)
@@ -76,7 +76,7 @@ class ProfilePresenter:BasePresenter<ProfileView>() {
     private fun getProfile(){
         viewState.showLoading(true)
         val request = GetMyProfileRequest()
-        request.session = settingsManager.getSession()
+        request.session = settingsManager.session
         presenterScope.launch {
             val response = serverApiService.getMyProfile(request)
             viewState.showLoading(false)
@@ -97,7 +97,7 @@ class ProfilePresenter:BasePresenter<ProfileView>() {
      */
     private fun sessionChanged() {
         presenterScope.launch {
-            settingsManager.getSessionFlow().collect{
+            settingsManager.sessionFlow.collect{
                 checkRegistration()
             }
         }
@@ -105,7 +105,8 @@ class ProfilePresenter:BasePresenter<ProfileView>() {
 
     private fun profileChanged() {
         presenterScope.launch {
-            settingsManager.getProfileFlow().collect { profile ->
+            settingsManager.profileFlow.collect { profile ->
+
                 profile?: return@collect
                 viewState.setName(profile.firstName)
             }

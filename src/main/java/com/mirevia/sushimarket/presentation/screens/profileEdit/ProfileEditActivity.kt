@@ -27,7 +27,8 @@ import com.mirevia.sushimarket.presentation.dialogs.alert.DialogButton
 import com.mirevia.sushimarket.presentation.dialogs.alert.DialogButtonClick
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountActivity
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity
-import com.mirevia.sushimarket.utils.DateTimeFormatter
+import com.mirevia.sushimarket.utils.DateTimeFormatter.format
+import com.mirevia.sushimarket.utils.DateTimeFormatter.parse
 import com.mirevia.sushimarket.utils.KeyboardHelper
 import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
 import moxy.presenter.InjectPresenter
@@ -113,11 +114,11 @@ class ProfileEditActivity : BaseBindingActivity<ActivityProfileEditBinding>(Acti
         // The profile stores birthday as yyyy-MM-dd, but the field shows dd.MM.yyyy, e.g.
         // "1990-05-17" becomes "17.05.1990". A blank or unparseable value shows the placeholder
         // text instead.
-        val date = DateTimeFormatter.parse(profile.birthday, "yyyy-MM-dd", getCurrentLocale())
+        val date = profile.birthday.parse("yyyy-MM-dd", getCurrentLocale())
         if (date == null) {
             binding.birthdayInput.setText(getString(R.string.profile_birthday_none))
         } else {
-            val formattedNewDateTime = DateTimeFormatter.format(date, "dd.MM.yyyy", getCurrentLocale())
+            val formattedNewDateTime = date.format("dd.MM.yyyy", getCurrentLocale())
             binding.birthdayInput.setText(formattedNewDateTime)
         }
     }
@@ -159,7 +160,7 @@ class ProfileEditActivity : BaseBindingActivity<ActivityProfileEditBinding>(Acti
      * Picker callback; it writes the same display format that showBirthdayPickerDialog parses.
      */
     override fun onValueSelected(date: Date) {
-        requireBinding().birthdayInput.setText(DateTimeFormatter.format(date, "dd.MM.yyyy", getCurrentLocale()))
+        requireBinding().birthdayInput.setText(date.format("dd.MM.yyyy", getCurrentLocale()))
     }
 
     private fun initGenderType() {
@@ -177,7 +178,8 @@ class ProfileEditActivity : BaseBindingActivity<ActivityProfileEditBinding>(Acti
     private fun showBirthdayPickerDialog() {
         // Reads back the displayed dd.MM.yyyy text. The placeholder or any other unparseable text
         // gives null.
-        val currentDate = DateTimeFormatter.parse(requireBinding().birthdayInput.text.toString(), "dd.MM.yyyy", getCurrentLocale())
+        val currentDate = requireBinding().birthdayInput.text.toString().parse("dd.MM.yyyy", getCurrentLocale())
+
         val calendar = Calendar.getInstance()
         if (currentDate != null) {
             calendar.time = currentDate

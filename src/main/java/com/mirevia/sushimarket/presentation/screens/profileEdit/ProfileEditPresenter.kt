@@ -12,7 +12,8 @@ import com.mirevia.sushimarket.data.api.errorHandling.onSuccess
 import com.mirevia.sushimarket.data.repository.ServerApiCoroutinesService
 import com.mirevia.sushimarket.managers.SettingsManager
 import com.mirevia.sushimarket.presentation.base.BasePresenter
-import com.mirevia.sushimarket.utils.DateTimeFormatter
+import com.mirevia.sushimarket.utils.DateTimeFormatter.format
+import com.mirevia.sushimarket.utils.DateTimeFormatter.parse
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
@@ -52,11 +53,12 @@ class ProfileEditPresenter : BasePresenter<ProfileEditView>() {
         val request = UpdateMyProfileRequest(
             session = settingsManager.session,
             name = firstName,
-            birthdayDate = DateTimeFormatter.format(DateTimeFormatter.parse(birthday, "dd.MM.yyyy", locale), "yyyy-MM-dd", locale),
+            birthday = birthday.parse("dd.MM.yyyy", locale).format("yyyy-MM-dd", locale),
             gender = gender,
             email = email,
-            isReceivePromos = isReceivePromos,
-            isAgreePhoneNotify = isRequiredCallConfirmOrder
+            subscribeNews = isReceivePromos,
+            requiredCallConfirmOrder = isRequiredCallConfirmOrder
+
         )
 
         presenterScope.launch {

@@ -96,7 +96,7 @@ class ConfirmationActivity :
             showDescription(false)
             // The first attempt sends no captcha token. If a captcha is required, it arrives later
             // through captchaHelper.
-            loginPresenter.login(confirmPresenter.getPhoneNumber(), null)
+            loginPresenter.login(confirmPresenter.phoneNumber, null)
         }
         requireBinding().codeInput.setOnTextCompleteListener(object : PinField.OnTextCompleteListener {
             override fun onTextComplete(enteredText: String): Boolean {
@@ -135,7 +135,7 @@ class ConfirmationActivity :
         // Login gives "<welcome back> <header>"; registration gives the header alone. The SMS
         // header includes the phone number and the call header does not.
         requireBinding().description.text = buildString {
-            if (!confirmPresenter.isRegistration()) {
+            if (!confirmPresenter.isRegistration) {
                 append(getString(R.string.welcom_back))
                 append(" ")
             }
@@ -146,7 +146,7 @@ class ConfirmationActivity :
                 append(
                     getString(
                         R.string.activity_conformation_header,
-                        confirmPresenter.getPhoneNumber()
+                        confirmPresenter.phoneNumber
                     )
                 )
             }
@@ -166,7 +166,7 @@ class ConfirmationActivity :
                 FinishRegistrationActivity::class.java
             ).putExtra(
                 "return_to_cart",
-                confirmPresenter.isReturnToCart()
+                confirmPresenter.isReturnToCart
             )
         )
         finish()
@@ -175,7 +175,7 @@ class ConfirmationActivity :
     override fun goToMenu() {}
 
     override fun finishLogin() {
-        val returnToCart = confirmPresenter.isReturnToCart()
+        val returnToCart = confirmPresenter.isReturnToCart
         startActivity(
             Intent(
                 this,
@@ -225,7 +225,7 @@ class ConfirmationActivity :
         startActivity(
             Intent(this, RegistrationActivity::class.java).putExtra(
                 "user_number",
-                confirmPresenter.getPhoneNumber()
+                confirmPresenter.phoneNumber
             )
         )
         finish()
@@ -245,10 +245,11 @@ class ConfirmationActivity :
             context = this,
             title = getString(R.string.attention),
             message = message,
-            button = DialogButton.Positive(
-                label = getString(R.string.button_ok),
-                click = positiveButtonsClick
+            positiveButton = DialogButton.Positive(
+                name = getString(R.string.button_ok),
+                action = positiveButtonsClick
             )
+
         )
     }
 

@@ -38,7 +38,7 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
 
     init {
         // Injection runs before any lateinit field is read; reading one earlier throws.
-        App.component.inject(this)
+        App.getComponent().inject(this)
     }
 
     @Inject
@@ -54,7 +54,7 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
         super.onFirstViewAttach()
         subscribeTimerTick()
         startTimer()
-        viewState.showDescription(App.applicationHelper.isConfirmedByCall())
+        viewState.showDescription(App.getApplicationHelper().isConfirmedByCall())
     }
 
     fun setData(bundle: Bundle?) {
@@ -72,7 +72,7 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
 
             // The token lookup and the auth call run off the main thread.
             val result = withContext(Dispatchers.IO) {
-                val androidMessageToken = context.getPushToken()
+                val androidMessageToken = getPushToken(context)
                 // Without a push token, the request carries no device.
                 val device = androidMessageToken?.let {
                     AuthDeviceRequest(
@@ -141,7 +141,7 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
     }
 
     private fun subscribeTimerTick() {
-        timerManager.tick()
+        unSubscribeOnDestroy(timerManager.tick()
                 .subscribe(
                         {
                             // Zero or negative ticks hide the countdown.
@@ -153,6 +153,7 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
 
                         },
                         { /* NO ACTION */ }
-                ).unSubscribeOnDestroy()
+                ))
+
     }
 }

@@ -139,7 +139,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
 
     override fun setPhoneCodeAdapter(masks: List<Mask>) {
         phoneCodeAdapter = PhoneCodeAdapter(applicationContext, masks)
-        phoneCodeAdapter?.setSelectedItem(presenter.mask)
+        phoneCodeAdapter?.selectedItem = presenter.mask
 
         requireBinding().phoneCodeDropdown.setAdapter(phoneCodeAdapter)
         requireBinding().phoneCodeDropdown.setOnItemClickListener { _, _, position, _ ->
@@ -147,7 +147,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
 
             phoneCodeAdapter?.getItem(position)?.let { m ->
                 presenter.mask = m
-                phoneCodeAdapter?.setSelectedItem(m)
+                phoneCodeAdapter?.selectedItem = m
 
                 setMask(m)
             }
@@ -361,11 +361,12 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(ActivityLoginBin
             }
 
             VkIdOneTap(
-                vkidAuthParams = authParams,
+                authParams = authParams,
                 onClick = {
                     Analytics.trackAnalyticsEvent(ButtonAnalyticsEvent(AnalyticsButton.LOGIN_VK))
                 },
-                onSuccess = { data, _ ->
+                onAuthCode = { data, _ ->
+
                     Analytics.trackAnalyticsEvent(ActionAnalyticsEvent(AnalyticsAction.AUTH_VK_SUCCESS))
                     presenter.loginWithVkId(data.code, data.deviceId)
                 },

@@ -24,7 +24,8 @@ internal class LoginPresenterLoginWithVkIdRequest(
             deviceId,
             presenter.state,
             presenter.settingsManager.city?.supplierId.orEmpty(),
-            presenter.context.getPushToken(),
+            getPushToken(presenter.context),
+
         )
         return service.authVk(request)
     }

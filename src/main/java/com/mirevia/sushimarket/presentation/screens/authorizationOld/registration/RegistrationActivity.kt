@@ -16,7 +16,8 @@ import com.mirevia.sushimarket.presentation.dialogs.RegistrationBottomSheet
 import com.mirevia.sushimarket.presentation.dialogs.alert.showErrorDialog
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.confirmation.ConfirmationActivity
 import com.mirevia.sushimarket.utils.CaptchaHelper
-import com.mirevia.sushimarket.utils.DateTimeFormatter
+import com.mirevia.sushimarket.utils.DateTimeFormatter.format
+import com.mirevia.sushimarket.utils.DateTimeFormatter.parse
 import com.mirevia.sushimarket.utils.KeyboardHelper
 import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
 import moxy.presenter.InjectPresenter
@@ -123,7 +124,7 @@ class RegistrationActivity : BaseBindingActivity<ActivityRegistrationBinding>(Ac
 
     override fun onValueSelected(date: Date) {
         // Reads _binding null-safely, so a date arriving with no binding is dropped.
-        _binding?.dateBirthInput?.setText(DateTimeFormatter.format(date, "dd.MM.yyyy", currentLocale))
+        _binding?.dateBirthInput?.setText(date.format("dd.MM.yyyy", currentLocale))
     }
 
     /* Methods */
@@ -157,7 +158,8 @@ class RegistrationActivity : BaseBindingActivity<ActivityRegistrationBinding>(Ac
 
     private fun showBirthdayPickerDialog() {
         // Yields null for an empty or unparsable field, which selects the default date below.
-        val date = DateTimeFormatter.parse(requireBinding().dateBirthInput.text.toString(), "dd.MM.yyyy", currentLocale)
+        val date = requireBinding().dateBirthInput.text.toString().parse("dd.MM.yyyy", currentLocale)
+
 
         val cal = Calendar.getInstance()
         if (date != null) {

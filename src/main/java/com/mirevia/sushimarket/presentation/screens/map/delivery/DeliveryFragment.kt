@@ -200,9 +200,9 @@ class DeliveryFragment : BaseBindingFragment<FragmentDeliveryBinding>(FragmentDe
         AlertDialogFactory.show(
             requireContext(),
             title = getString(R.string.attention),
-            description = getString(R.string.activity_cities_attention_for_change_city),
-            positive = DialogButton.Positive(getString(R.string.button_ok)) { presenter.getCity(cityId) },
-            negative = DialogButton.Negative(getString(R.string.button_cancel)) { },
+            message = getString(R.string.activity_cities_attention_for_change_city),
+            positiveButton = DialogButton.Positive(getString(R.string.button_ok)) { presenter.getCity(cityId) },
+            negativeButton = DialogButton.Negative(getString(R.string.button_cancel)) { },
         )
     }
 
@@ -217,9 +217,9 @@ class DeliveryFragment : BaseBindingFragment<FragmentDeliveryBinding>(FragmentDe
     override fun showErrorSaveAddress(messageId: Int) {
         BottomSheetDialogFactory.show(
             requireContext(),
-            description = getString(messageId),
-            image = R.drawable.ic_location_error,
-            DialogButton.Positive(getString(R.string.button_close)) { },
+            titleText = getString(messageId),
+            imageRes = R.drawable.ic_location_error,
+            button = DialogButton.Positive(getString(R.string.button_close)) { },
         )
     }
 
@@ -256,17 +256,17 @@ class DeliveryFragment : BaseBindingFragment<FragmentDeliveryBinding>(FragmentDe
             deliveryZones.forEach {
                 map?.addPolygon(
                     SomePolygonOptions(
-                        coordinates = it,
-                        color = fillColor,
+                        locationList = it,
+                        fillColor = fillColor,
                         strokeColor = strokeColor,
-                        width = 2f
+                        strokeWidth = 2f
                     )
                 )?.also { polygon ->
                     deliveryPolygons.add(polygon)
                 }
             }
         }
-        deliveryPolygons.forEach { it.setVisible(show) }
+        deliveryPolygons.forEach { it.isVisible = show }
         requireBinding().showDeliveryZone.setImageResource(
             if (show) R.drawable.ic_delivery_zone_enabled else R.drawable.ic_delivery_zone_disabled
         )
@@ -342,7 +342,7 @@ class DeliveryFragment : BaseBindingFragment<FragmentDeliveryBinding>(FragmentDe
      */
     private fun onCameraMoveStarted() {
         requireBinding().marker.setAnimationMoveUp(
-            additionalHeight = 40f,
+            value = 40f,
             duration = 500
         )
         presenter.onCameraMoveStarted()
@@ -350,7 +350,8 @@ class DeliveryFragment : BaseBindingFragment<FragmentDeliveryBinding>(FragmentDe
 
     private fun onCameraIdle() {
         requireBinding().marker.setAnimationMoveDown(
-            additionalHeight = 0f,
+            value = 0f,
+
             duration = 500
         )
         map?.target?.also {

@@ -66,7 +66,7 @@ class DeliveryPresenter: BaseMapPresenter<DeliveryView>() {
 	/**
 	 * Starts with the city stored in settings when the presenter is created.
 	 */
-	private val address = Address(settingsManager.getCity())
+	private val address = Address(settingsManager.city)
 
 	init {
 		getDeliveryZones()
@@ -120,8 +120,8 @@ class DeliveryPresenter: BaseMapPresenter<DeliveryView>() {
 	fun updateAddress(needUpdateCoords: Boolean = true) {
 		blockFindAddressByStr = true
 		blockFindAddressByCoords = true
-        if (needUpdateCoords) viewState.updateAddress(address.getFormatted(), address.getGpsLatitude(), address.getGpsLongitude())
-		else viewState.updateAddress(address.getFormatted())
+        if (needUpdateCoords) viewState.updateAddress(address.formatted, address.gpsLatitude, address.gpsLongitude)
+		else viewState.updateAddress(address.formatted)
 		viewState.showFindByCoords(false)
 	}
 
@@ -254,10 +254,10 @@ class DeliveryPresenter: BaseMapPresenter<DeliveryView>() {
 		floor: String,
 		comment: String
 	) {
-		address.setHouseRoom(room)
-		address.setEntrance(entrance)
-		address.setFloor(floor)
-		address.setAddressNotes(comment)
+		address.houseRoom = room
+		address.entrance = entrance
+		address.floor = floor
+		address.addressNotes = comment
 	}
 
 	private fun saveAddress() {
@@ -270,7 +270,7 @@ class DeliveryPresenter: BaseMapPresenter<DeliveryView>() {
 		} else {
 			// When the address is in another city, the city is switched first; setCity runs
 			// saveAddress again afterwards.
-			if(settingsManager.getCity()?.supplierId != address.city.id){
+			if(settingsManager.city?.supplierId != address.city.id){
 				changeCity(address.city.id)
 				return
 			}
@@ -284,22 +284,22 @@ class DeliveryPresenter: BaseMapPresenter<DeliveryView>() {
 			viewState.showLoading(true)
 
 			val request = CreateClientAddressRequest()
-			request.setSession(settingsManager.getSession())
+			request.session = settingsManager.session
 			if (getEditMode()){
-				request.setId(address.getId())
+				request.id = address.id
 			}
-			request.setCityId(address.city.id)
+			request.cityId = address.city.id
 			// The district is prefixed, e.g. district "North" and street "Main" send "North,
 			// Main".
-			request.setStreet((if(address.district.isNotEmpty()) address.district+", " else "") + address.street)
-			request.setHouseNumber(address.getHouseNumber())
-			request.setHouseRoom(address.getHouseRoom())
-			request.setEntrance(address.getEntrance())
-			request.setFloor(address.getFloor())
-			request.setDoorPhone("")
-			request.setAddressNotes(address.getAddressNotes())
-			request.setGpsLatitude(address.gpsLatitude.toString())
-			request.setGpsLongitude(address.gpsLongitude.toString())
+			request.street = (if(address.district.isNotEmpty()) address.district+", " else "") + address.street
+			request.houseNumber = address.houseNumber
+			request.houseRoom = address.houseRoom
+			request.entrance = address.entrance
+			request.floor = address.floor
+			request.doorPhone = ""
+			request.addressNotes = address.addressNotes
+			request.gpsLatitude = address.gpsLatitude.toString()
+			request.gpsLongitude = address.gpsLongitude.toString()
 
 			presenterScope.launch {
 				if(!getEditMode()) {
@@ -320,7 +320,7 @@ class DeliveryPresenter: BaseMapPresenter<DeliveryView>() {
 
 	private fun changeCity(cityId: String) {
 		// A non-empty cart needs confirmation because setCity clears the cart.
-		if(cartManager.productsCount > 0){
+		if(cartManager.getProductsCount() > 0){
 			viewState.showChangeCityDialog(cityId)
 		} else getCity(cityId)
 	}
@@ -351,7 +351,7 @@ class DeliveryPresenter: BaseMapPresenter<DeliveryView>() {
 		presenterScope.launch {
 			// Uses the presenter's address, because the parameter shadows it.
 			saveCountry(this@DeliveryPresenter.address.countryCode)
-			settingsManager.setDelivery(true)
+			settingsManager.isDelivery = true
 			settingsManager.updateDeliveryAddress(address)
 			viewState.close()
 		}

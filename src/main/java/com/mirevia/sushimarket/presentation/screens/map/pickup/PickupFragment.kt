@@ -68,7 +68,7 @@ class PickupFragment :
         get() = mapHost?.mapView
 
     private val location: Location?
-        get() = mapHost?.getLocation()
+        get() = mapHost?.location
 
     /**
      * Returned by addMarkers and replaced on each rebuild; while null, selecting a marker only
@@ -120,14 +120,14 @@ class PickupFragment :
 
     override fun showStore(store: Store) {
         Analytics.trackAnalyticsEvent(ScreenAnalyticsEvent(AnalyticsScreen.PICKUP_ADDRESS_CONFIRMATION))
-        requireBinding().close.setOnClickListener { hide(storeInfoBottomSheetBehavior) }
+        requireBinding().close.setOnClickListener { storeInfoBottomSheetBehavior.hide() }
         requireBinding().address.text = store.address
         requireBinding().addressDetails.text =
             StringBuilder(store.name).apply {
                 // The place goes on its own line only when it is non-empty.
                 if (store.place.isNotEmpty()) append("\n").append(store.place)
             }
-        val isWorking = store.isWorkingNow()
+        val isWorking = store.isWorkingNow
         requireBinding().storeOpeningStatus.apply {
             setTextColor(
                 ContextCompat.getColor(
@@ -135,7 +135,7 @@ class PickupFragment :
                     if (isWorking) R.color.secondary_700 else R.color.error_900
                 )
             )
-            text = store.getWorkingTimeDesc()
+            text = store.workingTimeDesc
         }
 
         val distance = store.getDistanceMeters(location)
@@ -161,7 +161,7 @@ class PickupFragment :
             WorkingTimeHelper.getFormattedWorkingTimeList(requireContext(), store.getWorkingTimesDefault())
 
         animateCameraTo(SomeLocation(store.latitude, store.longitude))
-        expand(storeInfoBottomSheetBehavior)
+        storeInfoBottomSheetBehavior.expand()
         // Rebound on every shown store, so the button always picks the store shown last.
         updateUserStoreButton(store)
     }
@@ -184,10 +184,10 @@ class PickupFragment :
     }
 
     override fun changeCountry(country: Country) {
-        hide(storeInfoBottomSheetBehavior)
+        storeInfoBottomSheetBehavior.hide()
         // The store list is reloaded for the new country and the camera goes to its default point
         // at the wider zoom.
-        presenter.loadStores(showLoading = true)
+        presenter.loadStores(needUpdate = true)
         moveToDefaultCoordinates()
     }
 
@@ -202,7 +202,7 @@ class PickupFragment :
     private fun moveToUserLocation() {
         val userLocation = location
         // The sheet gets the location even when it is null, so it can drop an old position.
-        storesBottomSheet.setMyLocation(userLocation)
+        storesBottomSheet.myLocation = userLocation
         if (userLocation == null) {
             requestLocation()
             // Without a fix, a location request starts and the camera falls back to the default
@@ -215,7 +215,7 @@ class PickupFragment :
 
     private fun moveToDefaultCoordinates() {
         // With no default coordinates, the camera stays where it is.
-        val defaultCoordinates = presenter.getDefaultCoordinates() ?: return
+        val defaultCoordinates = presenter.defaultCoordinates ?: return
         animateCameraTo(
             location =
                 SomeLocation(
@@ -227,9 +227,9 @@ class PickupFragment :
     }
 
     private fun createMarkers(storeList: List<Store>) {
-        val selectedStore = presenter.getSelectedStore()
-        storesBottomSheet.setStoreList(storeList)
-        storesBottomSheet.setSelectedStoreId(selectedStore?.id)
+        val selectedStore = presenter.selectedStore
+        storesBottomSheet.storeList = storeList
+        storesBottomSheet.selectedStoreId = selectedStore?.id
         requireBinding().storeListContainer.isVisible = true
         // Map and list are cleared first, so reloading never stacks duplicate markers.
         map?.clear()
@@ -269,7 +269,8 @@ class PickupFragment :
                         true
                     },
                     getMarkerIcon = { _, isSelected ->
-                        getMarkerIcon(isSelected)
+                        getMarkerIcon(isSelected)!!
+
                     }
                 )
 
@@ -370,7 +371,7 @@ class PickupFragment :
     private fun initBottomSheet() {
         storeInfoBottomSheetBehavior = BottomSheetBehavior.from(requireBinding().storeInfoContainer)
         // The store info sheet starts hidden until a store is shown.
-        hide(storeInfoBottomSheetBehavior)
+        storeInfoBottomSheetBehavior.hide()
         storeInfoBottomSheetBehavior.addBottomSheetCallback(
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(

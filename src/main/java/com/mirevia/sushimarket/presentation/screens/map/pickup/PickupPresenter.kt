@@ -98,7 +98,8 @@ class PickupPresenter : BaseMapPresenter<PickupView>() {
         // and delivery mode stay as they were.
         updateCityAndContinue(store.cityId) {
             settingsManager.pickupStore = store
-            settingsManager.delivery = false
+            settingsManager.isDelivery = false
+
             saveCountry(null)
             viewState.close()
         }
