@@ -44,6 +44,11 @@ class InviteFriendActivity :
         Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
     }
 
+    override fun showError(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+
     /**
      * The content block is shown only once a promo arrives. A null gift resets just the photo to
      * the stub, so the gift name and text keep whatever they held before.

@@ -48,6 +48,22 @@ public class InviteFriendView$$State extends MvpViewState<InviteFriendView> impl
     }
 
     @Override
+    public void showError(String errorMessage) {
+        ShowError1Command command = new ShowError1Command(errorMessage);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        for (InviteFriendView view : views) {
+            view.showError(errorMessage);
+        }
+
+        viewCommands.afterApply(command);
+    }
+
+    @Override
     public void showPromo(String promocode, GiftOutput gift) {
         ShowPromoCommand command = new ShowPromoCommand(promocode, gift);
         viewCommands.beforeApply(command);
@@ -127,7 +143,22 @@ public class InviteFriendView$$State extends MvpViewState<InviteFriendView> impl
         }
     }
 
+    public class ShowError1Command extends ViewCommand<InviteFriendView> {
+        public final String errorMessage;
+
+        ShowError1Command(String errorMessage) {
+            super("showError", SkipStrategy.class);
+            this.errorMessage = errorMessage;
+        }
+
+        @Override
+        public void apply(InviteFriendView mvpView) {
+            mvpView.showError(errorMessage);
+        }
+    }
+
     public class ShowPromoCommand extends ViewCommand<InviteFriendView> {
+
         public final String promocode;
         public final GiftOutput gift;
 

@@ -24,6 +24,10 @@ public interface InviteFriendView extends MvpView {
     @StateStrategyType(SkipStrategy.class)
     void showError(int resId);
 
+    @StateStrategyType(SkipStrategy.class)
+    void showError(String message);
+
+
     /**
      * Showing the promo clears every earlier queued command.
      */
