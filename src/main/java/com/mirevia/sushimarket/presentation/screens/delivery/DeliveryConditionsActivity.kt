@@ -113,9 +113,10 @@ class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(
 
     // Fills the info window layout with the marker's title and snippet
     private fun specifyViewAndSetInfoToPopup(view: View, marker: SomeMarker): Pair<View, TextView> {
-        val title = view.findViewById<TextView>(R.id.info_window_title)!!
-        val divider = view.findViewById<View>(R.id.info_window_divider)!!
-        val desc = view.findViewById<TextView>(R.id.info_window_description)!!
+        val title = view.findViewById<TextView>(R.id.info_window_title)
+        val divider = view.findViewById<View>(R.id.info_window_divider)
+        val desc = view.findViewById<TextView>(R.id.info_window_description)
+
         title.text = marker.title
         // An empty snippet, as for a point outside every zone, hides both the divider and the
         // description.
