@@ -38,7 +38,7 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
 
     init {
         // Injection runs before any lateinit field is read; reading one earlier throws.
-        App.getComponent().inject(this)
+        App.component.inject(this)
     }
 
     @Inject
@@ -54,7 +54,8 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
         super.onFirstViewAttach()
         subscribeTimerTick()
         startTimer()
-        viewState.showDescription(App.getApplicationHelper().isConfirmedByCall())
+        viewState.showDescription(App.applicationHelper.isConfirmedByCall()
+)
     }
 
     fun setData(bundle: Bundle?) {

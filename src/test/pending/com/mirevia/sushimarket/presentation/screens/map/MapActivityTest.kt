@@ -1,0 +1,88 @@
+package com.mirevia.sushimarket.presentation.screens.map
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.mirevia.sushimarket.App
+import com.mirevia.sushimarket.R
+import com.mirevia.sushimarket.presentation.StandIn
+import com.mirevia.sushimarket.presentation.dialogs.StoresBottomSheet
+import com.mirevia.sushimarket.presentation.screens.map.delivery.DeliveryFragment
+import com.mirevia.sushimarket.presentation.screens.map.pickup.PickupFragment
+import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MapActivityTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun setUp() = StandIn.start()
+
+    private fun open(isDelivery: Boolean): MapActivity {
+        val map = Robolectric.buildActivity(MapActivity::class.java, MapActivity.getIntent(app, isDelivery)).setup().get()
+        StandIn.waitUntil {
+            val fragment = map.supportFragmentManager.findFragmentById(R.id.map_ui_container)
+            fragment?.view != null && (if (isDelivery) fragment is DeliveryFragment else fragment is PickupFragment)
+        }
+        return map
+    }
+
+    @Test
+    fun choosesADeliveryAddressBySearch() {
+        val map = open(isDelivery = true)
+        val street = map.findViewById<EditText>(R.id.street_input)
+        val suggestions = map.findViewById<RecyclerView>(R.id.recycler_address_suggestions)
+        street.requestFocus()
+        street.setText("Ленина")
+        StandIn.waitUntil { (suggestions.adapter?.itemCount ?: 0) > 0 }
+        suggestions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StandIn.waitUntil { street.text.toString().contains("40") }
+
+        map.findViewById<EditText>(R.id.flat_input).setText("12")
+        map.findViewById<View>(R.id.button_next).performClick()
+        StandIn.waitUntil { StandIn.settings.deliveryAddress != null }
+
+        val address = StandIn.settings.deliveryAddress!!
+        assertEquals("пр. Ленина", address.street)
+        assertEquals("40", address.houseNumber)
+        assertEquals("12", address.houseRoom)
+        assertTrue(StandIn.settings.isDelivery)
+
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        val header = menu.findViewById<TextView>(R.id.address)
+        StandIn.waitUntil { header.text.contains("пр. Ленина, 40") }
+    }
+
+    @Test
+    fun choosesAPickupStore() {
+        val map = open(isDelivery = false)
+        val pickup = map.supportFragmentManager.findFragmentById(R.id.map_ui_container) as PickupFragment
+        StandIn.waitUntil { pickup.requireView().findViewById<View>(R.id.store_list_container).visibility == View.VISIBLE }
+
+        pickup.requireView().findViewById<View>(R.id.button_search).performClick()
+        StandIn.waitUntil { pickup.childFragmentManager.findFragmentByTag("StoresBottomSheet")?.view != null }
+        val sheet = pickup.childFragmentManager.findFragmentByTag("StoresBottomSheet") as StoresBottomSheet
+        val stores = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_stores)
+        StandIn.waitUntil { stores.findViewHolderForAdapterPosition(0) != null }
+        stores.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val shown = pickup.requireView().findViewById<TextView>(R.id.address)
+        StandIn.waitUntil { shown.text.isNotEmpty() }
+
+        pickup.requireView().findViewById<View>(R.id.pick_store_button).performClick()
+        StandIn.waitUntil { StandIn.settings.pickupStore != null }
+
+        assertEquals(shown.text.toString(), StandIn.settings.pickupStore!!.address)
+        assertFalse(StandIn.settings.isDelivery)
+    }
+}
