@@ -54,7 +54,8 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
         super.onFirstViewAttach()
         subscribeTimerTick()
         startTimer()
-        viewState.showDescription(App.applicationHelper.isConfirmedByCall())
+        viewState.showDescription(App.applicationHelper.isConfirmedByCall()
+)
     }
 
     fun setData(bundle: Bundle?) {
@@ -72,7 +73,7 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
 
             // The token lookup and the auth call run off the main thread.
             val result = withContext(Dispatchers.IO) {
-                val androidMessageToken = context.getPushToken()
+                val androidMessageToken = getPushToken(context)
                 // Without a push token, the request carries no device.
                 val device = androidMessageToken?.let {
                     AuthDeviceRequest(
@@ -141,7 +142,7 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
     }
 
     private fun subscribeTimerTick() {
-        timerManager.tick()
+        unSubscribeOnDestroy(timerManager.tick()
                 .subscribe(
                         {
                             // Zero or negative ticks hide the countdown.
@@ -153,6 +154,7 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
 
                         },
                         { /* NO ACTION */ }
-                ).unSubscribeOnDestroy()
+                ))
+
     }
 }
