@@ -126,7 +126,7 @@ final class Catalogue {
             JsonObject w = e.getAsJsonObject();
             if (!type.equals(Json.str(w, "type"))) continue;
             if (date.toString().equals(Json.str(w, "date"))) byDate = w;
-            else if (Json.str(w, "date") == null && (int) Json.num(w, 0, "day") == date.getDayOfWeek().getValue()) byDay = w;
+            else if ((Json.str(w, "date") == null || Json.str(w, "date").isEmpty()) && (int) Json.num(w, 0, "day") == date.getDayOfWeek().getValue()) byDay = w;
         }
         JsonObject w = byDate != null ? byDate : byDay;
         if (w == null) return null;
