@@ -7,7 +7,6 @@ import com.mirevia.sushimarket.core.schemas.requests.GetUnreadMessagesCountReque
 import com.mirevia.sushimarket.core.schemas.responses.GetUnreadMessagesCountResponse
 import com.mirevia.sushimarket.data.api.errorHandling.NetworkResult
 import com.mirevia.sushimarket.presentation.StandIn
-import com.mirevia.sushimarket.presentation.adapters.NotificationAdapter
 import com.mirevia.sushimarket.stub.backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,12 +39,8 @@ class NotificationsActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.notificationsRecycler)
         StandIn.waitUntil { (list.adapter?.itemCount ?: 0) > 0 && BackendStub.requests("markMessagesAsRead").isNotEmpty() }
 
-        val adapter = list.adapter as NotificationAdapter
-        val titles = (0 until adapter.itemCount).map { position ->
-            val holder = adapter.createViewHolder(list, 0)
-            adapter.bindViewHolder(holder, position)
-            holder.itemView.findViewById<TextView>(R.id.title_wait).text.toString()
-        }
+        StandIn.waitUntil { list.childCount == list.adapter!!.itemCount }
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title_wait).text.toString() }
         assertEquals(listOf("Вам подарок", "Новые роллы", "Скидка 10%"), titles)
         // The screen confirms reading from the newest notification's time; the stand-in then counts
         // that one as read.
