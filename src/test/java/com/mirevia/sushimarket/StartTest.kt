@@ -3,7 +3,9 @@ package com.mirevia.sushimarket
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import com.huawei.hms.jos.AppUpdateClient
 import com.huawei.hms.push.RemoteMessage
+import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo
 import com.mirevia.sushimarket.core.model.request.AuthGetCodeRequest
 import com.mirevia.sushimarket.core.model.request.AuthVerifyCodeRequest
 import com.mirevia.sushimarket.data.api.errorHandling.ApiResult
@@ -18,6 +20,7 @@ import com.mirevia.sushimarket.stub.backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +58,23 @@ class StartTest {
     }
 
     @Test
-    fun pushTapOpensTheOrderItNames() {
+    fun versionCheckOfTheStandInAsksForAFlexibleOrAnImmediateUpdate() {
+        val version = BackendStub.catalogue().getAsJsonObject("version")
+        version.addProperty("latest", "99.0")
+        startToMenu()
+        assertTrue(driver.current!!.intent.getBooleanExtra("need_update", false))
+
+        version.addProperty("minimal", "99.0")
+        val update = ApkUpgradeInfo()
+        AppUpdateClient.setAvailableUpdate(update)
+        driver.launch(RuntimeEnvironmentLauncher.launcherIntent())
+        driver.idle(2000)
+        assertSame(update, AppUpdateClient.getShownUpdate())
+        AppUpdateClient.setAvailableUpdate(null)
+    }
+
+    @Test
+    fun newTokenRegistersTheDeviceAndAPushTapOpensTheOrderItNames() {
         val phone = "+79990001122"
         val api = App.getComponent().provideServerApiCoroutinesService()
         runBlocking {
@@ -63,7 +82,11 @@ class StartTest {
             val verified = api.authVerifyCode(AuthVerifyCodeRequest(BackendStub.lastCode(phone)!!, token, null, null))
             settings.updateSession((verified as ApiResult.Success).data.session)
         }
-        Robolectric.setupService(CloudMessagingService::class.java).onMessageReceived(
+        val service = Robolectric.setupService(CloudMessagingService::class.java)
+        service.onNewToken("token")
+        driver.idle(500)
+        assertTrue(BackendStub.requests("setDeviceInfo").last().body().contains(settings.session))
+        service.onMessageReceived(
             RemoteMessage.Builder("app").addData("payload", """{"type":"order","supplierOrderId":"77","title":"Order","body":"On its way"}""").build()
         )
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
