@@ -40,15 +40,16 @@ class SegmentedButtonGroup @JvmOverloads constructor(
     }
 
     /**
-     * Marks the button at [position] as chosen; the listener hears of it only when it changes.
+     * Marks the button at [position] as chosen and reports it, also when it was chosen already (the
+     * hosts' presenters skip a type they have; the map screen takes its first type from here).
      * [animated] is accepted for the callers' form; the change shows at once.
      */
     fun setPosition(position: Int, animated: Boolean) {
-        val changed = position != this.position
         this.position = position
         for (i in 0 until childCount) getChildAt(i).isSelected = i == position
-        if (changed) listener?.onPositionChanged(position)
+        listener?.onPositionChanged(position)
     }
+
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)

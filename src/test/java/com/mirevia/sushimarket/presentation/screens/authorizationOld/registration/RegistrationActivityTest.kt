@@ -47,12 +47,12 @@ class RegistrationActivityTest {
         registration.findViewById<AutoCompleteTextView>(R.id.gender_input).run {
             onItemClickListener.onItemClick(null, null, 0, 0)
         }
-        registration.findViewById<View>(R.id.date_birth_input).performClick()
+        registration.findViewById<View>(R.id.dateBirthInput).performClick()
         StandIn.waitUntil { registration.supportFragmentManager.fragments.any { it is DatePickerBottomSheet && it.isResumed } }
         registration.supportFragmentManager.fragments.filterIsInstance<DatePickerBottomSheet>().single()
             .requireDialog().findViewById<View>(R.id.confirm).performClick()
-        StandIn.waitUntil { registration.findViewById<EditText>(R.id.date_birth_input).text.isNotEmpty() }
-        val shown = registration.findViewById<EditText>(R.id.date_birth_input).text.toString()
+        StandIn.waitUntil { registration.findViewById<EditText>(R.id.dateBirthInput).text.isNotEmpty() }
+        val shown = registration.findViewById<EditText>(R.id.dateBirthInput).text.toString()
 
         registration.findViewById<View>(R.id.send).performClick()
         AuthSteps.solveCaptcha(registration, phone)

@@ -7,9 +7,6 @@ import com.mirevia.sushimarket.presentation.AuthSteps
 import com.mirevia.sushimarket.presentation.StandIn
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity
 import com.mirevia.sushimarket.stub.backend.BackendStub
-import com.mirevia.sushimarket.core.schemas.requests.GetMyProfileRequest
-import com.mirevia.sushimarket.data.api.errorHandling.NetworkResult
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -27,18 +24,14 @@ class ProfileEditActivityTest {
     @Before
     fun setUp() {
         StandIn.start()
-        StandIn.signIn(phone)
-        runBlocking {
-            val request = GetMyProfileRequest().apply { session = StandIn.settings.session }
-            StandIn.settings.updateProfile((StandIn.api.getMyProfile(request) as NetworkResult.Success).data.profile)
-        }
+        AuthSteps.signUp(phone)
     }
 
     @Test
     fun editsTheProfile() {
         val edit = Robolectric.buildActivity(ProfileEditActivity::class.java).setup().get()
         val name = edit.findViewById<EditText>(R.id.username_input)
-        assertEquals(StandIn.settings.profile!!.firstName, name.text.toString())
+        assertEquals("Anna", name.text.toString())
 
         name.setText("Olga")
         edit.findViewById<View>(R.id.top_bar_button_action).performClick()

@@ -28,7 +28,7 @@ class ConfirmationActivityTest {
 
     @Test
     fun aWrongCodeShowsTheError() {
-        StandIn.signIn(phone)
+        AuthSteps.signUp(phone)
         runBlocking { StandIn.settings.logout() }
         runBlocking { StandIn.api.login(LoginRequest().apply { this.phone = phone }) }
         val app = ApplicationProvider.getApplicationContext<App>()

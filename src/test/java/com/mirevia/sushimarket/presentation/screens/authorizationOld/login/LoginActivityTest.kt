@@ -1,6 +1,8 @@
 package com.mirevia.sushimarket.presentation.screens.authorizationOld.login
 
+import android.content.Intent
 import android.view.View
+
 import android.webkit.WebView
 import android.widget.EditText
 import com.mirevia.sushimarket.R
@@ -28,25 +30,30 @@ class LoginActivityTest {
     @Before
     fun setUp() = StandIn.start()
 
-    /** Types the number, confirms it and solves the captcha; returns the screen the login opened. */
-    private fun enterPhone(): android.content.Intent {
+    /** Types the number (the code +7 stands before the field) and confirms it in the dialog. */
+    private fun enterPhone(): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<EditText>(R.id.phone_input).setText(phone.drop(1))
         login.findViewById<View>(R.id.continue_authorization).performClick()
         AuthSteps.clickDialog(positive = true)
-        val captcha = login.findViewById<WebView>(R.id.captcha)
-        StandIn.waitUntil { shadowOf(captcha).lastLoadedUrl != null || shadowOf(login).peekNextStartedActivity() != null }
-        if (shadowOf(login).peekNextStartedActivity() == null) AuthSteps.solveCaptcha(login, phone)
+        return login
+    }
+
+    private fun nextScreen(login: LoginActivity): Intent {
         StandIn.waitUntil { shadowOf(login).peekNextStartedActivity() != null }
         return shadowOf(login).nextStartedActivity
     }
 
     @Test
     fun signsInByPhoneWithTheSmsCode() {
-        StandIn.signIn(phone)
+        AuthSteps.signUp(phone)
         runBlocking { StandIn.settings.logout() }
 
-        val next = enterPhone()
+        val login = enterPhone()
+        val captcha = login.findViewById<WebView>(R.id.captcha)
+        StandIn.waitUntil { shadowOf(captcha).lastLoadedUrl != null }
+        AuthSteps.solveCaptcha(login, phone)
+        val next = nextScreen(login)
         assertEquals(ConfirmationActivity::class.java.name, next.component!!.className)
 
         val confirmation = Robolectric.buildActivity(ConfirmationActivity::class.java, next).setup().get()
@@ -59,7 +66,7 @@ class LoginActivityTest {
 
     @Test
     fun anUnknownNumberGoesToRegistration() {
-        val next = enterPhone()
+        val next = nextScreen(enterPhone())
 
         assertEquals(RegistrationActivity::class.java.name, next.component!!.className)
         assertEquals(phone, next.getStringExtra("user_number"))

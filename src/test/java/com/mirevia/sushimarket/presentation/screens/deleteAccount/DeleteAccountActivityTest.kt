@@ -21,7 +21,7 @@ class DeleteAccountActivityTest {
     @Before
     fun setUp() {
         StandIn.start()
-        StandIn.signIn(phone)
+        AuthSteps.signUp(phone)
     }
 
     @Test

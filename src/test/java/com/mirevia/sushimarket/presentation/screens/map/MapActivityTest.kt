@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.MapView
 import com.mirevia.sushimarket.App
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.presentation.StandIn
@@ -12,6 +14,7 @@ import com.mirevia.sushimarket.presentation.dialogs.StoresBottomSheet
 import com.mirevia.sushimarket.presentation.screens.map.delivery.DeliveryFragment
 import com.mirevia.sushimarket.presentation.screens.map.pickup.PickupFragment
 import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity
+import com.mirevia.sushimarket.stub.backend.BackendStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +41,13 @@ class MapActivityTest {
         return map
     }
 
+    /** A tap on a list row, the list laid out as on a phone screen first. */
+    private fun clickItem(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     @Test
     fun choosesADeliveryAddressBySearch() {
         val map = open(isDelivery = true)
@@ -46,7 +56,7 @@ class MapActivityTest {
         street.requestFocus()
         street.setText("Ленина")
         StandIn.waitUntil { (suggestions.adapter?.itemCount ?: 0) > 0 }
-        suggestions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        clickItem(suggestions, 0)
         StandIn.waitUntil { street.text.toString().contains("40") }
 
         map.findViewById<EditText>(R.id.flat_input).setText("12")
@@ -68,14 +78,21 @@ class MapActivityTest {
     fun choosesAPickupStore() {
         val map = open(isDelivery = false)
         val pickup = map.supportFragmentManager.findFragmentById(R.id.map_ui_container) as PickupFragment
-        StandIn.waitUntil { pickup.requireView().findViewById<View>(R.id.store_list_container).visibility == View.VISIBLE }
+        var hmsMap: HuaweiMap? = null
+        map.findViewById<MapView>(R.id.map_view).getMapAsync { hmsMap = it }
+        val catalogue = BackendStub.catalogue()
+        val ruCities = catalogue.getAsJsonArray("cities").map { it.asJsonObject }
+            .filter { it["countryCode"].asString == "ru" }.map { it["supplierId"].asString }
+        val ruStores = catalogue.getAsJsonArray("stores").count { it.asJsonObject["cityId"].asString in ruCities }
+        StandIn.waitUntil { hmsMap?.markers?.size == ruStores }
 
         pickup.requireView().findViewById<View>(R.id.button_search).performClick()
         StandIn.waitUntil { pickup.childFragmentManager.findFragmentByTag("StoresBottomSheet")?.view != null }
         val sheet = pickup.childFragmentManager.findFragmentByTag("StoresBottomSheet") as StoresBottomSheet
         val stores = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_stores)
-        StandIn.waitUntil { stores.findViewHolderForAdapterPosition(0) != null }
-        stores.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StandIn.waitUntil { stores.adapter?.itemCount == ruStores }
+        clickItem(stores, 0)
+
         val shown = pickup.requireView().findViewById<TextView>(R.id.address)
         StandIn.waitUntil { shown.text.isNotEmpty() }
 
