@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.mirevia.sushimarket.managers.SettingsManager
 import com.mirevia.sushimarket.managers.SharedPreferencesManager
+import com.mirevia.sushimarket.presentation.models.CountrySingleton
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 import okhttp3.Connection
@@ -15,6 +16,7 @@ import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +51,14 @@ class HeaderInterceptorTest {
         override fun withWriteTimeout(timeout: Int, unit: TimeUnit) = this
     }
 
+    /** A country browsed on the map screen (process-wide, left by an earlier test) would take the header's place. */
+    @Before
+    fun noCountryOnTheMap() {
+        CountrySingleton.country = null
+    }
+
     private fun send(): Request {
+
         val chain = RecordingChain(Request.Builder().url("http://127.0.0.1/getCountries").header("X-Platform", "ios").build())
         interceptor.intercept(chain)
         return chain.proceeded!!

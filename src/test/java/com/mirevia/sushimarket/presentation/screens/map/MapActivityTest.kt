@@ -11,6 +11,8 @@ import com.mirevia.sushimarket.App
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.presentation.StandIn
 import com.mirevia.sushimarket.presentation.dialogs.StoresBottomSheet
+import com.mirevia.sushimarket.presentation.models.CountrySingleton
+
 import com.mirevia.sushimarket.presentation.screens.map.delivery.DeliveryFragment
 import com.mirevia.sushimarket.presentation.screens.map.pickup.PickupFragment
 import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity
@@ -18,6 +20,7 @@ import com.mirevia.sushimarket.stub.backend.BackendStub
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +34,13 @@ class MapActivityTest {
 
     @Before
     fun setUp() = StandIn.start()
+
+    /** The country browsed on the map is process-wide (request headers read it); the next test starts without it. */
+    @After
+    fun tearDown() {
+        CountrySingleton.country = null
+        CountrySingleton.countries = listOf()
+    }
 
     private fun open(isDelivery: Boolean): MapActivity {
         val map = Robolectric.buildActivity(MapActivity::class.java, MapActivity.getIntent(app, isDelivery)).setup().get()
