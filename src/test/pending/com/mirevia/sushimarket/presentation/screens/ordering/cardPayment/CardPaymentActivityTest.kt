@@ -6,10 +6,10 @@ import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
+import com.mirevia.sushimarket.presentation.StandIn.waitUntil
 import com.mirevia.sushimarket.presentation.screens.order.details.OrderDetailsActivity
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutStand
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusActivity
-import com.mirevia.sushimarket.presentation.StandIn.waitUntil
 import com.mirevia.sushimarket.presentation.screens.threeDs.ThreeDsActivity
 import com.mirevia.sushimarket.stub.backend.BackendStub
 import org.junit.After

@@ -5,9 +5,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mirevia.sushimarket.R
+import com.mirevia.sushimarket.presentation.StandIn.waitUntil
 import com.mirevia.sushimarket.presentation.screens.order.details.OrderDetailsActivity
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutStand
-import com.mirevia.sushimarket.presentation.StandIn.waitUntil
 import com.mirevia.sushimarket.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +29,12 @@ class OrderingActivityTest {
     private fun openCheckoutAndPayCash(): OrderingActivity {
         val activity = Robolectric.buildActivity(OrderingActivity::class.java).setup().get()
         val createOrder = activity.findViewById<android.view.View>(R.id.create_order)
-        waitUntil { createOrder.isEnabled && createOrder.isShown }
+        val paymentMethod = activity.findViewById<android.view.View>(R.id.button_payment_method)
+        // Slots, prices and the payment types (for delivery they load after the delivery price).
+        waitUntil {
+            createOrder.isEnabled && createOrder.isShown && paymentMethod.isShown &&
+                BackendStub.requests().any { it.path().startsWith("paymentTypes/") }
+        }
         activity.findViewById<android.view.View>(R.id.button_payment_method).performClick()
         waitUntil { activity.sheet("PaymentMethodsNewBottomSheet") != null }
         val sheet = activity.sheet("PaymentMethodsNewBottomSheet")!!

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutStand
 import com.mirevia.sushimarket.presentation.StandIn.waitUntil
+import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutStand
 import com.mirevia.sushimarket.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,13 +1,15 @@
 package com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus
 
 import android.app.Activity
+import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
+import com.mirevia.sushimarket.presentation.StandIn.waitUntil
 import com.mirevia.sushimarket.presentation.screens.order.details.OrderDetailsActivity
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutStand
-import com.mirevia.sushimarket.presentation.StandIn.waitUntil
 import com.mirevia.sushimarket.stub.backend.BackendStub
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 
 @RunWith(AndroidJUnit4::class)
 class PaymentStatusActivityTest {
@@ -39,14 +39,17 @@ class PaymentStatusActivityTest {
     @Test
     fun orderPaidWhileTheScreenPollsLeadsToTheOrder() {
         val orderId = CheckoutStand.createPickupOrder(OrderPaymentType.CARD_ONLINE)
-        open(orderId)
+        val activity = open(orderId)
         waitUntil { BackendStub.requests("v2/getOrderStatus").isNotEmpty() }
+        assertTrue(activity.findViewById<android.view.View>(R.id.wait_status_container).isShown)
         assertFalse(CheckoutStand.started(OrderDetailsActivity::class.java))
 
         BackendStub.setOrderPaid(orderId)
-        // The screen asks again 3 s after each answer.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        waitUntil { CheckoutStand.started(OrderDetailsActivity::class.java) }
+        // The screen asks again 3 s after each answer, so the clock moves on while waiting.
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            CheckoutStand.started(OrderDetailsActivity::class.java)
+        }
     }
 
     @Test
