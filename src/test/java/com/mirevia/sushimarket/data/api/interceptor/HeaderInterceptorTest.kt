@@ -15,6 +15,7 @@ import okhttp3.Response
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.mirevia.sushimarket.presentation.models.CountrySingleton
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +58,7 @@ class HeaderInterceptorTest {
 
     @Test
     fun guestRequestCarriesAppHeadersButNoSession() {
+        CountrySingleton.country = null // process-wide: an earlier test may have chosen one
         val request = send()
 
         assertEquals("huawei", request.header("X-Platform"))
