@@ -88,11 +88,11 @@ public class PayWithCardCryptResponse extends ServerResponse<PayWithCardCryptRes
         }
 
         /**
-         * Unboxes is3DSVer2, so a missing flag throws NullPointerException. True returns paReq and
-         * false returns cReq, and either may be null if the server omitted it.
+         * Unboxes is3DSVer2, so a missing flag throws NullPointerException. True returns cReq and
+         * false returns paReq, and either may be null if the server omitted it.
          */
         public String getData() {
-            return is3DSVer2 ? paReq : cReq;
+            return is3DSVer2 ? cReq : paReq;
         }
 
         public Boolean getIs3DSVer2() {

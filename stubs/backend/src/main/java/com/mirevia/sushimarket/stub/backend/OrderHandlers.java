@@ -334,7 +334,7 @@ final class OrderHandlers {
         }
         JsonArray items = new JsonArray();
         for (JsonObject l : o.priced.lines) {
-            items.add(Json.obj("productId", Json.str(l, "productId"), "productName", Json.str(l, "name"),
+            items.add(Json.obj("productId", Json.str(l, "productId"), "supplierProductId", Json.str(l, "productId"), "productName", Json.str(l, "name"),
                     "productPriceRub", l.get("unitPrice"), "packSize", l.get("packSize"), "count", l.get("count"), "modifiers", l.get("modifiers")));
         }
         out.add("items", items);

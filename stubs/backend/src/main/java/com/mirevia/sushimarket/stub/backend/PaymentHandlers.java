@@ -55,9 +55,9 @@ final class PaymentHandlers {
     private static String mdOrder(String md) { return md == null || !md.startsWith("md-") ? null : md.substring(3); }
 
     /**
-     * One route, three calls told apart by the body: a token pays with a saved card; a cryptogram
-     * key starts a card payment (first without a cryptogram, to get md; then with it, to get the
-     * 3-D Secure page); otherwise the bank's web card form.
+     * One route, three calls told apart by the body and the order's acquiring: a token pays with a
+     * saved card; a card payment with a cryptogram (first without one, to get md; then with it, to
+     * get the 3-D Secure page); the web card form for the acquirings that take it.
      */
     private static Object card(Call c) {
         State.Order o = payable(c);
@@ -65,7 +65,7 @@ final class PaymentHandlers {
             BackendStub.log("saved-card payment of order " + o.number + " sent to the bank; it stays unpaid");
             return new JsonObject();
         }
-        if (c.body.has("cryptogram")) {
+        if (c.body.has("cryptogram") || !("sber_new".equals(o.acquiring) || "yookassa".equals(o.acquiring))) {
             String crypt = c.str("cryptogram");
             if (crypt == null) return Json.obj("md", md(o));
             if (crypt.isBlank()) throw new ApiError("unsuccessful_payment", "Не удалось прочитать данные карты");
