@@ -22,7 +22,10 @@ class AuthorizationActivityTest {
     private val phone = "9990001122"
 
     @Before
-    fun setUp() = StandIn.start()
+    fun setUp() {
+        ComposeTree.prepare()
+        StandIn.start()
+    }
 
     @After
     fun tearDown() = BackendStub.stop()

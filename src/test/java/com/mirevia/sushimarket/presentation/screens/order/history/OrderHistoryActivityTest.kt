@@ -18,7 +18,10 @@ import org.robolectric.Robolectric
 class OrderHistoryActivityTest {
 
     @Before
-    fun setUp() = CheckoutStand.start()
+    fun setUp() {
+        ComposeTree.prepare()
+        CheckoutStand.start()
+    }
 
     @After
     fun tearDown() = BackendStub.stop()

@@ -2,9 +2,16 @@ package com.mirevia.sushimarket.presentation
 
 import android.app.Activity
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,6 +19,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Reads and drives a Compose screen through its semantics tree, as a user would: find by text,
@@ -52,8 +62,10 @@ class ComposeTree(private val activity: Activity) {
         settle()
     }
 
-    fun type(text: String, into: SemanticsNode = nodes().first { SemanticsActions.SetText in it.config }) {
-        into.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    /** Types into [into], or into the first text field once the screen has settled (focus, keyboard). */
+    fun type(text: String, into: SemanticsNode? = null) {
+        val field = into ?: await("a text field") { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         settle()
     }
 
@@ -63,7 +75,14 @@ class ComposeTree(private val activity: Activity) {
         settle()
     }
 
-    fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    /**
+     * Runs a few frames. State written outside composition is applied first, as Compose's test rule
+     * does: the process-wide apply loop of Compose may still sit on an earlier test's looper.
+     */
+    fun settle() = repeat(5) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
 
     /** Runs frames and the main looper until [found] gives a value (network answers come from other threads). */
     fun <T : Any> await(what: String, timeoutMs: Long = 10_000, found: () -> T?): T {
@@ -71,8 +90,34 @@ class ComposeTree(private val activity: Activity) {
         while (true) {
             settle()
             found()?.let { return it }
-            check(System.currentTimeMillis() < end) { "$what did not appear in $timeoutMs ms" }
+            check(System.currentTimeMillis() < end) { "$what did not appear in $timeoutMs ms; on screen: " + nodes().map { it.text() }.filter { it.isNotBlank() } }
             Thread.sleep(20)
+        }
+    }
+
+    companion object {
+        /**
+         * Compose windows of this test get a frame clock on this test's Choreographer (Robolectric
+         * makes a new one for every test, while Compose keeps the first one per thread), and infinite
+         * animations (spinners, shimmer), which would ask for frames forever, do not run, as under
+         * Compose's own test rule.
+         */
+        @OptIn(InternalComposeUiApi::class)
+        fun prepare() {
+            val frames = object : MonotonicFrameClock {
+                override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = suspendCancellableCoroutine { frame ->
+                    val choreographer = Choreographer.getInstance()
+                    val callback = Choreographer.FrameCallback { frame.resumeWith(runCatching { onFrame(it) }) }
+                    choreographer.postFrameCallback(callback)
+                    frame.invokeOnCancellation { choreographer.removeFrameCallback(callback) }
+                }
+            }
+            val stillAnimations = object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            }
+            WindowRecomposerPolicy.setFactory {
+                it.createLifecycleAwareWindowRecomposer(Dispatchers.Main + frames + stillAnimations)
+            }
         }
     }
 }

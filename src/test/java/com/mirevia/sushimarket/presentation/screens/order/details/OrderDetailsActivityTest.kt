@@ -23,7 +23,10 @@ class OrderDetailsActivityTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = CheckoutStand.start()
+    fun setUp() {
+        ComposeTree.prepare()
+        CheckoutStand.start()
+    }
 
     @After
     fun tearDown() = BackendStub.stop()
