@@ -142,7 +142,7 @@ public class WheelDatePickerDialog extends BottomSheetDialogFragment {
         };
 
         yearPicker.setOnItemSelectedListener(listener);
-        monthPicker.setOnItemSelectedListener(listener);
+        monthPicker.setOnItemSelectedListener((picker, item, position) -> listener.onItemSelected(null, item, position));
 
         dayPicker.setOnItemSelectedListener((picker, item, position) -> {
             setSelectedDate();

@@ -187,7 +187,7 @@ public class OrderOutput implements Serializable {
     }
 
     public OrderStatus getStatus() {
-        return OrderStatus.fromIdentifier(status);
+        return OrderStatus.from(status);
     }
 
     public void setStatus(OrderStatus status) {
@@ -403,7 +403,7 @@ public class OrderOutput implements Serializable {
     }
 
     public CurrencyType getCurrency() {
-        return CurrencyType.fromIdentifier(currency);
+        return CurrencyType.from(currency);
     }
 
     public void setCurrency(CurrencyType currency) {
@@ -438,7 +438,7 @@ public class OrderOutput implements Serializable {
      * Typed view of the same field that getAcquiringStr returns unconverted.
      */
     public AcquiringType getAcquiring() {
-        return AcquiringType.fromIdentifier(acquiring);
+        return AcquiringType.from(acquiring);
     }
 
     public String getAcquiringStr() {

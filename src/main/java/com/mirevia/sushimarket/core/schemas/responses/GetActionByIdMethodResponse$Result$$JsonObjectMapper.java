@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import com.mirevia.sushimarket.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.core.schemas.OfferOutput;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public final class GetActionByIdMethodResponse$Result$$JsonObjectMapper extends 
   /**
    * Looked up once at class load and shared by every instance.
    */
-  private static final JsonMapper<ActionOutput> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ACTIONOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(ActionOutput.class);
+  private static final JsonMapper<OfferOutput> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_ACTIONOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(OfferOutput.class);
 
   public GetActionByIdMethodResponse.Result parse(JsonParser jsonParser) throws IOException {
     GetActionByIdMethodResponse.Result instance = new GetActionByIdMethodResponse.Result();

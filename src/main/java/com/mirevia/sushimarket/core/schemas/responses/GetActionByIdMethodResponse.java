@@ -1,7 +1,7 @@
 package com.mirevia.sushimarket.core.schemas.responses;
 
 import com.mirevia.sushimarket.core.ServerResponse;
-import com.mirevia.sushimarket.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.core.schemas.OfferOutput;
 
 public class GetActionByIdMethodResponse extends ServerResponse<GetActionByIdMethodResponse.Result> {
 
@@ -10,14 +10,14 @@ public class GetActionByIdMethodResponse extends ServerResponse<GetActionByIdMet
      */
     public static class Result {
 
-        ActionOutput value;
+        OfferOutput value;
 
 
-        public ActionOutput getValue() {
+        public OfferOutput getValue() {
             return value;
         }
 
-        public void setValue(ActionOutput value) {
+        public void setValue(OfferOutput value) {
             this.value = value;
         }
 

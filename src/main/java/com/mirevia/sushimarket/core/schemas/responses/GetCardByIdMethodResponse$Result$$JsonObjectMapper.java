@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import com.mirevia.sushimarket.core.schemas.ClientCardOutput;
+import com.mirevia.sushimarket.core.schemas.CardOutput;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public final class GetCardByIdMethodResponse$Result$$JsonObjectMapper extends Js
   /**
    * Looked up once at class load and shared by every instance.
    */
-  private static final JsonMapper<ClientCardOutput> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_CLIENTCARDOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(ClientCardOutput.class);
+  private static final JsonMapper<CardOutput> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_CLIENTCARDOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(CardOutput.class);
 
   public GetCardByIdMethodResponse.Result parse(JsonParser jsonParser) throws IOException {
     GetCardByIdMethodResponse.Result instance = new GetCardByIdMethodResponse.Result();

@@ -1,7 +1,7 @@
 package com.mirevia.sushimarket.core.schemas.responses;
 
 import com.mirevia.sushimarket.core.ServerResponse;
-import com.mirevia.sushimarket.core.schemas.ClientCardOutput;
+import com.mirevia.sushimarket.core.schemas.CardOutput;
 
 public class GetCardByIdMethodResponse extends ServerResponse<GetCardByIdMethodResponse.Result> {
 
@@ -10,14 +10,14 @@ public class GetCardByIdMethodResponse extends ServerResponse<GetCardByIdMethodR
      */
     public static class Result {
 
-        ClientCardOutput value;
+        CardOutput value;
 
 
-        public ClientCardOutput getValue() {
+        public CardOutput getValue() {
             return value;
         }
 
-        public void setValue(ClientCardOutput value) {
+        public void setValue(CardOutput value) {
             this.value = value;
         }
 

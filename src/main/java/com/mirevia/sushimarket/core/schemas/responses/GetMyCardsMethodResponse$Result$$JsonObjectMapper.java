@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import com.mirevia.sushimarket.core.schemas.ClientCardOutput;
+import com.mirevia.sushimarket.core.schemas.CardOutput;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class GetMyCardsMethodResponse$Result$$JsonObjectMapper extends JsonMapper<GetMyCardsMethodResponse.Result> {
 
-  private static final JsonMapper<ClientCardOutput> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_CLIENTCARDOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(ClientCardOutput.class);
+  private static final JsonMapper<CardOutput> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_CLIENTCARDOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(CardOutput.class);
 
   @Override
   public GetMyCardsMethodResponse.Result parse(JsonParser jsonParser) throws IOException {
@@ -39,13 +39,13 @@ public final class GetMyCardsMethodResponse$Result$$JsonObjectMapper extends Jso
     // Only values is read. Other fields are skipped by skipChildren in parse.
     if ("values".equals(fieldName)) {
       if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
-        List<ClientCardOutput> collection1 = new ArrayList<ClientCardOutput>();
+        List<CardOutput> collection1 = new ArrayList<CardOutput>();
         while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Whatever the element mapper returns, null included, is kept in array order.
           collection1.add(COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_CLIENTCARDOUTPUT__JSONOBJECTMAPPER.parse(jsonParser));
         }
         // An empty array gives a zero-length array, not null.
-        instance.setValues(collection1.toArray(new ClientCardOutput[collection1.size()]));
+        instance.setValues(collection1.toArray(new CardOutput[collection1.size()]));
       } else {
         // A JSON null or any other non-array value sets values to null.
         instance.setValues(null);
@@ -68,7 +68,7 @@ public final class GetMyCardsMethodResponse$Result$$JsonObjectMapper extends Jso
         // two elements.
         if (element1 != null) {
           // True makes each element a complete object with its own braces.
-          COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_CLIENTCARDOUTPUT__JSONOBJECTMAPPER.serialize((ClientCardOutput) element1, jsonGenerator, true);
+          COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_CLIENTCARDOUTPUT__JSONOBJECTMAPPER.serialize((CardOutput) element1, jsonGenerator, true);
         }
       }
       jsonGenerator.writeEndArray();

@@ -1,7 +1,7 @@
 package com.mirevia.sushimarket.core.schemas.responses;
 
 import com.mirevia.sushimarket.core.ServerResponse;
-import com.mirevia.sushimarket.core.schemas.ClientCardOutput;
+import com.mirevia.sushimarket.core.schemas.CardOutput;
 
 /**
  * Null when the response had no values array. An empty JSON array gives a zero-length array
@@ -9,13 +9,13 @@ import com.mirevia.sushimarket.core.schemas.ClientCardOutput;
  */
 public class GetMyCardsMethodResponse extends ServerResponse<GetMyCardsMethodResponse.Result> {
     public static class Result {
-        ClientCardOutput[] values;
+        CardOutput[] values;
 
-        public ClientCardOutput[] getValues() {
+        public CardOutput[] getValues() {
             return values;
         }
 
-        public void setValues(ClientCardOutput[] values) {
+        public void setValues(CardOutput[] values) {
             this.values = values;
         }
     }

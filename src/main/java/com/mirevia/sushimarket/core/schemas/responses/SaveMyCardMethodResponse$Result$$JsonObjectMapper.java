@@ -5,7 +5,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
-import com.mirevia.sushimarket.core.schemas.ClientCardOutput;
+import com.mirevia.sushimarket.core.schemas.CardOutput;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public final class SaveMyCardMethodResponse$Result$$JsonObjectMapper extends Jso
     /**
      * Static, so one card mapper is looked up once and shared by all instances.
      */
-    private static final JsonMapper<ClientCardOutput> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_CLIENTCARDOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(ClientCardOutput.class);
+    private static final JsonMapper<CardOutput> COM_MIREVIA_SUSHIMARKET_CORE_SCHEMAS_CLIENTCARDOUTPUT__JSONOBJECTMAPPER = LoganSquare.mapperFor(CardOutput.class);
 
     @Override
     public SaveMyCardMethodResponse.Result parse(JsonParser jsonParser) throws IOException {

@@ -1,7 +1,7 @@
 package com.mirevia.sushimarket.core.schemas.responses;
 
 import com.mirevia.sushimarket.core.ServerResponse;
-import com.mirevia.sushimarket.core.schemas.ClientCardOutput;
+import com.mirevia.sushimarket.core.schemas.CardOutput;
 
 public class SaveMyCardMethodResponse extends ServerResponse<SaveMyCardMethodResponse.Result> {
 
@@ -10,13 +10,13 @@ public class SaveMyCardMethodResponse extends ServerResponse<SaveMyCardMethodRes
      * "value".
      */
     public static class Result {
-        ClientCardOutput value;
+        CardOutput value;
 
-        public ClientCardOutput getValue() {
+        public CardOutput getValue() {
             return value;
         }
 
-        public void setValue(ClientCardOutput value) {
+        public void setValue(CardOutput value) {
             this.value = value;
         }
     }

@@ -1,6 +1,6 @@
 package com.mirevia.sushimarket.core.network.coroutines.errorHandling
 
-import com.mirevia.sushimarket.core.network.ServerResponse
+import com.mirevia.sushimarket.data.api.ServerResponse
 import com.mirevia.sushimarket.utils.NetworkHelper
 
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ sealed class NetworkResult<T> {
                     Success(response.result!!)
                 } else {
                     Error(
-                        NetworkErrorType.from(response.status.error),
+                        NetworkErrorType.from(response.status.errorStr),
                         response.status.message
                     )
                 }

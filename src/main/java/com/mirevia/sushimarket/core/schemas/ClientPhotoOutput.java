@@ -1,0 +1,23 @@
+package com.mirevia.sushimarket.core.schemas;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A photo the client uploaded to the profile.
+ */
+public class ClientPhotoOutput {
+
+    @SerializedName("_id")
+    String _id;
+
+    @SerializedName("filePreviewUrl")
+    String filePreviewUrl;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getFilePreviewUrl() {
+        return filePreviewUrl;
+    }
+}

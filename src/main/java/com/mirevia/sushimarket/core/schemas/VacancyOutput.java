@@ -1,0 +1,7 @@
+package com.mirevia.sushimarket.core.schemas;
+
+/**
+ * A vacancy of the getVacanciesByCityId reply; no caller reads a field of it.
+ */
+public class VacancyOutput {
+}

@@ -1,0 +1,7 @@
+package com.mirevia.sushimarket.core.schemas.requests;
+
+/**
+ * Body of the older call of this name; no caller sets a field of it yet.
+ */
+public class CreatePaymentByCardTokenRequest {
+}

@@ -1,0 +1,12 @@
+package com.mirevia.sushimarket.core.schemas.responses;
+
+import com.mirevia.sushimarket.data.api.ServerResponse;
+
+public class ConfirmLoginMethodResponse extends ServerResponse<ConfirmLoginMethodResponse.Result> {
+
+    /**
+     * No caller reads a field: the envelope's status is the whole answer.
+     */
+    public static class Result {
+    }
+}
