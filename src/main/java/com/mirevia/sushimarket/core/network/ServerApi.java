@@ -11,6 +11,7 @@ import com.mirevia.sushimarket.core.schemas.requests.CreatePaymentByCardTokenReq
 import com.mirevia.sushimarket.core.schemas.requests.CreatePaymentByCryptogramMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.CreatePickupOrderMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.FindAddressByStringMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetActionsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCategoriesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCitiesMethodRequest;
@@ -55,6 +56,7 @@ import com.mirevia.sushimarket.core.schemas.responses.CreateOrderMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCardTokenResponse;
 import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.FindAddressByStringMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetActionsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCategoriesMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
@@ -258,6 +260,9 @@ public interface ServerApi {
 
     @POST("submit3dsPayment")
     Observable<Submit3dsPaymentMethodResponse> Submit3dsPaymentMethod(@Body Submit3dsPaymentMethodRequest request);
+
+    @POST("findAddressByStrings")
+    Observable<FindAddressByStringMethodResponse> FindAddressByStringMethod(@Body FindAddressByStringMethodRequest request);
 
     @POST("getOptions")
     Observable<GetOptionsResponse> GetOptionsMethod(@Body GetOptionsRequest request);

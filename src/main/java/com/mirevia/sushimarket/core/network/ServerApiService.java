@@ -11,6 +11,7 @@ import com.mirevia.sushimarket.core.schemas.requests.CreatePaymentByCardTokenReq
 import com.mirevia.sushimarket.core.schemas.requests.CreatePaymentByCryptogramMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.CreatePickupOrderMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.FindAddressByStringMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetActionsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCategoriesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCitiesMethodRequest;
@@ -55,6 +56,7 @@ import com.mirevia.sushimarket.core.schemas.responses.CreateOrderMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCardTokenResponse;
 import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.FindAddressByStringMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetActionsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCategoriesMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
@@ -327,6 +329,10 @@ public class ServerApiService {
      */
     public Observable<GetTimestampResponse> getTimestamp() {
         return mServerApi.getTimestamp();
+    }
+
+    public Observable<FindAddressByStringMethodResponse> FindAddressByStringMethod(FindAddressByStringMethodRequest request) {
+        return mServerApi.FindAddressByStringMethod(request);
     }
 
     public Observable<GetOptionsResponse> GetOptionsMethod(GetOptionsRequest request) {
