@@ -1,6 +1,6 @@
 package com.mirevia.sushimarket.controllers.basketcontroller;
 
-import com.mirevia.sushimarket.Application;
+import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.events.ProductStateChangedEvent;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
@@ -25,7 +25,7 @@ public class BasketControllerPresenter extends BasePresenter<BasketControllerVie
 
     public BasketControllerPresenter() {
         // Fields are injected here, before any method can reach mBasket or mApplicationSettings.
-        Application.getComponent().inject(this);
+        AppController.getComponent().inject(this);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.application.builder.modules.preferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
 import com.mirevia.sushimarket.application.builder.AppScope;
 import com.mirevia.sushimarket.managers.SharedPreferencesManager;
 
@@ -16,7 +17,7 @@ public class SharedPreferencesModule {
     @Provides
     @AppScope
     public SharedPreferencesManager provideSharedPreferencesManager(SharedPreferences preferences) {
-        return new SharedPreferencesManager(preferences);
+        return new SharedPreferencesManager(preferences, new Gson());
     }
 
     @AppScope
