@@ -21,12 +21,15 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.views.MainImageView;
 
 /**
- * Binding for R.layout.bottom_sheet_product. It has seventeen required child views under a
+ * Binding for R.layout.bottom_sheet_product. It has twenty-two required child views under a
  * LinearLayout root, and every field is fixed once constructed.
  */
 public final class BottomSheetProductBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final Button activityProductChoose;
 
   @NonNull
   public final ImageView addButton;
@@ -44,6 +47,9 @@ public final class BottomSheetProductBinding implements ViewBinding {
   public final ImageView close;
 
   @NonNull
+  public final LinearLayout controlSection;
+
+  @NonNull
   public final View divider;
 
   @NonNull
@@ -51,6 +57,12 @@ public final class BottomSheetProductBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView modifierGroups;
+
+  @NonNull
+  public final LinearLayout nutritionSection;
+
+  @NonNull
+  public final TextView nutritionsValues;
 
   @NonNull
   public final TextView productCount;
@@ -68,6 +80,9 @@ public final class BottomSheetProductBinding implements ViewBinding {
   public final TextView productName;
 
   @NonNull
+  public final TextView productPrice;
+
+  @NonNull
   public final TextView productWeight;
 
   @NonNull
@@ -83,29 +98,36 @@ public final class BottomSheetProductBinding implements ViewBinding {
    * Argument order must match the call in bind. Several neighbours share a type (ImageView,
    * TextView), so a swapped pair compiles and silently binds the wrong view.
    */
-  private BottomSheetProductBinding(@NonNull LinearLayout rootView, @NonNull ImageView addButton,
+  private BottomSheetProductBinding(@NonNull LinearLayout rootView,
+      @NonNull Button activityProductChoose, @NonNull ImageView addButton,
       @NonNull CoordinatorLayout appbar, @NonNull ConstraintLayout bottomBar,
-      @NonNull Button buttonProductConfirm, @NonNull ImageView close, @NonNull View divider,
-      @NonNull ImageView favorite, @NonNull RecyclerView modifierGroups,
-      @NonNull TextView productCount, @NonNull TextView productDescription,
-      @NonNull MainImageView productImage, @NonNull ImageView productInfo,
-      @NonNull TextView productName, @NonNull TextView productWeight,
-      @NonNull ImageView removeButton, @NonNull NestedScrollView scrollView,
-      @NonNull TextView textLabel) {
+      @NonNull Button buttonProductConfirm, @NonNull ImageView close,
+      @NonNull LinearLayout controlSection, @NonNull View divider, @NonNull ImageView favorite,
+      @NonNull RecyclerView modifierGroups, @NonNull LinearLayout nutritionSection,
+      @NonNull TextView nutritionsValues, @NonNull TextView productCount,
+      @NonNull TextView productDescription, @NonNull MainImageView productImage,
+      @NonNull ImageView productInfo, @NonNull TextView productName, @NonNull TextView productPrice,
+      @NonNull TextView productWeight, @NonNull ImageView removeButton,
+      @NonNull NestedScrollView scrollView, @NonNull TextView textLabel) {
     this.rootView = rootView;
+    this.activityProductChoose = activityProductChoose;
     this.addButton = addButton;
     this.appbar = appbar;
     this.bottomBar = bottomBar;
     this.buttonProductConfirm = buttonProductConfirm;
     this.close = close;
+    this.controlSection = controlSection;
     this.divider = divider;
     this.favorite = favorite;
     this.modifierGroups = modifierGroups;
+    this.nutritionSection = nutritionSection;
+    this.nutritionsValues = nutritionsValues;
     this.productCount = productCount;
     this.productDescription = productDescription;
     this.productImage = productImage;
     this.productInfo = productInfo;
     this.productName = productName;
+    this.productPrice = productPrice;
     this.productWeight = productWeight;
     this.removeButton = removeButton;
     this.scrollView = scrollView;
@@ -143,6 +165,12 @@ public final class BottomSheetProductBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and leave the block at the first null. The exception names only
       // the earliest missing id, even if later ones are absent too.
+      id = R.id.activity_product_choose;
+      Button activityProductChoose = ViewBindings.findChildViewById(rootView, id);
+      if (activityProductChoose == null) {
+        break missingId;
+      }
+
       id = R.id.add_button;
       ImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
@@ -173,6 +201,12 @@ public final class BottomSheetProductBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.control_section;
+      LinearLayout controlSection = ViewBindings.findChildViewById(rootView, id);
+      if (controlSection == null) {
+        break missingId;
+      }
+
       id = R.id.divider;
       // divider is typed as a plain View, so any view class carrying this id is accepted. The
       // typed lookups elsewhere throw ClassCastException, rather than reporting a missing id, when
@@ -191,6 +225,18 @@ public final class BottomSheetProductBinding implements ViewBinding {
       id = R.id.modifier_groups;
       RecyclerView modifierGroups = ViewBindings.findChildViewById(rootView, id);
       if (modifierGroups == null) {
+        break missingId;
+      }
+
+      id = R.id.nutrition_section;
+      LinearLayout nutritionSection = ViewBindings.findChildViewById(rootView, id);
+      if (nutritionSection == null) {
+        break missingId;
+      }
+
+      id = R.id.nutritions_values;
+      TextView nutritionsValues = ViewBindings.findChildViewById(rootView, id);
+      if (nutritionsValues == null) {
         break missingId;
       }
 
@@ -224,6 +270,12 @@ public final class BottomSheetProductBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.product_price;
+      TextView productPrice = ViewBindings.findChildViewById(rootView, id);
+      if (productPrice == null) {
+        break missingId;
+      }
+
       id = R.id.product_weight;
       TextView productWeight = ViewBindings.findChildViewById(rootView, id);
       if (productWeight == null) {
@@ -252,10 +304,11 @@ public final class BottomSheetProductBinding implements ViewBinding {
 
       // A root that is not a LinearLayout fails this cast with ClassCastException, after all child
       // lookups have succeeded.
-      return new BottomSheetProductBinding((LinearLayout) rootView, addButton, appbar, bottomBar,
-          buttonProductConfirm, close, divider, favorite, modifierGroups, productCount,
-          productDescription, productImage, productInfo, productName, productWeight, removeButton,
-          scrollView, textLabel);
+      return new BottomSheetProductBinding((LinearLayout) rootView, activityProductChoose,
+          addButton, appbar, bottomBar, buttonProductConfirm, close, controlSection, divider,
+          favorite, modifierGroups, nutritionSection, nutritionsValues, productCount,
+          productDescription, productImage, productInfo, productName, productPrice, productWeight,
+          removeButton, scrollView, textLabel);
     }
     // The id is turned into "package:type/entry" for the message, for example
     // "com.mirevia.sushimarket:id/text_label".

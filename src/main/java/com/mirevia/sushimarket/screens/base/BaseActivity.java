@@ -31,7 +31,7 @@ import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.screens.finishregistration.FinishRegistrationActivity;
 import com.mirevia.sushimarket.screens.registration.RegistrationActivity;
 import com.mirevia.sushimarket.screens.splash.SplashActivity;
-import com.mirevia.sushimarket.screens.welcome.WelcomeActivity;
+import com.mirevia.sushimarket.presentation.screens.welcome.WelcomeActivity;
 import com.mirevia.sushimarket.utils.AnaliticHelperKt;
 import com.mirevia.sushimarket.utils.DateTimeHelper;
 import com.mirevia.sushimarket.utils.IntentHelper;

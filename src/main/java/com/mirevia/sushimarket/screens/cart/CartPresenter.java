@@ -19,7 +19,7 @@ import com.mirevia.sushimarket.core.schemas.responses.GetStoreByIdMethodResponse
 import com.mirevia.sushimarket.core.schemas.responses.ValidateOrderMethodResponse;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.Basket;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.screens.cart.models.Gift;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;

@@ -8,7 +8,7 @@ import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodReque
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.Basket;
 import com.mirevia.sushimarket.managers.FavoritesManager;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
 

@@ -27,7 +27,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.adapters.ViewPagerFragmentAdapter;
+import com.mirevia.sushimarket.presentation.adapters.utils.ViewPagerFragmentAdapter;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
 import com.mirevia.sushimarket.core.enumerations.OrderType;

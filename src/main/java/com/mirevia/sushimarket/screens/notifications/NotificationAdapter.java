@@ -16,7 +16,7 @@ import com.mirevia.sushimarket.core.enumerations.NotificationMessageType;
 import com.mirevia.sushimarket.core.schemas.NotificationMessage;
 import com.mirevia.sushimarket.core.schemas.NotificationPayload;
 import com.mirevia.sushimarket.utils.DateTimeHelper;
-import com.mirevia.sushimarket.utils.PathHelper;
+import com.mirevia.sushimarket.utils.UrlHelper;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // Without an image URL, the stub drawable is set directly so a recycled card does not
             // show an old picture.
             if (payload.getNotificationImageUrl() != null && !payload.getNotificationImageUrl().isEmpty())
-                mPicasso.load(PathHelper.getCorrectMediaUrl(payload.getNotificationImageUrl()))
+                mPicasso.load(UrlHelper.getFullUrl(payload.getNotificationImageUrl()))
                         .placeholder(R.drawable.ic_stub)
                         .error(R.drawable.ic_stub)
                         .noFade()

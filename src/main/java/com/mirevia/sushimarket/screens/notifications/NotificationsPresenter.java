@@ -6,7 +6,7 @@ import com.mirevia.sushimarket.core.schemas.NotificationMessage;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
 

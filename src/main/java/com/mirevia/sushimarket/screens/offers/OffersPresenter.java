@@ -8,7 +8,7 @@ import com.mirevia.sushimarket.core.schemas.ActionOutput;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetActionsMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
 

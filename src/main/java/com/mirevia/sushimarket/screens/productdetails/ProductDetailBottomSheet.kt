@@ -145,10 +145,10 @@ class ProductDetailBottomSheet : BaseBindingBottomSheetDialog<BottomSheetProduct
             val tfs1 = TypefaceSpanHelper("", tf1)
             val tf3 = Typeface.createFromAsset(requireActivity().assets, "fonts/MullerRegular.otf")
             val tfs3 = TypefaceSpanHelper("", tf3)
-            // The single-piece suffix is used unless rollsCount is above 1. For rollsCount 8, the
+            // The single-piece suffix is used unless countInItem is above 1. For countInItem 8, the
             // per_piece string is formatted with 8.
             var priceAbb = getString(R.string.per_piece_one)
-            if (p.rollsCount > 1) priceAbb = getString(R.string.per_piece, p.rollsCount)
+            if (p.countInItem > 1) priceAbb = getString(R.string.per_piece, p.countInItem)
             val priceWithValut = TypeFaceRub.spanWithRoubleTypeface(
                 requireContext(),
                 "${p.priceRub.formatPrice()} ${applicationSettings.currency} $priceAbb"

@@ -207,7 +207,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         // The singular text is used unless there is more than one roll. For example, 8 rolls
         // formats per_piece with 8.
         String lString = getString(R.string.per_piece_one);
-        int lRollsCount = mProduct.getRollsCount();
+        int lRollsCount = mProduct.getCountInItem();
         if (lRollsCount > 1) {
             lString = getString(R.string.per_piece, lRollsCount);
         }

@@ -8,7 +8,7 @@ import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.events.ProductFavoriteStateChangedEvent;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.FavoritesManager;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 
 import javax.inject.Inject;
 

@@ -10,7 +10,7 @@ import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetProductsMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
 

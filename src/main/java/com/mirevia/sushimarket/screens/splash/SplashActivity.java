@@ -29,10 +29,10 @@ import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
 import com.mirevia.sushimarket.screens.cities.CitiesActivity;
-import com.mirevia.sushimarket.screens.devpanel.DevActivity;
+import com.mirevia.sushimarket.presentation.screens.devPanel.DevActivity;
 import com.mirevia.sushimarket.screens.menu.MenuActivity;
 import com.mirevia.sushimarket.screens.shops.ShopsActivity;
-import com.mirevia.sushimarket.screens.welcome.WelcomeActivity;
+import com.mirevia.sushimarket.presentation.screens.welcome.WelcomeActivity;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
 import com.yandex.metrica.YandexMetrica;
 
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         // The presenter is constructed without arguments and receives its dependencies only
         // through this call.
         mSplashPresenter.ingest(mSplashComponent);
-        mAnimationView = findViewById(R.id_2.animation_view);
+        mAnimationView = findViewById(R.id.animation_view);
     }
 
     @Override

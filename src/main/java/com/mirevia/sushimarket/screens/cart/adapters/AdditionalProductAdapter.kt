@@ -7,14 +7,14 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.adapters.MvpViewHolder
 import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerView
 import com.mirevia.sushimarket.core.extensions.formatPrice
 import com.mirevia.sushimarket.core.schemas.ProductOutput
-import com.mirevia.sushimarket.databinding.RecyclerViewAdditionalProductBinding
+import com.mirevia.sushimarket.databinding.RecyclerViewAdditionalProductVerticalBinding as RecyclerViewAdditionalProductBinding
 import com.mirevia.sushimarket.managers.ApplicationSettings
+import com.mirevia.sushimarket.presentation.base.mvp.MvpViewHolder
 import com.mirevia.sushimarket.utils.UiUtils
 import com.mirevia.sushimarket.views.TouchDelegateComposite
 import com.squareup.picasso.Picasso

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.adapters.MvpViewHolder;
+import com.mirevia.sushimarket.presentation.base.mvp.MvpViewHolder;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerView;

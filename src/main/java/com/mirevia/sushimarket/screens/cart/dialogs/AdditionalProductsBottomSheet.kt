@@ -7,8 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.adapters.GridSpacingItemDecoration
 import com.mirevia.sushimarket.databinding.BottomSheetAdditionalProductsBinding
+import com.mirevia.sushimarket.presentation.adapters.utils.GridSpacingItemDecoration
 import com.mirevia.sushimarket.screens.base.BaseBindingBottomSheetDialog
 import com.mirevia.sushimarket.screens.cart.adapters.AdditionalProductAdapter
 import com.mirevia.sushimarket.screens.cart.adapters.BasketAdapter
@@ -45,10 +45,10 @@ class AdditionalProductsBottomSheet :
      */
     private val adapter: AdditionalProductAdapter by lazy(LazyThreadSafetyMode.NONE) {
         AdditionalProductAdapter(
-            presenter = mvpDelegate,
+            mvpDelegate = mvpDelegate,
             products = products.orEmpty(),
-            sizeMod = dataGridSpanCount,
-            visibilityChanged = { isVisible ->
+            dataGridSpanCount = dataGridSpanCount,
+            productAdded = { isVisible ->
                 _binding?.buttonContinue?.text = getString(
                     when(isVisible) {
                         // The button reads "continue" while the callback reports true, and "skip"

@@ -57,7 +57,7 @@ class CityAdapter(cities: List<CityOutput>) :
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterList = arrayListOf<CityOutput>()
-                val query = constraint.orEmpty().toString()
+                val query = constraint?.toString().orEmpty()
 
                 if (query.isEmpty()) {
                     filterList.addAll(_cities)

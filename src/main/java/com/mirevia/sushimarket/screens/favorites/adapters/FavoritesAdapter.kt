@@ -164,7 +164,7 @@ class FavoritesAdapter(
             binding.imageProductFavorite.visibility = View.VISIBLE
             binding.textProductPrice.text = String.format(
                 "%s %s",
-                formatPrice(favorite.priceRub),
+                favorite.priceRub.formatPrice(),
                 applicationSettings.currency
             )
 
@@ -179,7 +179,7 @@ class FavoritesAdapter(
 
             // A null or empty list falls back to the stub; only the first URL is loaded.
             if (favorite.previewImageUrls?.isNotEmpty() == true) {
-                picasso.load(UrlHelper.getFullUrl(favorite.previewImageUrls?.get(0)))
+                picasso.load(UrlHelper.getFullUrl(favorite.previewImageUrls[0]))
                     .placeholder(context.getShimmerDrawable()).error(R.drawable.ic_stub)
                     .resize(300, 300).onlyScaleDown().noFade()
                     .into(binding.imageProductPhoto, null)

@@ -2,7 +2,7 @@ package com.mirevia.sushimarket.screens.products.adapter;
 
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 
 /**
  * Holds one product and pushes it to the view only once, when the first view attaches.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.adapters.MvpViewHolder;
+import com.mirevia.sushimarket.presentation.base.mvp.MvpViewHolder;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerView;
@@ -220,7 +220,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
 
                     mPrice.setText(priceText);
 
-                    int rollsCount = mProduct.getRollsCount();
+                    int rollsCount = mProduct.getCountInItem();
                     // Only exactly one uses the singular string; every other count, including
                     // zero, uses the formatted one.
                     if (rollsCount == 1)
