@@ -21,10 +21,8 @@ import com.mirevia.sushimarket.databinding.ActivityAddressMapBinding
 import com.mirevia.sushimarket.managers.addresses.Address
 import com.mirevia.sushimarket.presentation.base.BaseBindingActivity
 import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
-import com.mirevia.sushimarket.presentation.screens.addressMap.AddressMapPresenter
-import com.mirevia.sushimarket.presentation.screens.addressMap.AddressMapView
-import com.mirevia.sushimarket.presentation.screens.delivery.DeliveryPresenter
-import com.mirevia.sushimarket.presentation.screens.delivery.DeliveryView
+import com.mirevia.sushimarket.screens.delivery.DeliveryPresenter
+import com.mirevia.sushimarket.screens.delivery.DeliveryView
 import com.mirevia.sushimarket.utils.UiUtils
 import moxy.presenter.InjectPresenter
 

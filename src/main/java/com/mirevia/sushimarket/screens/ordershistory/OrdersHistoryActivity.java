@@ -24,7 +24,7 @@ import com.mirevia.sushimarket.core.enumerations.OrderType;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.screens.cart.CartActivity;
-import com.mirevia.sushimarket.screens.feedback.FeedbackActivity;
+import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackActivity;
 import com.mirevia.sushimarket.screens.navigation.NavigationActivity;
 import com.mirevia.sushimarket.screens.ordering.CardPaymentActivity;
 import com.mirevia.sushimarket.screens.ordershistory.adapters.OrdersHistoryAdapter;

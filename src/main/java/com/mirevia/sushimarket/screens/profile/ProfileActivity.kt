@@ -27,7 +27,7 @@ import com.mirevia.sushimarket.databinding.ActivityProfileBinding
 import com.mirevia.sushimarket.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.favorites.FavoritesActivity
 import com.mirevia.sushimarket.screens.invitefriend.InviteFriendActivity
-import com.mirevia.sushimarket.screens.login.LoginActivity
+import com.mirevia.sushimarket.presentation.screens.authorizationOld.login.LoginActivity
 import com.mirevia.sushimarket.screens.navigation.NavigationActivity
 import com.mirevia.sushimarket.screens.ordering.dialogs.addresses.AddressesBottomSheetDialog
 import com.mirevia.sushimarket.screens.ordershistory.OrdersHistoryActivity

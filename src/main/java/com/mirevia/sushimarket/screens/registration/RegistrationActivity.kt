@@ -12,8 +12,8 @@ import com.mirevia.sushimarket.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.dialogs.DatePickerBottomSheetDialog
 import com.mirevia.sushimarket.screens.base.BaseBindingActivity
 import com.mirevia.sushimarket.screens.confirmation.ConfirmationActivity
-import com.mirevia.sushimarket.screens.registration.adapter.GenderAdapter
-import com.mirevia.sushimarket.screens.registration.dialogs.RegistrationBottomSheetDialog
+import com.mirevia.sushimarket.presentation.adapters.GenderAdapter
+import com.mirevia.sushimarket.presentation.dialogs.RegistrationBottomSheet as RegistrationBottomSheetDialog
 import com.mirevia.sushimarket.utils.DateTimeHelper
 import com.mirevia.sushimarket.utils.KeyboardHelper
 import com.mirevia.sushimarket.utils.LocaleHelper

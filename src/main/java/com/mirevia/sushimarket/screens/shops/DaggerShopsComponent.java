@@ -3,8 +3,8 @@ package com.mirevia.sushimarket.screens.shops;
 import com.mirevia.sushimarket.application.builder.AppComponent;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule_ProvideLocationServiceFactory;
-import com.mirevia.sushimarket.screens.shops.fragments.ShopMapFragment;
-import com.mirevia.sushimarket.screens.shops.fragments.ShopMapFragment_MembersInjector;
+import com.mirevia.sushimarket.ShopMapFragment;
+import com.mirevia.sushimarket.ShopMapFragment_MembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -90,7 +90,7 @@ public final class DaggerShopsComponent {
 
     private ShopMapFragment injectShopMapFragment(ShopMapFragment instance) {
       // The map fragment gets only application settings, not the location service or basket.
-      ShopMapFragment_MembersInjector.injectApplicationSettings(instance, Preconditions.checkNotNullFromComponent(appComponent.provideApplicationSettings()));
+      ShopMapFragment_MembersInjector.injectMApplicationSettings(instance, Preconditions.checkNotNullFromComponent(appComponent.provideApplicationSettings()));
       return instance;
     }
   }

@@ -24,7 +24,7 @@ import com.mirevia.sushimarket.managers.Basket;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
 import com.mirevia.sushimarket.screens.cart.CartActivity;
 import com.mirevia.sushimarket.screens.shops.fragments.ShopListFragment;
-import com.mirevia.sushimarket.screens.shops.fragments.ShopMapFragment;
+import com.mirevia.sushimarket.ShopMapFragment;
 import com.mirevia.sushimarket.services.LocationService;
 import com.mirevia.sushimarket.utils.UiUtils;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;

@@ -2,7 +2,7 @@ package com.mirevia.sushimarket.screens.shops;
 
 import com.mirevia.sushimarket.application.builder.AppComponent;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
-import com.mirevia.sushimarket.screens.shops.fragments.ShopMapFragment;
+import com.mirevia.sushimarket.ShopMapFragment;
 import com.mirevia.sushimarket.screens.splash.SplashScope;
 
 import dagger.Component;

@@ -14,6 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mirevia.sushimarket.core.extensions.setupFullHeight
 import com.mirevia.sushimarket.databinding.BottomSheetSbpBankListBinding
+import com.mirevia.sushimarket.presentation.screens.sbpBankList.SbpBankListPresenter
+import com.mirevia.sushimarket.presentation.screens.sbpBankList.SbpBankListView
 import com.mirevia.sushimarket.screens.base.BaseBindingBottomSheetDialog
 import com.mirevia.sushimarket.screens.ordering.adapters.BankAdapter
 import moxy.presenter.InjectPresenter
@@ -105,7 +107,7 @@ class SbpBankListBottomSheetDialog
 		requireBinding().progressBar.visibility = if (show) View.VISIBLE else View.GONE
 	}
 
-	override fun showBankList(banks: MutableList<BankDictionary>) {
+	override fun showBankList(banks: List<BankDictionary>) {
 		requireBinding().error.visibility = View.GONE
 		bankAdapter.setData(banks)
 	}

@@ -1,5 +1,6 @@
 package com.mirevia.sushimarket.screens.ordering.dialogs.sbpBankList
 
+import com.mirevia.sushimarket.presentation.screens.sbpBankList.SbpBankListPresenter
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 

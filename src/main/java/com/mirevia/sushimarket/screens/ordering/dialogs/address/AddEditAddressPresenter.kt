@@ -1,8 +1,8 @@
-package com.mirevia.sushimarket.screens.ordering.address
+package com.mirevia.sushimarket.screens.ordering.dialogs.address
 
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.application.AppController
-import com.mirevia.sushimarket.core.ServerApiService
+import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.core.schemas.requests.CalculateDeliveryMethodRequest
 import com.mirevia.sushimarket.core.schemas.requests.FindAddressByStringMethodRequest
 import com.mirevia.sushimarket.core.schemas.responses.CalculateDeliveryMethodResponse
@@ -119,7 +119,7 @@ class AddEditAddressPresenter : BasePresenter<AddEditAddressView>() {
             deliveryAddressStreet = address.street
             deliveryAddressBuilding = address.building
             // Any fractional part of the basket sum is dropped before sending.
-            orderSumRub = basket.orderSummaryWithPackaging.toInt()
+            orderSumRub = basket.orderSummaryWithPackaging.toInt().toDouble()
             this.coordinates = address.coordinates
         }
         val calculateDeliveryResponseObservable = serverApiService.CalculateDeliveryMethod(calculateDeliveryRequest)

@@ -1,4 +1,4 @@
-package com.mirevia.sushimarket.screens.ordering.address
+package com.mirevia.sushimarket.screens.ordering.dialogs.address
 
 import moxy.MvpView
 import moxy.ViewStateProvider

@@ -1,0 +1,103 @@
+package com.mirevia.sushimarket.screens.confirmation;
+
+import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.application.AppController;
+import com.mirevia.sushimarket.core.network.ServerApiService;
+import com.mirevia.sushimarket.core.schemas.requests.ConfirmLoginMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.ConfirmRegistrationMethodRequest;
+import com.mirevia.sushimarket.managers.ApplicationSettings;
+import com.mirevia.sushimarket.managers.TimerManager;
+import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.utils.NetworkHelper;
+import com.mirevia.sushimarket.utils.rx.RxUtils;
+
+import javax.inject.Inject;
+
+import moxy.InjectViewState;
+
+/**
+ * Checks the code sent to the phone, for a login or for a new registration, and keeps the resend
+ * countdown.
+ */
+@InjectViewState
+public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
+
+    @Inject
+    ServerApiService mServerApiService;
+
+    @Inject
+    ApplicationSettings mApplicationSettings;
+
+    @Inject
+    TimerManager timerManager;
+
+    public ConfirmationPresenter() {
+        AppController.getComponent().inject(this);
+    }
+
+    @Override
+    protected void onFirstViewAttach() {
+        super.onFirstViewAttach();
+        unSubscribeOnDestroy(timerManager.tick().subscribe(second -> {
+            if (second > 0) {
+                getViewState().showTimer(true, second);
+            } else {
+                getViewState().showTimer(false, 0);
+            }
+        }));
+        showTimer();
+        getViewState().showDescription(AppController.getApplicationHelper().isConfirmedByCall());
+    }
+
+    public void showTimer() {
+        timerManager.startTimer();
+    }
+
+    public void hideErrorDialog() {
+        getViewState().hideConfirmationError();
+    }
+
+    public void confirmationLogin(String phone, String code) {
+        getViewState().showLoading(true);
+        ConfirmLoginMethodRequest request = new ConfirmLoginMethodRequest();
+        request.setPhone(phone);
+        request.setSmsCode(code);
+        unSubscribeOnDestroy(mServerApiService.ConfirmLoginMethod(request)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(response -> {
+                    getViewState().showLoading(false);
+                    if (NetworkHelper.isResponseValid(response)) {
+                        mApplicationSettings.setSession(response.getResult().getSession());
+                        timerManager.stopTimer();
+                        getViewState().finishLogin();
+                    } else {
+                        getViewState().showConfirmationError(R.string.server_internal);
+                    }
+                }, this::onError));
+    }
+
+    public void confirmationRegistration(String phone, String code) {
+        getViewState().showLoading(true);
+        ConfirmRegistrationMethodRequest request = new ConfirmRegistrationMethodRequest();
+        request.setPhone(phone);
+        request.setSmsCode(code);
+        unSubscribeOnDestroy(mServerApiService.ConfirmRegistrationMethod(request)
+                .compose(RxUtils.applySchedulers())
+                .subscribe(response -> {
+                    getViewState().showLoading(false);
+                    if (NetworkHelper.isResponseValid(response)) {
+                        mApplicationSettings.setSession(response.getResult().getSession());
+                        timerManager.stopTimer();
+                        getViewState().finishRegistration();
+                    } else {
+                        getViewState().showConfirmationError(R.string.server_internal);
+                    }
+                }, this::onError));
+    }
+
+    private void onError(Throwable throwable) {
+        NetworkHelper.logNetworkError(throwable, getClass().getSimpleName());
+        getViewState().showLoading(false);
+        getViewState().showConfirmationError(R.string.server_no_connection);
+    }
+}
