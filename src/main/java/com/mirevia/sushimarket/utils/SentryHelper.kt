@@ -61,5 +61,16 @@ object SentryHelper {
         }
     }
 
+    /**
+     * The request a payment call sent, for attaching to a payment error: its address and body.
+     */
+    @JvmStatic
+    fun getRequest(url: String, body: Any?): io.sentry.protocol.Request =
+        io.sentry.protocol.Request().apply {
+            this.url = url
+            method = "POST"
+            data = body
+        }
+
     private fun toUser(profile: Profile) = User().apply { id = profile.phone }
 }

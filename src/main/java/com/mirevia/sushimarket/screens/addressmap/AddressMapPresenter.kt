@@ -7,7 +7,7 @@ import com.mirevia.sushimarket.core.schemas.requests.CalculateDeliveryMethodRequ
 import com.mirevia.sushimarket.managers.Basket
 import com.mirevia.sushimarket.managers.addresses.Address
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.rx.RxUtils
 import javax.inject.Inject

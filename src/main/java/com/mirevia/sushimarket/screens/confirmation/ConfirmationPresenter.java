@@ -7,7 +7,7 @@ import com.mirevia.sushimarket.core.schemas.requests.ConfirmLoginMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.ConfirmRegistrationMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.TimerManager;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
 

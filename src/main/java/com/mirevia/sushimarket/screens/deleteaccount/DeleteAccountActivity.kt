@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.databinding.ActivityDeleteAccountBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.base.BaseBindingActivity
 import com.mirevia.sushimarket.utils.UiUtils
 import moxy.presenter.InjectPresenter

@@ -5,7 +5,7 @@ import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.core.schemas.requests.RemoveClientAccountMethodRequest
 import com.mirevia.sushimarket.managers.ApplicationSettings
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.rx.RxUtils
 import moxy.InjectViewState

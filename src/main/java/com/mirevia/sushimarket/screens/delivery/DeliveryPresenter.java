@@ -6,7 +6,7 @@ import com.mirevia.sushimarket.core.network.ServerApiService;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetDeliveryZonesMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.services.LocationService;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;

@@ -7,14 +7,14 @@ import androidx.annotation.StringRes
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.core.enumerations.OrderType
-import com.mirevia.sushimarket.core.network.MultipartMethodsApi
+import com.mirevia.sushimarket.core.MultipartMethodsApi
 import com.mirevia.sushimarket.core.network.ServerApiService
-import com.mirevia.sushimarket.core.network.ServerResponse
+import com.mirevia.sushimarket.data.api.ServerResponse
 import com.mirevia.sushimarket.core.schemas.StoreOutput
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest
 import com.mirevia.sushimarket.core.schemas.responses.CreateFeedbackMethodResponse
 import com.mirevia.sushimarket.managers.ApplicationSettings
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.screens.feedback.model.FeedbackHowToChangeModel
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.rx.RxUtils

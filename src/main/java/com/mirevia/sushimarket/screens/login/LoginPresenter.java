@@ -9,7 +9,7 @@ import com.mirevia.sushimarket.core.schemas.Mask;
 import com.mirevia.sushimarket.core.schemas.requests.LoginMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.TimerManager;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
 

@@ -36,7 +36,7 @@ import com.mirevia.sushimarket.screens.base.BaseActivity;
 import com.mirevia.sushimarket.screens.cart.CartActivity;
 import com.mirevia.sushimarket.screens.cities.CitiesActivity;
 import com.mirevia.sushimarket.DeliveryActivity;
-import com.mirevia.sushimarket.screens.devpanel.DevActivity;
+import com.mirevia.sushimarket.presentation.screens.devPanel.DevActivity;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackActivity;
 import com.mirevia.sushimarket.screens.menu.MenuActivity;
 import com.mirevia.sushimarket.screens.offers.OffersActivity;

@@ -22,7 +22,7 @@ import com.mirevia.sushimarket.core.schemas.responses.GetTimestampResponse
 import com.mirevia.sushimarket.core.schemas.responses.RegOrderOnBankResponse
 import com.mirevia.sushimarket.core.schemas.responses.Submit3dsPaymentMethodResponse
 import com.mirevia.sushimarket.managers.ApplicationSettings
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.SentryHelper
 import com.mirevia.sushimarket.utils.YandexMetricaHelper

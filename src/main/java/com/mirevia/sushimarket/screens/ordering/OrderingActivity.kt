@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.adapters.VerticalSpaceItemDecoration
+import com.mirevia.sushimarket.presentation.adapters.utils.VerticalSpaceItemDecoration
 import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.core.enumerations.OrderType
@@ -37,10 +37,10 @@ import com.mirevia.sushimarket.core.schemas.ProductOutput
 import com.mirevia.sushimarket.core.schemas.StoreOutput
 import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramMethodResponse
 import com.mirevia.sushimarket.databinding.ActivityOrderingBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory.DialogPositiveButtonsClick
-import com.mirevia.sushimarket.dialogs.DeliveryPriceAlertDialog
-import com.mirevia.sushimarket.dialogs.SelectDeliveryDateAlertDialog
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory.DialogPositiveButtonsClick
+import com.mirevia.sushimarket.presentation.dialogs.DeliveryPriceAlertDialog
+import com.mirevia.sushimarket.presentation.dialogs.SelectDeliveryDateAlertDialog
 import com.mirevia.sushimarket.screens.base.BaseBindingActivity
 import com.mirevia.sushimarket.screens.cart.CartActivity
 import com.mirevia.sushimarket.screens.cart.CartPresenter

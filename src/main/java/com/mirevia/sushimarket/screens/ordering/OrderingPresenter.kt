@@ -33,12 +33,12 @@ import com.mirevia.sushimarket.core.schemas.responses.GetCookingTimeResponse
 import com.mirevia.sushimarket.core.schemas.responses.RegOrderOnBankAlterPayResponse
 import com.mirevia.sushimarket.core.schemas.responses.SetOrderPaymentTypeMethodResponse
 import com.mirevia.sushimarket.core.schemas.responses.UpdateMyProfileMethodResponse
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.managers.ApplicationSettings
 import com.mirevia.sushimarket.managers.Basket
 import com.mirevia.sushimarket.managers.addresses.Address
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.DateTimeHelper
 import com.mirevia.sushimarket.utils.DeeplinkHelper
 import com.mirevia.sushimarket.utils.LocaleHelper

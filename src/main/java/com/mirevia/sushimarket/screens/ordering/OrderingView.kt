@@ -5,7 +5,7 @@ import com.mirevia.sushimarket.core.enumerations.PaidDeliveryDialogType
 import com.mirevia.sushimarket.core.schemas.CityOutput
 import com.mirevia.sushimarket.core.schemas.StoreOutput
 import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramMethodResponse
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy

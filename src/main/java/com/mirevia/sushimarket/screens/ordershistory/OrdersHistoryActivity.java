@@ -22,7 +22,7 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.cloudmessage.Payload;
 import com.mirevia.sushimarket.core.enumerations.OrderType;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.screens.cart.CartActivity;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackActivity;
 import com.mirevia.sushimarket.screens.navigation.NavigationActivity;

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.databinding.ActivityProfileBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.favorites.FavoritesActivity
 import com.mirevia.sushimarket.screens.invitefriend.InviteFriendActivity
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.login.LoginActivity

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
-import com.mirevia.sushimarket.core.network.MultipartMethodsApi;
+import com.mirevia.sushimarket.core.MultipartMethodsApi;
 import com.mirevia.sushimarket.core.network.ServerApiService;
 import com.mirevia.sushimarket.core.schemas.ClientPhotoOutput;
 import com.mirevia.sushimarket.core.schemas.Country;
@@ -16,7 +16,7 @@ import com.mirevia.sushimarket.core.schemas.requests.LogoutMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.RemoveMyPhotoMethodRequest;
 import com.mirevia.sushimarket.core.schemas.responses.SaveMyPhotoMethodResponse;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.SentryHelper;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;

@@ -13,7 +13,7 @@ import com.mirevia.sushimarket.core.enumerations.ClientGender
 import com.mirevia.sushimarket.core.extensions.increaseTouchArea
 import com.mirevia.sushimarket.core.schemas.Profile
 import com.mirevia.sushimarket.databinding.ActivityProfileEditBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.dialogs.DatePickerBottomSheetDialog
 import com.mirevia.sushimarket.screens.base.BaseBindingActivity
 import com.mirevia.sushimarket.screens.deleteaccount.DeleteAccountActivity

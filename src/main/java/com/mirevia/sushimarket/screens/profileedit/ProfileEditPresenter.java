@@ -7,7 +7,7 @@ import com.mirevia.sushimarket.core.enumerations.ClientGender;
 import com.mirevia.sushimarket.core.network.ServerApiService;
 import com.mirevia.sushimarket.core.schemas.requests.UpdateMyProfileMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.DateTimeHelper;
 import com.mirevia.sushimarket.utils.LocaleHelper;
 import com.mirevia.sushimarket.utils.NetworkHelper;

@@ -1,7 +1,7 @@
 package com.mirevia.sushimarket.screens.profileedit;
 
 import com.mirevia.sushimarket.core.schemas.Profile;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.enumerations.ClientGender
 import com.mirevia.sushimarket.databinding.ActivityRegistrationBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.dialogs.DatePickerBottomSheetDialog
 import com.mirevia.sushimarket.screens.base.BaseBindingActivity
 import com.mirevia.sushimarket.screens.confirmation.ConfirmationActivity

@@ -6,7 +6,7 @@ import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.core.enumerations.ClientGender
 import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.core.schemas.requests.RegisterMethodRequest
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.rx.RxUtils
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.managers.Basket;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
 import com.mirevia.sushimarket.screens.cart.CartActivity;

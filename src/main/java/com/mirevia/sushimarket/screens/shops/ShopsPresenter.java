@@ -11,7 +11,7 @@ import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequ
 import com.mirevia.sushimarket.core.schemas.requests.ValidateOrderMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.Basket;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.services.LocationService;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;

@@ -1,6 +1,6 @@
 package com.mirevia.sushimarket.screens.profile.mycard
 
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import moxy.InjectViewState
 
 @InjectViewState

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.adapters.VerticalSpaceItemDecoration
+import com.mirevia.sushimarket.presentation.adapters.utils.VerticalSpaceItemDecoration
 import com.mirevia.sushimarket.core.schemas.StoreOutput
 import com.mirevia.sushimarket.databinding.FragmentShopsListBinding
 import com.mirevia.sushimarket.screens.base.BaseBindingFragment

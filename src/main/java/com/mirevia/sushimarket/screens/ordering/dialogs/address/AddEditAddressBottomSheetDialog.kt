@@ -18,7 +18,7 @@ import com.mirevia.sushimarket.core.extensions.isFullAddress
 import com.mirevia.sushimarket.core.extensions.setupFullHeight
 import com.mirevia.sushimarket.core.schemas.AddressByStringOutput
 import com.mirevia.sushimarket.databinding.BottomSheetAddressBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.managers.addresses.Address
 import com.mirevia.sushimarket.screens.addressmap.AddressMapActivity
 import com.mirevia.sushimarket.screens.base.BaseBindingBottomSheetDialog
@@ -230,15 +230,15 @@ class AddEditAddressBottomSheetDialog : BaseBindingBottomSheetDialog<BottomSheet
 
     override fun showError(message: String) {
         alertDialog = AlertDialogFactory.show(
-            context = requireContext(),
-            title = getString(R.string.attention),
-            message = message,
-            okString = getString(R.string.button_ok),
-            cancelString = null,
-            onOkClickListener = {
+            requireContext(),
+            getString(R.string.attention),
+            message,
+            getString(R.string.button_ok),
+            null,
+            {
                 hideDialog()
             },
-            onCancelClickListener = null
+            null
         )
     }
 
@@ -267,15 +267,15 @@ class AddEditAddressBottomSheetDialog : BaseBindingBottomSheetDialog<BottomSheet
      */
     override fun showAlert(address: Address) {
         alertDialog = AlertDialogFactory.show(
-            context = requireContext(),
-            title = getString(R.string.address_on_map_alert_title),
-            message = getString(R.string.address_on_map_alert_message),
-            okString = getString(R.string.button_skip),
-            cancelString = getString(R.string.address_on_map_alert_specify),
-            onOkClickListener = {
+            requireContext(),
+            getString(R.string.address_on_map_alert_title),
+            getString(R.string.address_on_map_alert_message),
+            getString(R.string.button_skip),
+            getString(R.string.address_on_map_alert_specify),
+            {
                 presenter.calculateDelivery(address, addressIndex, true)
             },
-            onCancelClickListener = {
+            {
                 val intent = Intent(requireActivity(), AddressMapActivity::class.java).apply {
                     putExtra("address", address)
                     putExtra("address_index", addressIndex)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.extensions.increaseTouchArea
 import com.mirevia.sushimarket.databinding.BottomSheetAddressesBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.managers.addresses.Address
 import com.mirevia.sushimarket.screens.base.BaseBindingBottomSheetDialog
 import com.mirevia.sushimarket.screens.ordering.adapters.AddressesAdapter

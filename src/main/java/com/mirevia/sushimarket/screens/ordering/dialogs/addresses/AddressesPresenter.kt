@@ -5,7 +5,7 @@ import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.managers.ApplicationSettings
 import com.mirevia.sushimarket.managers.addresses.Address
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import javax.inject.Inject
 import moxy.InjectViewState
 

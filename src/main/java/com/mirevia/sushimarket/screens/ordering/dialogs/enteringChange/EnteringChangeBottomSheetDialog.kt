@@ -12,7 +12,7 @@ import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.extensions.formatPrice
 import com.mirevia.sushimarket.core.extensions.setupFullHeight
 import com.mirevia.sushimarket.databinding.BottomSheetEnteringChangeBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.base.BaseBindingBottomSheetDialog
 
 class EnteringChangeBottomSheetDialog :

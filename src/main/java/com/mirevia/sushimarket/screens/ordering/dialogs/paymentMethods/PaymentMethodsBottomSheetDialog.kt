@@ -11,10 +11,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.adapters.VerticalSpaceItemDecoration
+import com.mirevia.sushimarket.presentation.adapters.utils.VerticalSpaceItemDecoration
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.databinding.BottomSheetPaymentMethodsBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.base.BaseBindingBottomSheetDialog
 import com.mirevia.sushimarket.screens.ordering.CardPaymentActivity
 import com.mirevia.sushimarket.screens.ordering.adapters.PaymentMethodAdapter

@@ -14,7 +14,7 @@ import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayReque
 import com.mirevia.sushimarket.core.schemas.requests.SetOrderPaymentTypeMethodRequest
 import com.mirevia.sushimarket.managers.ApplicationSettings
 import com.mirevia.sushimarket.managers.Basket
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.DeeplinkHelper
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.SentryHelper

@@ -12,7 +12,7 @@ import com.mirevia.sushimarket.core.extensions.getWorkingTimesOnlineOrders
 import com.mirevia.sushimarket.core.schemas.CityOutput
 import com.mirevia.sushimarket.core.schemas.StoreOutput
 import com.mirevia.sushimarket.databinding.BottomSheetSelectOrderDateBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.base.BaseBindingBottomSheetDialog
 import com.mirevia.sushimarket.utils.DateTimeHelper
 import com.mirevia.sushimarket.utils.LocaleHelper
