@@ -57,7 +57,7 @@ public class Application extends MultiDexApplication {
             applicationHelper = new ExtendedApplicationHelper();
             applicationHelper.initialize(this);
         }
-        SentryHelper.init(this, mApplicationSettings);
+        SentryHelper.init(this, component.provideSettingsManager());
         initYandexMetrica();
         // The callback stores the device UUID in the settings whenever the library hands one back,
         // and returns Unit to satisfy the Kotlin function type.

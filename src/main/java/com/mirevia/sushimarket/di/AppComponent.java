@@ -11,13 +11,16 @@ import com.mirevia.sushimarket.data.repository.ServerApiService;
 import com.mirevia.sushimarket.di.modules.activities.ActivityModule;
 import com.mirevia.sushimarket.di.modules.api.ServerApiModule;
 import com.mirevia.sushimarket.di.modules.context.AppModule;
+import com.mirevia.sushimarket.di.modules.managers.ApplicationSettingsModule;
 import com.mirevia.sushimarket.di.modules.managers.CartModule;
 import com.mirevia.sushimarket.di.modules.managers.DeviceUUIDModule;
+import com.mirevia.sushimarket.di.modules.managers.FavoritesModule;
 import com.mirevia.sushimarket.di.modules.managers.RepositoryModule;
 import com.mirevia.sushimarket.di.modules.managers.SettingsManagerModule;
 import com.mirevia.sushimarket.di.modules.managers.TimerModule;
 import com.mirevia.sushimarket.di.modules.picasso.PicassoModule;
 import com.mirevia.sushimarket.di.modules.viewModels.ViewModelModule;
+import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.CartManager;
 import com.mirevia.sushimarket.managers.SettingsManager;
 import com.mirevia.sushimarket.presentation.adapters.AdditionalProductHorizontalAdapter;
@@ -32,6 +35,7 @@ import com.mirevia.sushimarket.presentation.adapters.ProductAdapter;
 import com.mirevia.sushimarket.presentation.base.BaseActivity;
 import com.mirevia.sushimarket.presentation.base.BaseBottomSheetWhite;
 import com.mirevia.sushimarket.presentation.base.mvp.MvpAppCompatBottomSheet;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.presentation.screens.PushDeeplinkActivity;
 import com.mirevia.sushimarket.presentation.screens.about.AboutActivity;
 import com.mirevia.sushimarket.presentation.screens.addressEdit.AddressEditPresenter;
@@ -70,6 +74,8 @@ import com.mirevia.sushimarket.presentation.screens.repeatOrder.RepeatOrderPrese
 import com.mirevia.sushimarket.presentation.screens.sbpBankList.SbpBankListPresenter;
 import com.mirevia.sushimarket.presentation.screens.splash.SplashPresenter;
 import com.mirevia.sushimarket.utils.CloudMessagingHelper;
+import com.mirevia.sushimarket.utils.GalvenorUtils;
+import com.mirevia.sushimarket.utils.YandexMetricaHelper;
 import com.mirevia.sushimarket.views.threeDS.Crypt.Sber.CryptCardSber;
 import com.squareup.picasso.Picasso;
 
@@ -87,6 +93,8 @@ import dagger.Component;
                 DeviceUUIDModule.class,
                 RepositoryModule.class,
                 ViewModelModule.class,
+                ApplicationSettingsModule.class,
+                FavoritesModule.class,
 
                 ActivityModule.class
         }
@@ -105,6 +113,8 @@ public interface AppComponent {
     SettingsManager provideSettingsManager();
 
     CartManager provideCartManager();
+
+    ApplicationSettings provideApplicationSettings();
 
     Gson provideGson();
     Context provideContext();
@@ -157,6 +167,13 @@ public interface AppComponent {
     void inject(CloudMessagingHelper to);
     void inject(CryptCardSber to);
     //endregion COMMON
+
+    //region GENERATION 2 (Application.getComponent())
+    void inject(ApplicationSettings to);
+    void inject(YandexMetricaHelper to);
+    void inject(GalvenorUtils to);
+    void inject(AlertDialogFactory to);
+    //endregion GENERATION 2
 
     //region PRESENTERS
     void inject(MapPresenter to);

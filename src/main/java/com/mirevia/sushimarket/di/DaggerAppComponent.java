@@ -33,9 +33,12 @@ import com.mirevia.sushimarket.di.modules.context.AppModule;
 import com.mirevia.sushimarket.di.modules.context.AppModule_ProvideApplicationFactory;
 import com.mirevia.sushimarket.di.modules.context.AppModule_ProvideContextFactory;
 import com.mirevia.sushimarket.di.modules.context.AppModule_ProvideStringProviderFactory;
+import com.mirevia.sushimarket.di.modules.context.ContextModule;
 import com.mirevia.sushimarket.di.modules.database.RoomModule;
 import com.mirevia.sushimarket.di.modules.database.RoomModule_ProvideCartRepositoryFactory;
 import com.mirevia.sushimarket.di.modules.database.RoomModule_ProvideDatabaseFactory;
+import com.mirevia.sushimarket.di.modules.managers.ApplicationSettingsModule;
+import com.mirevia.sushimarket.di.modules.managers.ApplicationSettingsModule_ProvideApplicationSettingsFactory;
 import com.mirevia.sushimarket.di.modules.managers.CartModule;
 import com.mirevia.sushimarket.di.modules.managers.CartModule_ProvideCartManagerFactory;
 import com.mirevia.sushimarket.di.modules.managers.DeviceUUIDModule;
@@ -65,6 +68,8 @@ import com.mirevia.sushimarket.di.modules.picasso.PicassoModule_ProvidePicassoFa
 import com.mirevia.sushimarket.di.modules.preferences.SharedPreferencesModule;
 import com.mirevia.sushimarket.di.modules.preferences.SharedPreferencesModule_ProvideSharedPreferencesFactory;
 import com.mirevia.sushimarket.di.modules.preferences.SharedPreferencesModule_ProvideSharedPreferencesManagerFactory;
+import com.mirevia.sushimarket.managers.ApplicationSettings;
+import com.mirevia.sushimarket.managers.ApplicationSettings_MembersInjector;
 import com.mirevia.sushimarket.managers.CartManager;
 import com.mirevia.sushimarket.managers.SettingsManager;
 import com.mirevia.sushimarket.managers.SharedPreferencesManager;
@@ -94,6 +99,8 @@ import com.mirevia.sushimarket.presentation.base.ViewModelFactory;
 import com.mirevia.sushimarket.presentation.base.ViewModelFactory_Factory;
 import com.mirevia.sushimarket.presentation.base.mvp.MvpAppCompatBottomSheet;
 import com.mirevia.sushimarket.presentation.base.paymentMethod.BasePaymentMethodPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.PushDeeplinkActivity;
 import com.mirevia.sushimarket.presentation.screens.PushDeeplinkActivity_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.about.AboutActivity;
@@ -180,6 +187,9 @@ import com.mirevia.sushimarket.presentation.screens.splash.SplashPresenter;
 import com.mirevia.sushimarket.presentation.screens.splash.SplashPresenter_MembersInjector;
 import com.mirevia.sushimarket.utils.CloudMessagingHelper;
 import com.mirevia.sushimarket.utils.CloudMessagingHelper_MembersInjector;
+import com.mirevia.sushimarket.utils.GalvenorUtils;
+import com.mirevia.sushimarket.utils.YandexMetricaHelper;
+import com.mirevia.sushimarket.utils.YandexMetricaHelper_MembersInjector;
 import com.mirevia.sushimarket.views.threeDS.Crypt.Sber.CryptCardSber;
 import com.mirevia.sushimarket.views.threeDS.Crypt.Sber.CryptCardSber_MembersInjector;
 import com.squareup.picasso.Picasso;
@@ -329,6 +339,14 @@ public final class DaggerAppComponent {
     public Builder repositoryModule(RepositoryModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
+    }
+
+    /**
+     * Generation 2's Application builds the graph on its ContextModule: its context (the
+     * application) stands for the AppModule.
+     */
+    public Builder contextModule(ContextModule contextModule) {
+      return appModule(new AppModule((Application) Preconditions.checkNotNull(contextModule).provideContext()));
     }
 
     /**
@@ -504,6 +522,8 @@ public final class DaggerAppComponent {
 
     Provider<ViewModelFactory> viewModelFactoryProvider;
 
+    Provider<ApplicationSettings> provideApplicationSettingsProvider;
+
     /**
      * Order matters: initialize() assigns the providers that initialize2() passes into later
      * factories. Each factory's create() captures the current value of the field it is given. A
@@ -627,6 +647,7 @@ public final class DaggerAppComponent {
       // No other provider in this class depends on the old TimerManager. Its only constraint is to
       // be assigned before any inject method runs, which happens after construction.
       this.provideTimerManagerProvider = DoubleCheck.provider(TimerModule_ProvideTimerManagerFactory.create(timerModuleParam));
+      this.provideApplicationSettingsProvider = DoubleCheck.provider(ApplicationSettingsModule_ProvideApplicationSettingsFactory.create(new ApplicationSettingsModule(), provideSharedPreferencesManagerProvider, provideGsonProvider));
     }
 
     /**
@@ -687,6 +708,33 @@ public final class DaggerAppComponent {
     @Override
     public CartManager provideCartManager() {
       return provideCartManagerProvider.get();
+    }
+
+    @Override
+    public ApplicationSettings provideApplicationSettings() {
+      return provideApplicationSettingsProvider.get();
+    }
+
+    @Override
+    public void inject(ApplicationSettings applicationSettings) {
+      ApplicationSettings_MembersInjector.injectMAppContext(applicationSettings, provideContextProvider.get());
+    }
+
+    @Override
+    public void inject(YandexMetricaHelper helper) {
+      YandexMetricaHelper_MembersInjector.injectApplicationSettings(helper, provideApplicationSettingsProvider.get());
+    }
+
+    /**
+     * This overload writes no fields: GalvenorUtils takes its members through its constructor.
+     */
+    @Override
+    public void inject(GalvenorUtils galvenorUtils) {
+    }
+
+    @Override
+    public void inject(AlertDialogFactory alertDialogFactory) {
+      AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
     }
 
     /**

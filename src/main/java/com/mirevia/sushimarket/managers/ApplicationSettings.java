@@ -22,7 +22,7 @@ import com.mirevia.sushimarket.core.schemas.OrderAlert;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.core.schemas.Profile;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
-import com.mirevia.sushimarket.core.schemas.responses.CreateOrderResponse;
+import com.mirevia.sushimarket.core.schemas.responses.CreateOrderMethodResponse;
 import com.mirevia.sushimarket.utils.DateTimeHelper;
 import com.mirevia.sushimarket.utils.LocaleHelper;
 import com.mirevia.sushimarket.utils.NetworkHelper;
@@ -95,7 +95,7 @@ public class ApplicationSettings {
     /**
      * Kept in memory only and not persisted, so it is null again after a process restart.
      */
-    private CreateOrderResponse.Result mPaymentOrderInfo;
+    private CreateOrderMethodResponse.Result mPaymentOrderInfo;
 
     public ApplicationSettings(SharedPreferencesManager sharedPreferences, Gson gson) {
         // Injection must run first. The migration below and the locale and currency helpers all
@@ -193,7 +193,7 @@ public class ApplicationSettings {
                 mSharedPreferences.put(USER_CITY, mGson.toJson(city));
 
                 // A city without a currency is treated as RUR.
-                CurrencyType type = city.getCurrency() != null ? city.getCurrency() : CurrencyType.RUR;
+                CurrencyType type = city.getCurrency() != null ? city.getCurrency() : CurrencyType.RUB;
                 setCurrency(type.getIdentifier());
 
                 mCitySubject.onNext(city);
@@ -374,8 +374,8 @@ public class ApplicationSettings {
     }
 
     public CurrencyType getCurrencyType() {
-        String identifier = mSharedPreferences.get(CURRENCY, CurrencyType.RUR.getIdentifier());
-        return CurrencyType.fromIdentifier(identifier);
+        String identifier = mSharedPreferences.get(CURRENCY, CurrencyType.RUB.getIdentifier());
+        return CurrencyType.from(identifier);
     }
 
     /**
@@ -392,7 +392,7 @@ public class ApplicationSettings {
                     return mAppContext.getString(R.string.lira_hint);
                 case KZT:
                     return mAppContext.getString(R.string.tenge_hint);
-                case RUR:
+                case RUB:
                 default:
                     return mAppContext.getString(R.string.rub_hint);
             }
@@ -503,13 +503,13 @@ public class ApplicationSettings {
      * Both parts are wrapped together, so getOrderInfo hands them back as one result.
      */
     public void setOrderInfo(OrderOutput orderOutput, OrderAlert orderAlert) {
-        CreateOrderResponse.Result paymentOrderInfo = new CreateOrderResponse.Result();
+        CreateOrderMethodResponse.Result paymentOrderInfo = new CreateOrderMethodResponse.Result();
         paymentOrderInfo.setOrderOutput(orderOutput);
         paymentOrderInfo.setOrderAlert(orderAlert);
         mPaymentOrderInfo = paymentOrderInfo;
     }
 
-    public CreateOrderResponse.Result getOrderInfo() {
+    public CreateOrderMethodResponse.Result getOrderInfo() {
         return mPaymentOrderInfo;
     }
 

@@ -3,7 +3,7 @@ package com.mirevia.sushimarket.utils
 import android.content.Context
 import com.huawei.hms.aaid.HmsInstanceId
 import com.mirevia.sushimarket.core.schemas.requests.SetDeviceInfoMethodRequest
-import com.mirevia.sushimarket.data.repository.ServerApiService
+import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.managers.ApplicationSettings
 import com.mirevia.sushimarket.utils.rx.RxUtils
 

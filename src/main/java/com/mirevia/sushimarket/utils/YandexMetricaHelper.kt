@@ -7,7 +7,7 @@ import com.mirevia.sushimarket.core.schemas.OrderItemOutput
 import com.mirevia.sushimarket.core.schemas.OrderOutput
 import com.mirevia.sushimarket.core.schemas.ProductOutput
 import com.mirevia.sushimarket.core.schemas.Profile
-import com.mirevia.sushimarket.data.model.CartProductEntity
+import com.mirevia.sushimarket.data.model.entities.CartProductEntity
 import com.mirevia.sushimarket.managers.ApplicationSettings
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.ecommerce.ECommerceAmount
@@ -101,7 +101,7 @@ class YandexMetricaHelper {
      * rather than exactly 199.9. A null currency type sends an empty currency code.
      */
     private fun getECommerceAmount(amount: Double) =
-        ECommerceAmount(BigDecimal(amount), applicationSettings.currencyType?.identifierISO4217 ?: "")
+        ECommerceAmount(BigDecimal(amount), applicationSettings.currencyType?.identifier ?: "")
 
     /**
      * A purchase uses the real order number as the order identifier.

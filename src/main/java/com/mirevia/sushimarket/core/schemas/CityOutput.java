@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.core.schemas;
 
 import com.google.gson.annotations.SerializedName;
+import com.mirevia.sushimarket.core.enumerations.CurrencyType;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,6 +33,8 @@ public class CityOutput implements Serializable {
     double latitude;
     @SerializedName("longitude")
     double longitude;
+    @SerializedName("currency")
+    CurrencyType currency;
 
     public String get_id() {
         return _id;
@@ -76,5 +79,9 @@ public class CityOutput implements Serializable {
 
     public List<WorkingTimeOutput> getWorkingTimesNew() {
         return workingTimesNew;
+    }
+
+    public CurrencyType getCurrency() {
+        return currency;
     }
 }

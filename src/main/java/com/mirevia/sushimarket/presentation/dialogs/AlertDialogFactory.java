@@ -77,8 +77,8 @@ public class AlertDialogFactory {
 
             TextView alertTitle = dialogView.findViewById(R.id.alert_dialog_title);
             TextView alertMessage = dialogView.findViewById(R.id.alert_dialog_message);
-            TextView buttonOk = dialogView.findViewById(R.id.alert_dialog_button_ok);
-            TextView buttonCancel = dialogView.findViewById(R.id.alert_dialog_button_cancel);
+            TextView buttonOk = dialogView.findViewById(R.id.alert_dialog_button_positive);
+            TextView buttonCancel = dialogView.findViewById(R.id.alert_dialog_button_negative);
 
             if (!TextUtils.isEmpty(title)) {
                 alertTitle.setText(title);
@@ -159,8 +159,8 @@ public class AlertDialogFactory {
 
             TextView alertTitle = dialogView.findViewById(R.id.alert_dialog_title);
             TextView alertMessage = dialogView.findViewById(R.id.alert_dialog_message);
-            TextView buttonOk = dialogView.findViewById(R.id.alert_dialog_button_ok);
-            TextView buttonCancel = dialogView.findViewById(R.id.alert_dialog_button_cancel);
+            TextView buttonOk = dialogView.findViewById(R.id.alert_dialog_button_positive);
+            TextView buttonCancel = dialogView.findViewById(R.id.alert_dialog_button_negative);
 
             if (!TextUtils.isEmpty(title)) {
                 alertTitle.setText(title);
@@ -237,8 +237,8 @@ public class AlertDialogFactory {
 
             TextView alertTitle = dialogView.findViewById(R.id.alert_dialog_title);
             TextView alertMessage = dialogView.findViewById(R.id.alert_dialog_message);
-            TextView buttonOk = dialogView.findViewById(R.id.alert_dialog_button_ok);
-            TextView buttonCancel = dialogView.findViewById(R.id.alert_dialog_button_cancel);
+            TextView buttonOk = dialogView.findViewById(R.id.alert_dialog_button_positive);
+            TextView buttonCancel = dialogView.findViewById(R.id.alert_dialog_button_negative);
 
             if (!TextUtils.isEmpty(title)) {
                 alertTitle.setText(title);
@@ -422,8 +422,8 @@ public class AlertDialogFactory {
             alertDialog.setCanceledOnTouchOutside(true);
             TextView alertTitle = dialogView.findViewById(R.id.alert_dialog_title);
             TextView alertMessage = dialogView.findViewById(R.id.alert_dialog_message);
-            Button buttonOk = dialogView.findViewById(R.id.alert_dialog_button_ok);
-            MainImageView alertPhoto = dialogView.findViewById(R.id.alert_photo);
+            Button buttonOk = dialogView.findViewById(R.id.alert_dialog_button_positive);
+            MainImageView alertPhoto = dialogView.findViewById(R.id.alert_dialog_photo);
 
             if (!TextUtils.isEmpty(title)) {
                 alertTitle.setText(title);

@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.views.d3s
 
 import android.util.Base64
+import com.mirevia.sushimarket.views.threeDS.pemKeyContent
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.security.KeyStore
