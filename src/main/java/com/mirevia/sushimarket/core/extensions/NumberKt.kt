@@ -36,6 +36,8 @@ fun Double.formatPrice(): String = Const.priceFormat.format(this).replace(",", "
 
 fun Double.formatPrice(currency: String): String = Const.newPriceFormat.format(this).replace(",", ".") + " " + currency
 
+fun Double.newFormatPrice(): String = Const.newPriceFormat.format(this).replace(",", ".")
+
 fun Double.dpToPx(context: Context?): Int {
     // px = dp * (dpi / 160)
     val xdpi = context?.resources?.displayMetrics?.xdpi ?: return 0

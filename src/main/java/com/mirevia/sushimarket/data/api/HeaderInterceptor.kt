@@ -76,7 +76,7 @@ class HeaderInterceptor(private val applicationSettings: ApplicationSettings) : 
             if (country.codeString == "TRY") DEFAULT_COUNTRY_CODE else country.codeString!!
         } else {
             // иначе получаем country из текущей локализации
-            applicationSettings.lang.toUpperCase(Locale.ROOT)
+            applicationSettings.lang.uppercase(Locale.ROOT)
         }
     }
 }
