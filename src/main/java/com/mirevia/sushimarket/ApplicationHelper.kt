@@ -1,12 +1,16 @@
 package com.mirevia.sushimarket
 
 import android.content.Context
+import android.os.Bundle
+import com.mirevia.sushimarket.core.schemas.Profile
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.mirevia.sushimarket.utils.SentryHelper
+import io.sentry.protocol.Request
 
 class ApplicationHelper {
 
@@ -45,6 +49,29 @@ class ApplicationHelper {
     fun recordException(message: String) {
         crashlytics.recordException(Exception(message))
     }
+
+    /**
+     * A payment call the server refused: its message, with the client and the call it answers.
+     */
+    fun recordPaymentError(message: String?, profile: Profile?, request: Request) {
+        SentryHelper.setUser(profile)
+        crashlytics.setCustomKey("payment_request", request.url ?: "")
+        crashlytics.recordException(Exception("Payment error: $message"))
+    }
+
+    /**
+     * A payment call that failed before the server answered.
+     */
+    fun recordPaymentError(error: Throwable, profile: Profile?, request: Request) {
+        SentryHelper.setUser(profile)
+        crashlytics.setCustomKey("payment_request", request.url ?: "")
+        crashlytics.recordException(error)
+    }
+
+    /**
+     * Analytics events go nowhere, as in the current ExtendedApplicationHelper.
+     */
+    fun sendEvent(name: String, bundle: Bundle) = Unit
 
     private fun initRemoteConfig() {
         val configSettings = FirebaseRemoteConfigSettings.Builder()

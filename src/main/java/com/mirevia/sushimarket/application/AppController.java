@@ -12,7 +12,7 @@ import com.mirevia.sushimarket.application.builder.DaggerAppComponent;
 import com.mirevia.sushimarket.application.builder.modules.context.ContextModule;
 import com.mirevia.sushimarket.core.schemas.Profile;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
-import com.mirevia.sushimarket.utils.ApplicationHelper;
+import com.mirevia.sushimarket.ApplicationHelper;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 

@@ -4,13 +4,11 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.aigestudio.wheelpicker.WheelPicker
-import com.aigestudio.wheelpicker.widgets.WheelDayPicker
-import com.aigestudio.wheelpicker.widgets.WheelYearPicker
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.databinding.BottomSheetDatePickerBinding
 import com.mirevia.sushimarket.screens.base.BaseBindingBottomSheetDialog
 import com.mirevia.sushimarket.views.WheelMonthPickerTitled
+import com.mirevia.sushimarket.views.wheel.WheelPicker
 import java.util.Calendar
 import java.util.Date
 
@@ -128,19 +126,19 @@ class DatePickerBottomSheetDialog :
         }
         // Does nothing if the view binding is already gone.
         _binding?.run {
-            yearPicker.selectedYear = calendar[Calendar.YEAR]
+            yearPicker.setSelectedYear(calendar[Calendar.YEAR])
             // selectedMonth is 1-based while Calendar.MONTH is 0-based. For example, March is
             // MONTH 2, so the wheel gets 3.
-            monthPicker.selectedMonth = calendar[Calendar.MONTH] + 1
-            dayPicker.selectedDay = calendar[Calendar.DAY_OF_MONTH]
+            monthPicker.setSelectedMonth(calendar[Calendar.MONTH] + 1)
+            dayPicker.setSelectedDay(calendar[Calendar.DAY_OF_MONTH])
         }
     }
 
     private fun setMinDate() {
         _binding?.run {
-            yearPicker.selectedYear = minDate[Calendar.YEAR]
-            monthPicker.selectedMonth = minDate[Calendar.MONTH] + 1
-            dayPicker.selectedDay = minDate[Calendar.DAY_OF_MONTH]
+            yearPicker.setSelectedYear(minDate[Calendar.YEAR])
+            monthPicker.setSelectedMonth(minDate[Calendar.MONTH] + 1)
+            dayPicker.setSelectedDay(minDate[Calendar.DAY_OF_MONTH])
         }
     }
 
