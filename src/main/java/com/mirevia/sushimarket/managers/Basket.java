@@ -2,6 +2,7 @@ package com.mirevia.sushimarket.managers;
 
 import com.mirevia.sushimarket.core.schemas.CreateOrderItem;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
+import com.mirevia.sushimarket.core.schemas.OrderItemOutput;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.core.schemas.ValidateOrderItem;
 
@@ -208,11 +209,83 @@ public class Basket {
     }
 
     public int getNotAvailableOrderProductsCountWithoutAdditional() {
-        return mState.notAvailableProducts.size();
+        return notAvailableWithoutAdditional().size();
     }
 
     public OrderProduct getNotAvailableOrderProductWithoutAdditional(int index) {
-        return mState.notAvailableProducts.get(index);
+        return notAvailableWithoutAdditional().get(index);
+    }
+
+    /**
+     * Compares the basket with the products as the server just validated them and fills the
+     * caller's lists: newProducts (the basket's lines at the validated prices, with lines that are
+     * sold again), priceChangedIds, notAvailable (lines now on stop or gone) and toRemove (stored
+     * not-available lines that are sold again). Nothing in the basket changes here. Returns -1 when
+     * nothing changed, else the new sum of the lines and the packaging.
+     */
+    public double checkProductsInBasket(List<OrderProduct> newProducts, List<String> priceChangedIds,
+                                        List<OrderProduct> notAvailable, List<OrderProduct> toRemove,
+                                        ProductOutput[] validatedProducts, OrderItemOutput[] packaging,
+                                        boolean isDelivery) {
+        boolean changed = false;
+        double sum = 0;
+        for (OrderProduct oldProduct : mState.products) {
+            ProductOutput validated = findValidated(validatedProducts, oldProduct.getProductId());
+            if (validated == null || validated.getIsOnStop()) {
+                notAvailable.add(oldProduct);
+                changed = true;
+                continue;
+            }
+            OrderProduct newProduct = new OrderProduct(validated, isDelivery);
+            newProduct.setCount(oldProduct.getCount());
+            if (oldProduct.getPrice() == null || oldProduct.getPrice() != validated.getPriceRub()) {
+                priceChangedIds.add(oldProduct.getProductId());
+                changed = true;
+            }
+            newProducts.add(newProduct);
+            sum += validated.getPriceRub() * newProduct.getCount();
+        }
+        for (OrderProduct oldProduct : mState.notAvailableProducts) {
+            ProductOutput validated = findValidated(validatedProducts, oldProduct.getProductId());
+            if (validated != null && !validated.getIsOnStop()) {
+                OrderProduct newProduct = new OrderProduct(validated, isDelivery);
+                newProduct.setCount(oldProduct.getCount());
+                newProducts.add(newProduct);
+                toRemove.add(oldProduct);
+                sum += validated.getPriceRub() * newProduct.getCount();
+                changed = true;
+            }
+        }
+        if (!changed) {
+            return -1;
+        }
+        if (packaging != null) {
+            for (OrderItemOutput item : packaging) {
+                sum += item.getProductPriceRub() * item.getCount();
+            }
+        }
+        return sum;
+    }
+
+    private List<OrderProduct> notAvailableWithoutAdditional() {
+        List<OrderProduct> list = new ArrayList<>();
+        for (OrderProduct orderProduct : mState.notAvailableProducts) {
+            if (!orderProduct.isAdditional()) {
+                list.add(orderProduct);
+            }
+        }
+        return list;
+    }
+
+    private static ProductOutput findValidated(ProductOutput[] products, String productId) {
+        if (products != null && productId != null) {
+            for (ProductOutput product : products) {
+                if (productId.equals(product.getId())) {
+                    return product;
+                }
+            }
+        }
+        return null;
     }
 
     public void clear() {
@@ -237,15 +310,26 @@ public class Basket {
     }
 
     /**
-     * A basket line: the order line of core.schemas with its name, price and stop state.
+     * A basket line: the order line of core.schemas with its name, price, stop state and whether
+     * it is an additional product.
      */
     public static class OrderProduct extends com.mirevia.sushimarket.core.schemas.OrderProduct {
 
         public OrderProduct() {
         }
 
+        boolean additional;
+
         public OrderProduct(ProductOutput product, boolean isDelivery) {
             super(product, isDelivery);
+            additional = Boolean.TRUE.equals(product.getIsAdditional());
+        }
+
+        /**
+         * An extra the cart offers beside the menu (sauces, sticks…).
+         */
+        public boolean isAdditional() {
+            return additional;
         }
     }
 

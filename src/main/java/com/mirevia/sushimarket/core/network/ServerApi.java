@@ -12,6 +12,7 @@ import com.mirevia.sushimarket.core.schemas.requests.CreatePaymentByCryptogramMe
 import com.mirevia.sushimarket.core.schemas.requests.CreatePickupOrderMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.FindAddressByStringMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetNearestCitiesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetActionsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCategoriesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCitiesMethodRequest;
@@ -57,6 +58,7 @@ import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCardTokenRe
 import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.FindAddressByStringMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetNearestCitiesMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetActionsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCategoriesMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
@@ -260,6 +262,12 @@ public interface ServerApi {
 
     @POST("submit3dsPayment")
     Observable<Submit3dsPaymentMethodResponse> Submit3dsPaymentMethod(@Body Submit3dsPaymentMethodRequest request);
+
+    @POST("getNearestCities")
+    Observable<GetNearestCitiesMethodResponse> GetNearestCitiesMethod(@Body GetNearestCitiesMethodRequest request);
+
+    @POST("getNearestCitiesByCountry")
+    Observable<GetNearestCitiesMethodResponse> GetNearestCitiesByCountryMethod(@Body GetNearestCitiesMethodRequest request);
 
     @POST("findAddressByStrings")
     Observable<FindAddressByStringMethodResponse> FindAddressByStringMethod(@Body FindAddressByStringMethodRequest request);

@@ -12,6 +12,7 @@ import com.mirevia.sushimarket.core.schemas.requests.CreatePaymentByCryptogramMe
 import com.mirevia.sushimarket.core.schemas.requests.CreatePickupOrderMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.FindAddressByStringMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetNearestCitiesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetActionsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCategoriesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCitiesMethodRequest;
@@ -57,6 +58,7 @@ import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCardTokenRe
 import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.FindAddressByStringMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetNearestCitiesMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetActionsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCategoriesMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
@@ -329,6 +331,14 @@ public class ServerApiService {
      */
     public Observable<GetTimestampResponse> getTimestamp() {
         return mServerApi.getTimestamp();
+    }
+
+    public Observable<GetNearestCitiesMethodResponse> GetNearestCitiesMethod(GetNearestCitiesMethodRequest request) {
+        return mServerApi.GetNearestCitiesMethod(request);
+    }
+
+    public Observable<GetNearestCitiesMethodResponse> GetNearestCitiesByCountryMethod(GetNearestCitiesMethodRequest request) {
+        return mServerApi.GetNearestCitiesByCountryMethod(request);
     }
 
     public Observable<FindAddressByStringMethodResponse> FindAddressByStringMethod(FindAddressByStringMethodRequest request) {

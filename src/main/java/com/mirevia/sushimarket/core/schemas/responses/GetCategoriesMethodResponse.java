@@ -1,12 +1,20 @@
 package com.mirevia.sushimarket.core.schemas.responses;
 
+import com.google.gson.annotations.SerializedName;
+import com.mirevia.sushimarket.core.schemas.CategoryOutput;
 import com.mirevia.sushimarket.data.api.ServerResponse;
 
 public class GetCategoriesMethodResponse extends ServerResponse<GetCategoriesMethodResponse.Result> {
 
     /**
-     * No caller reads a field: the envelope's status is the whole answer.
+     * The menu's categories under the asked parent.
      */
     public static class Result {
+        @SerializedName("values")
+        CategoryOutput[] values;
+
+        public CategoryOutput[] getValues() {
+            return values;
+        }
     }
 }
