@@ -187,6 +187,42 @@ public final class ActivityOrderingBinding implements ViewBinding {
   @NonNull
   public final TopBarView topBar;
 
+  @NonNull
+  public final RecyclerView activityOrderingPaymentMethodList;
+
+  @NonNull
+  public final TextView deliveryAddress;
+
+  @NonNull
+  public final LinearLayout deliveryAddressContainer;
+
+  @NonNull
+  public final Button googlePayButton;
+
+  @NonNull
+  public final ProgressBar nearestTimeProgressBar;
+
+  @NonNull
+  public final TextView pickupTimeDesc;
+
+  @NonNull
+  public final TextView pickupTimeValue;
+
+  @NonNull
+  public final TextView stopListZone;
+
+  @NonNull
+  public final TextView storeAddress;
+
+  @NonNull
+  public final LinearLayout storeAddressContainer;
+
+  @NonNull
+  public final LinearLayout timeTypeContainer;
+
+  @NonNull
+  public final TextView timeTypeTitle;
+
   /**
    * The constructor is private so that bind() is the only way in. That keeps the rule that every
    * argument was found in the layout and is non-null.
@@ -219,7 +255,7 @@ public final class ActivityOrderingBinding implements ViewBinding {
       @NonNull ShimmerFrameLayout shimmerViewPaymentMethod,
       @NonNull ShimmerFrameLayout shimmerViewSummaryPrice, @NonNull ShimmerView shimmerViewTime,
       @NonNull SwitchMaterial switchSaveCard, @NonNull TextView textErrorTime,
-      @NonNull TextView textTimeEmpty, @NonNull TextView titleTime, @NonNull TopBarView topBar) {
+      @NonNull TextView textTimeEmpty, @NonNull TextView titleTime, @NonNull TopBarView topBar, @NonNull RecyclerView activityOrderingPaymentMethodList, @NonNull TextView deliveryAddress, @NonNull LinearLayout deliveryAddressContainer, @NonNull Button googlePayButton, @NonNull ProgressBar nearestTimeProgressBar, @NonNull TextView pickupTimeDesc, @NonNull TextView pickupTimeValue, @NonNull TextView stopListZone, @NonNull TextView storeAddress, @NonNull LinearLayout storeAddressContainer, @NonNull LinearLayout timeTypeContainer, @NonNull TextView timeTypeTitle) {
     this.rootView = rootView;
     this.activityOrderingDeliveryPrice = activityOrderingDeliveryPrice;
     this.activityOrderingDeliveryPriceTitle = activityOrderingDeliveryPriceTitle;
@@ -266,6 +302,18 @@ public final class ActivityOrderingBinding implements ViewBinding {
     this.textTimeEmpty = textTimeEmpty;
     this.titleTime = titleTime;
     this.topBar = topBar;
+    this.activityOrderingPaymentMethodList = activityOrderingPaymentMethodList;
+    this.deliveryAddress = deliveryAddress;
+    this.deliveryAddressContainer = deliveryAddressContainer;
+    this.googlePayButton = googlePayButton;
+    this.nearestTimeProgressBar = nearestTimeProgressBar;
+    this.pickupTimeDesc = pickupTimeDesc;
+    this.pickupTimeValue = pickupTimeValue;
+    this.stopListZone = stopListZone;
+    this.storeAddress = storeAddress;
+    this.storeAddressContainer = storeAddressContainer;
+    this.timeTypeContainer = timeTypeContainer;
+    this.timeTypeTitle = timeTypeTitle;
   }
 
   @Override
@@ -595,6 +643,78 @@ public final class ActivityOrderingBinding implements ViewBinding {
       // The cast happens only after every lookup has succeeded. A layout whose root is not a
       // CoordinatorLayout therefore passes all the id checks and then fails here with a
       // ClassCastException.
+      id = R.id.activity_ordering_payment_method_list;
+      RecyclerView activityOrderingPaymentMethodList = ViewBindings.findChildViewById(rootView, id);
+      if (activityOrderingPaymentMethodList == null) {
+        break missingId;
+      }
+
+      id = R.id.delivery_address;
+      TextView deliveryAddress = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.delivery_address_container;
+      LinearLayout deliveryAddressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryAddressContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.google_pay_button;
+      Button googlePayButton = ViewBindings.findChildViewById(rootView, id);
+      if (googlePayButton == null) {
+        break missingId;
+      }
+
+      id = R.id.nearest_time_progress_bar;
+      ProgressBar nearestTimeProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (nearestTimeProgressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.pickup_time_desc;
+      TextView pickupTimeDesc = ViewBindings.findChildViewById(rootView, id);
+      if (pickupTimeDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.pickup_time_value;
+      TextView pickupTimeValue = ViewBindings.findChildViewById(rootView, id);
+      if (pickupTimeValue == null) {
+        break missingId;
+      }
+
+      id = R.id.stop_list_zone;
+      TextView stopListZone = ViewBindings.findChildViewById(rootView, id);
+      if (stopListZone == null) {
+        break missingId;
+      }
+
+      id = R.id.store_address;
+      TextView storeAddress = ViewBindings.findChildViewById(rootView, id);
+      if (storeAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.store_address_container;
+      LinearLayout storeAddressContainer = ViewBindings.findChildViewById(rootView, id);
+      if (storeAddressContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.time_type_container;
+      LinearLayout timeTypeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (timeTypeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.time_type_title;
+      TextView timeTypeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (timeTypeTitle == null) {
+        break missingId;
+      }
+
       return new ActivityOrderingBinding((CoordinatorLayout) rootView,
           activityOrderingDeliveryPrice, activityOrderingDeliveryPriceTitle,
           activityOrderingDeliveryTypeContainer, activityOrderingDiscountPrice,
@@ -607,7 +727,7 @@ public final class ActivityOrderingBinding implements ViewBinding {
           paymentMethodContainer, paymentMethodError, pickup, priceContainer, priceTitle,
           progressBar, sberPayButton, sbpButton, shimmerViewOrderPrice,
           shimmerViewPaymentMethod, shimmerViewSummaryPrice, shimmerViewTime, switchSaveCard,
-          textErrorTime, textTimeEmpty, titleTime, topBar);
+          textErrorTime, textTimeEmpty, titleTime, topBar, activityOrderingPaymentMethodList, deliveryAddress, deliveryAddressContainer, googlePayButton, nearestTimeProgressBar, pickupTimeDesc, pickupTimeValue, stopListZone, storeAddress, storeAddressContainer, timeTypeContainer, timeTypeTitle);
     }
     // getResourceName turns the numeric id into its full package, type and entry name, so the
     // message is readable. The id always comes from R, so the lookup has a real resource to name.

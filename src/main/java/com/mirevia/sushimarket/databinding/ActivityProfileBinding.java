@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -84,6 +85,36 @@ public final class ActivityProfileBinding implements ViewBinding {
   @NonNull
   public final TextView textOrdersCount;
 
+  @NonNull
+  public final TextView city;
+
+  @NonNull
+  public final TextView favorites;
+
+  @NonNull
+  public final TextView greetings;
+
+  @NonNull
+  public final TextView logout;
+
+  @NonNull
+  public final TextView myCards;
+
+  @NonNull
+  public final TextView myDetails;
+
+  @NonNull
+  public final TextView myOrders;
+
+  @NonNull
+  public final TextView phone;
+
+  @NonNull
+  public final ImageView photo;
+
+  @NonNull
+  public final TextView savedAddresses;
+
   /**
    * Only bind() calls this. Many arguments share TextView or LinearLayout types, so a reordered
    * argument would still compile and silently swap views.
@@ -96,7 +127,7 @@ public final class ActivityProfileBinding implements ViewBinding {
       @NonNull TextView offersContainer, @NonNull LinearLayout ordersContainer,
       @NonNull NestedScrollView profileForm, @NonNull ProgressBar progressBar,
       @NonNull TextView textAddressesCount, @NonNull TextView textGift, @NonNull TextView textName,
-      @NonNull TextView textOrdersCount) {
+      @NonNull TextView textOrdersCount, @NonNull TextView city, @NonNull TextView favorites, @NonNull TextView greetings, @NonNull TextView logout, @NonNull TextView myCards, @NonNull TextView myDetails, @NonNull TextView myOrders, @NonNull TextView phone, @NonNull ImageView photo, @NonNull TextView savedAddresses) {
     this.rootView = rootView;
     this.addressesContainer = addressesContainer;
     this.bottomSheetOverlay = bottomSheetOverlay;
@@ -114,6 +145,16 @@ public final class ActivityProfileBinding implements ViewBinding {
     this.textGift = textGift;
     this.textName = textName;
     this.textOrdersCount = textOrdersCount;
+    this.city = city;
+    this.favorites = favorites;
+    this.greetings = greetings;
+    this.logout = logout;
+    this.myCards = myCards;
+    this.myDetails = myDetails;
+    this.myOrders = myOrders;
+    this.phone = phone;
+    this.photo = photo;
+    this.savedAddresses = savedAddresses;
   }
 
   /**
@@ -260,10 +301,70 @@ public final class ActivityProfileBinding implements ViewBinding {
 
       // Runs only if every lookup succeeded. The cast throws ClassCastException if the layout root
       // is not a CoordinatorLayout.
+      id = R.id.city;
+      TextView city = ViewBindings.findChildViewById(rootView, id);
+      if (city == null) {
+        break missingId;
+      }
+
+      id = R.id.favorites;
+      TextView favorites = ViewBindings.findChildViewById(rootView, id);
+      if (favorites == null) {
+        break missingId;
+      }
+
+      id = R.id.greetings;
+      TextView greetings = ViewBindings.findChildViewById(rootView, id);
+      if (greetings == null) {
+        break missingId;
+      }
+
+      id = R.id.logout;
+      TextView logout = ViewBindings.findChildViewById(rootView, id);
+      if (logout == null) {
+        break missingId;
+      }
+
+      id = R.id.my_cards;
+      TextView myCards = ViewBindings.findChildViewById(rootView, id);
+      if (myCards == null) {
+        break missingId;
+      }
+
+      id = R.id.my_details;
+      TextView myDetails = ViewBindings.findChildViewById(rootView, id);
+      if (myDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.my_orders;
+      TextView myOrders = ViewBindings.findChildViewById(rootView, id);
+      if (myOrders == null) {
+        break missingId;
+      }
+
+      id = R.id.phone;
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
+      if (phone == null) {
+        break missingId;
+      }
+
+      id = R.id.photo;
+      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      if (photo == null) {
+        break missingId;
+      }
+
+      id = R.id.saved_addresses;
+      TextView savedAddresses = ViewBindings.findChildViewById(rootView, id);
+      if (savedAddresses == null) {
+        break missingId;
+      }
+
       return new ActivityProfileBinding((CoordinatorLayout) rootView, addressesContainer,
           bottomSheetOverlay, cardsContainer, detailsContainer, failload, image,
           inviteFriendButton, inviteFriendContainer, offersContainer, ordersContainer, profileForm,
-          progressBar, textAddressesCount, textGift, textName, textOrdersCount);
+          progressBar, textAddressesCount, textGift, textName, textOrdersCount, city, favorites, greetings, logout, myCards, myDetails, myOrders, phone, photo, savedAddresses);
     }
     // Builds a readable resource name from the last ID tried, which is the first missing view in
     // lookup order.

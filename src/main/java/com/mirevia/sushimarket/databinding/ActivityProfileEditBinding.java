@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.mirevia.sushimarket.R;
@@ -91,6 +92,15 @@ public final class ActivityProfileEditBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout usernameInputLayout;
 
+  @NonNull
+  public final TextView deleteAccount;
+
+  @NonNull
+  public final SwitchCompat receivePromosSwitcher;
+
+  @NonNull
+  public final TextView save;
+
   /**
    * Only bind() calls this. Argument order has to match that call; several neighbouring arguments
    * share FixedInputEditText, TextInputLayout or CheckBox types.
@@ -104,7 +114,7 @@ public final class ActivityProfileEditBinding implements ViewBinding {
       @NonNull TextInputLayout phoneInputLayout, @NonNull FrameLayout phoneNumberClickableZone,
       @NonNull ProgressBar progressBar, @NonNull TextView textDeleteAccount,
       @NonNull TopBarView topBar, @NonNull FixedInputEditText usernameInput,
-      @NonNull TextInputLayout usernameInputLayout) {
+      @NonNull TextInputLayout usernameInputLayout, @NonNull TextView deleteAccount, @NonNull SwitchCompat receivePromosSwitcher, @NonNull TextView save) {
     this.rootView = rootView;
     this.birthdayInput = birthdayInput;
     this.birthdayInputLayout = birthdayInputLayout;
@@ -123,6 +133,9 @@ public final class ActivityProfileEditBinding implements ViewBinding {
     this.topBar = topBar;
     this.usernameInput = usernameInput;
     this.usernameInputLayout = usernameInputLayout;
+    this.deleteAccount = deleteAccount;
+    this.receivePromosSwitcher = receivePromosSwitcher;
+    this.save = save;
   }
 
   /**
@@ -275,11 +288,29 @@ public final class ActivityProfileEditBinding implements ViewBinding {
 
       // Reached only after every lookup succeeded. The cast fails with ClassCastException if the
       // inflated root is not a CoordinatorLayout.
+      id = R.id.delete_account;
+      TextView deleteAccount = ViewBindings.findChildViewById(rootView, id);
+      if (deleteAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.receive_promos_switcher;
+      SwitchCompat receivePromosSwitcher = ViewBindings.findChildViewById(rootView, id);
+      if (receivePromosSwitcher == null) {
+        break missingId;
+      }
+
+      id = R.id.save;
+      TextView save = ViewBindings.findChildViewById(rootView, id);
+      if (save == null) {
+        break missingId;
+      }
+
       return new ActivityProfileEditBinding((CoordinatorLayout) rootView, birthdayInput,
           birthdayInputLayout, buttonLogout, checkboxConfirmationByCall, checkboxReceivePromos,
           emailInput, emailInputLayout, genderInput, genderInputLayout, phoneInput,
           phoneInputLayout, phoneNumberClickableZone, progressBar, textDeleteAccount, topBar,
-          usernameInput, usernameInputLayout);
+          usernameInput, usernameInputLayout, deleteAccount, receivePromosSwitcher, save);
     }
     // Converts the failing ID into its resource name, so the exception message names the missing
     // view instead of a bare number.

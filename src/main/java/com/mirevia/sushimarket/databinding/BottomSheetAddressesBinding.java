@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,10 +43,16 @@ public final class BottomSheetAddressesBinding implements ViewBinding {
   @NonNull
   public final TopBarView topBar;
 
+  @NonNull
+  public final ImageView back;
+
+  @NonNull
+  public final TextView emptyAddresses;
+
   private BottomSheetAddressesBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView addNewAddress, @NonNull FrameLayout addressesLoading,
       @NonNull ConstraintLayout coordinatorLayout, @NonNull TextView failLoad,
-      @NonNull RecyclerView recyclerAddresses, @NonNull TopBarView topBar) {
+      @NonNull RecyclerView recyclerAddresses, @NonNull TopBarView topBar, @NonNull ImageView back, @NonNull TextView emptyAddresses) {
     this.rootView = rootView;
     this.addNewAddress = addNewAddress;
     this.addressesLoading = addressesLoading;
@@ -53,6 +60,8 @@ public final class BottomSheetAddressesBinding implements ViewBinding {
     this.failLoad = failLoad;
     this.recyclerAddresses = recyclerAddresses;
     this.topBar = topBar;
+    this.back = back;
+    this.emptyAddresses = emptyAddresses;
   }
 
   @Override
@@ -116,8 +125,20 @@ public final class BottomSheetAddressesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_addresses;
+      TextView emptyAddresses = ViewBindings.findChildViewById(rootView, id);
+      if (emptyAddresses == null) {
+        break missingId;
+      }
+
       return new BottomSheetAddressesBinding((ConstraintLayout) rootView, addNewAddress,
-          addressesLoading, coordinatorLayout, failLoad, recyclerAddresses, topBar);
+          addressesLoading, coordinatorLayout, failLoad, recyclerAddresses, topBar, back, emptyAddresses);
     }
     // Only a break reaches here, and id then names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

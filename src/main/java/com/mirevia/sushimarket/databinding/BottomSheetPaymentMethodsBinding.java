@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,11 +52,14 @@ public final class BottomSheetPaymentMethodsBinding implements ViewBinding {
   @NonNull
   public final TopBarView topBar;
 
+  @NonNull
+  public final ImageView back;
+
   private BottomSheetPaymentMethodsBinding(@NonNull ConstraintLayout rootView,
       @NonNull CoordinatorLayout buttonsContainer, @NonNull Button createOrder,
       @NonNull RecyclerView paymentMethodList, @NonNull ProgressBar paymentProgressBar,
       @NonNull ProgressBar progressBar, @NonNull CardView sberPayButton,
-      @NonNull LinearLayout sbpButton, @NonNull TopBarView topBar) {
+      @NonNull LinearLayout sbpButton, @NonNull TopBarView topBar, @NonNull ImageView back) {
     this.rootView = rootView;
     this.buttonsContainer = buttonsContainer;
     this.createOrder = createOrder;
@@ -65,6 +69,7 @@ public final class BottomSheetPaymentMethodsBinding implements ViewBinding {
     this.sberPayButton = sberPayButton;
     this.sbpButton = sbpButton;
     this.topBar = topBar;
+    this.back = back;
   }
 
   @Override
@@ -150,9 +155,15 @@ public final class BottomSheetPaymentMethodsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
       return new BottomSheetPaymentMethodsBinding((ConstraintLayout) rootView, buttonsContainer,
           createOrder, paymentMethodList, paymentProgressBar, progressBar, sberPayButton, sbpButton,
-          topBar);
+          topBar, back);
     }
     // getResourceName yields "package:type/entry", for example
     // "com.mirevia.sushimarket:id/top_bar".

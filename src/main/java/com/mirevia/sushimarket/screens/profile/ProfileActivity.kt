@@ -132,7 +132,7 @@ class ProfileActivity : NavigationActivity(), ProfileView {
                 profilePresenter.onLogoutClicked()
             }
 
-            inviteFriendButton.root.setOnClickListener {
+            inviteFriendButton.setOnClickListener {
                 val intent = Intent(applicationContext, InviteFriendActivity::class.java)
                 startActivity(intent)
             }
@@ -315,7 +315,7 @@ class ProfileActivity : NavigationActivity(), ProfileView {
     }
 
     override fun showInviteFriend(show: Boolean) {
-        binding.inviteFriendButton.root.visibility = if (show) View.VISIBLE else View.GONE
+        binding.inviteFriendButton.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun choosePhoto() {
