@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.utils
 
 import com.mirevia.sushimarket.data.api.ServerResponse
+import com.mirevia.sushimarket.data.api.errorHandling.NetworkErrorType
 import timber.log.Timber
 
 object NetworkHelper {
@@ -20,6 +21,21 @@ object NetworkHelper {
     @JvmStatic
     fun getErrorMessage(response: ServerResponse<*>?): String =
         response?.status?.message.orEmpty()
+
+    /**
+     * The server refused the order itself (not allowed now, or the store can't take it); its
+     * message is meant for the user.
+     */
+    @JvmStatic
+    fun isOrderError(response: ServerResponse<*>?): Boolean =
+        response?.status?.error.let { it == NetworkErrorType.ORDER_NOT_ALLOWED || it == NetworkErrorType.SUPPLIER_ERROR }
+
+    /**
+     * The payment did not go through; its message is meant for the user.
+     */
+    @JvmStatic
+    fun isPaymentError(response: ServerResponse<*>?): Boolean =
+        response?.status?.error == NetworkErrorType.UNSUCCESSFUL_PAYMENT
 
     @JvmStatic
     @JvmOverloads

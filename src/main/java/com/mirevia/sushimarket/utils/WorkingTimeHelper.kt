@@ -9,6 +9,7 @@ import com.mirevia.sushimarket.core.extensions.getWorkingTimeByDay
 import com.mirevia.sushimarket.core.extensions.getTimeMinutes
 import com.mirevia.sushimarket.core.extensions.isWeekend
 import com.mirevia.sushimarket.core.schemas.WorkingTimeOutput
+import java.util.Calendar
 
 object WorkingTimeHelper {
 
@@ -65,6 +66,29 @@ object WorkingTimeHelper {
         sb.append(workTimesFormatted)
 
         return sb.toString()
+    }
+
+    /**
+     * Today's window in which an order can still be made: from the opening time to the closing
+     * time less [nearestTimeMinutes]. An entry dated today wins over the weekday entry (1 is
+     * Monday). Null on a day off or when nothing covers today.
+     */
+    fun getTodayWorkingTime(workingTimes: List<WorkingTimeOutput>, nearestTimeMinutes: Int): ClosedRange<Calendar>? {
+        val now = Calendar.getInstance()
+        val today = "%04d-%02d-%02d".format(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH])
+        val weekday = (now[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
+        val workingTime = workingTimes.firstOrNull { it.date == today }
+            ?: workingTimes.firstOrNull { it.date.isNullOrEmpty() && it.day == weekday }
+            ?: return null
+        if (workingTime.isWeekend()) return null
+        fun atMinutes(minutes: Int) = (now.clone() as Calendar).apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+            add(Calendar.MINUTE, minutes)
+        }
+        return atMinutes(workingTime.from)..atMinutes(workingTime.to - nearestTimeMinutes)
     }
 
     private fun getModifiedWorkingTimes(workingTimes: List<WorkingTimeOutput>): List<WorkingTimeOutput> {

@@ -242,7 +242,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
 
         // The same deeplink goes to the server and to the view, so both sides use one return
         // target.
-        val deeplink = DeeplinkHelper.getDeepLink(orderIdentifier, paymentType)
+        val deeplink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
         val request = RegOrderOnBankAlterPayRequest()
         request.session = applicationSettings.session
         request.orderId = orderIdentifier
@@ -292,7 +292,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
         viewState.showLoading(true)
 
         // The deeplink is not part of the SBP request and is only handed to the view.
-        val deeplink = DeeplinkHelper.getDeepLink(orderIdentifier, paymentType)
+        val deeplink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
         val request = GetPayLinkSBPRequest()
         request.session = applicationSettings.session
         request.orderId = orderIdentifier

@@ -574,7 +574,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         val unit = Uri.parse(deeplink)
         // The confirmation screen is started before the bank app is opened. It is already on the
         // stack when openSberbankOnline is called.
-        startActivity(DeeplinkHelper.getOnlinePaymentConfirmationActivityIntent(this, unit))
+        startActivity(DeeplinkHelper.getIntentForPayment(this, unit))
 
         sberbankOnlineManager.openSberbankOnline(
             this,
@@ -584,7 +584,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
 
     override fun payWithSbp(deeplink: String) {
         val unit = Uri.parse(deeplink)
-        startActivity(DeeplinkHelper.getOnlinePaymentConfirmationActivityIntent(this, unit))
+        startActivity(DeeplinkHelper.getIntentForPayment(this, unit))
     }
 
     override fun goToCardInfo(orderId: String) {

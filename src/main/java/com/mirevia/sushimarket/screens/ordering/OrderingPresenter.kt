@@ -12,7 +12,7 @@ import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.core.enumerations.OrderType
 import com.mirevia.sushimarket.core.enumerations.PaidDeliveryDialogType
 import com.mirevia.sushimarket.core.extensions.getFormatTime
-import com.mirevia.sushimarket.core.extensions.getWorkingTimesDelivery
+import com.mirevia.sushimarket.core.extensions.workingTimesDelivery
 import com.mirevia.sushimarket.core.extensions.getWorkingTimesOnlineOrders
 import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.core.schemas.OrderAlert
@@ -376,7 +376,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
         get() {
             val calendarTimeNow = Calendar.getInstance()
             val city = applicationSettings.city ?: return false
-            val workingTimes = getWorkingTimesDelivery(city)
+            val workingTimes = city.workingTimesDelivery
             // A null working time means there is no window today, so the time counts as invalid. A
             // window that exists is only valid when it contains the current moment.
             val workingTime = WorkingTimeHelper.getTodayWorkingTime(
@@ -392,7 +392,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
             // Pickup time is judged by the store's online-order hours, not by the city's delivery
             // hours.
             val store = _store ?: return false
-            val workingTimes = getWorkingTimesOnlineOrders(store)
+            val workingTimes = store.migrateToStore().getWorkingTimesOnlineOrders()
             val workingTime = WorkingTimeHelper.getTodayWorkingTime(
                 workingTimes,
                 nearestTimeMinutes
@@ -483,7 +483,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
 
     private fun showDeliveryInvalidTimeWarning(afterThat: AlertDialogFactory.DialogPositiveButtonsClick) {
         val city = applicationSettings.city ?: return
-        val workingTimes = getWorkingTimesDelivery(city)
+        val workingTimes = city.workingTimesDelivery
         val workingTime = WorkingTimeHelper.getTodayWorkingTime(workingTimes, nearestTimeMinutes)
         // With no delivery window today, a fixed "not available today" text is shown instead of
         // hours.
@@ -516,7 +516,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
 
     private fun showPickUpInvalidTimeWarning(afterThat: AlertDialogFactory.DialogPositiveButtonsClick) {
         val pickupStore = _store ?: return
-        val pickupStoreWorkingTimes = getWorkingTimesOnlineOrders(pickupStore)
+        val pickupStoreWorkingTimes = pickupStore.migrateToStore().getWorkingTimesOnlineOrders()
         val workingTime = WorkingTimeHelper.getTodayWorkingTime(
             pickupStoreWorkingTimes, nearestTimeMinutes
         )
@@ -865,7 +865,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                         // the generic order and network messages.
                         if (setOrderResponse.getStatus() != null
                             && setOrderResponse.getStatus().getError() != null
-                            && setOrderResponse.status.error == "invalid_order_items"
+                            && setOrderResponse.status.errorStr == "invalid_order_items"
                         )
                             viewState.showInvalidOrderItemsError()
                         else if (isOrderError(setOrderResponse)) viewState.showOrderError(
@@ -946,7 +946,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                         )
                         if (setOrderResponse.getStatus() != null
                             && setOrderResponse.getStatus().getError() != null
-                            && setOrderResponse.status.error == "invalid_order_items"
+                            && setOrderResponse.status.errorStr == "invalid_order_items"
                         )
                             viewState.showInvalidOrderItemsError()
                         else if (isOrderError(setOrderResponse))
@@ -1071,7 +1071,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
             val orderId = _orderOutput?._id ?: ""
             // The same deep link is sent to the server and to the bank app, so the app can be
             // returned to for this order.
-            val deepLink = DeeplinkHelper.getDeepLink(orderId, paymentMethod)
+            val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderId, paymentMethod)
             val requestBody = RegOrderOnBankAlterPayRequest()
             requestBody.setSession(applicationSettings.getSession())
             requestBody.setOrderId(_orderOutput?._id)
@@ -1135,7 +1135,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
             // opens.
             basket.clear()
             val orderId = _orderOutput?._id ?: ""
-            viewState.payWithSbp(DeeplinkHelper.getDeepLink(orderId, paymentMethod))
+            viewState.payWithSbp(DeeplinkHelper.getDeeplinkForPayment(context, orderId, paymentMethod))
         }
     }
 

@@ -214,14 +214,14 @@ public class OrdersHistoryActivity extends NavigationActivity implements OrdersH
         // The confirmation screen is started first and Sberbank Online opens after it. When the
         // user returns, the confirmation screen is on top.
         Uri uri = Uri.parse(sberPayDownloadUrl);
-        startActivity(DeeplinkHelper.getOnlinePaymentConfirmationActivityIntent(this, uri));
+        startActivity(DeeplinkHelper.INSTANCE.getIntentForPayment(this, uri));
         sberbankOnlineManager.openSberbankOnline(OrdersHistoryActivity.this,orderId);
     }
 
     @Override
     public void payWithSbp(String qucikPayResponse) {
         Uri uri = Uri.parse(qucikPayResponse);
-        startActivity(DeeplinkHelper.getOnlinePaymentConfirmationActivityIntent(this, uri));
+        startActivity(DeeplinkHelper.INSTANCE.getIntentForPayment(this, uri));
     }
 
     @Override

@@ -322,7 +322,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
             return;
         }
         getViewState().showLoading(true);
-        String bankRedirectUrl = DeeplinkHelper.getDeepLink(order.get_id(), order.getPaymentType());
+        String bankRedirectUrl = DeeplinkHelper.INSTANCE.getDeeplinkForPayment(mContext, order.get_id(), order.getPaymentType());
         RegOrderOnBankAlterPayRequest request = new RegOrderOnBankAlterPayRequest();
         request.setSession(mApplicationSettings.getSession());
         request.setOrderId(order.get_id());
@@ -353,7 +353,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
             getViewState().showError(R.string.error_sbp);
             return;
         }
-        getViewState().payWithSbp(DeeplinkHelper.getDeepLink(order.get_id(), order.getPaymentType()));
+        getViewState().payWithSbp(DeeplinkHelper.INSTANCE.getDeeplinkForPayment(mContext, order.get_id(), order.getPaymentType()));
     }
 
     /**

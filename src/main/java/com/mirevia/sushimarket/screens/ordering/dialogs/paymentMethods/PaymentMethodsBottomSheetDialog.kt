@@ -231,7 +231,7 @@ class PaymentMethodsBottomSheetDialog :
 
     override fun payWithSberPay(bankInvoiceId: String, deeplink: String) {
         startActivity(
-            DeeplinkHelper.getOnlinePaymentConfirmationActivityIntent(
+            DeeplinkHelper.getIntentForPayment(
                 requireActivity(),
                 Uri.parse(deeplink)
             )
@@ -244,7 +244,7 @@ class PaymentMethodsBottomSheetDialog :
      */
     override fun payWithSbp(deeplink: String) {
         startActivity(
-            DeeplinkHelper.getOnlinePaymentConfirmationActivityIntent(
+            DeeplinkHelper.getIntentForPayment(
                 requireActivity(),
                 Uri.parse(deeplink)
             )

@@ -228,7 +228,7 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
         }
         viewState.showLoading(true, true)
         // The same deep link goes both to the server request and to the view's SberPay launch.
-        val deepLink = DeeplinkHelper.getDeepLink(orderIdentifier, paymentType)
+        val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
         val request = RegOrderOnBankAlterPayRequest()
         request.session = applicationSettings.session
         request.orderId = orderIdentifier
@@ -268,7 +268,7 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
         }
         // Unlike SberPay, SBP needs no server registration here: the deep link goes straight to
         // the view.
-        val deepLink = DeeplinkHelper.getDeepLink(orderIdentifier, paymentType)
+        val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
         viewState.payWithSbp(deepLink)
         viewState.close()
     }
