@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
-import com.mirevia.sushimarket.core.schemas.DeliveryZone;
+import com.mirevia.sushimarket.core.schemas.DeliveryZoneByCity;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
 import com.mirevia.sushimarket.screens.delivery.DeliveryPresenter;
 import com.mirevia.sushimarket.screens.delivery.DeliveryView;
@@ -131,10 +131,10 @@ public class DeliveryActivity extends BaseActivity implements DeliveryView, Goog
     }
 
     @Override
-    public void drawPolygon(List<DeliveryZone> deliveryZones) {
-        for (DeliveryZone deliveryZone : deliveryZones) {
+    public void drawPolygon(List<DeliveryZoneByCity> deliveryZones) {
+        for (DeliveryZoneByCity deliveryZone : deliveryZones) {
             ArrayList<LatLng> polygons = new ArrayList<>();
-            for (List<Float> floats : deliveryZone.getCoordinates()) {
+            for (List<Double> floats : deliveryZone.getCoordinates()) {
                 // Each coordinate is [latitude, longitude] and needs at least two entries.
                 polygons.add(new LatLng(floats.get(0), floats.get(1)));
             }

@@ -49,14 +49,14 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
-import com.mirevia.sushimarket.core.extensions.StoreOutputKt;
+import com.mirevia.sushimarket.core.extensions.StoreKt;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
+import com.mirevia.sushimarket.presentation.adapters.WorkingTimeAdapter;
 import com.mirevia.sushimarket.screens.shops.DaggerShopsComponent;
 import com.mirevia.sushimarket.screens.shops.ShopsActivity;
 import com.mirevia.sushimarket.screens.shops.ShopsComponent;
 import com.mirevia.sushimarket.screens.shops.ShopsPresenter;
-import com.mirevia.sushimarket.screens.shops.adapters.WorkingTimeAdapter;
 import com.mirevia.sushimarket.utils.WorkingTimeHelper;
 
 import javax.inject.Inject;
@@ -530,7 +530,7 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
                         String shopTime = i.getWorkingTimeDesc();
                         String statusSplitter = !TextUtils.isEmpty(shopStatus) && !TextUtils.isEmpty(shopTime) ? ".\n" : "";
                         mShopOpeningStatus.setText(shopStatus + statusSplitter + shopTime);
-                        WorkingTimeAdapter workingTimeAdapter = new WorkingTimeAdapter(WorkingTimeHelper.INSTANCE.getPairWeekdaysWorkingTimes(requireContext(), StoreOutputKt.getWorkingTimesDefault(i)));
+                        WorkingTimeAdapter workingTimeAdapter = new WorkingTimeAdapter(WorkingTimeHelper.INSTANCE.getPairWeekdaysWorkingTimes(requireContext(), StoreKt.getWorkingTimesDefault(i.migrateToStore())));
                         mWorkingTime.setLayoutManager(new LinearLayoutManager(requireContext()));
                         mWorkingTime.setAdapter(workingTimeAdapter);
 

@@ -1,7 +1,7 @@
 package com.mirevia.sushimarket.core.schemas.responses;
 
 import com.google.gson.annotations.SerializedName;
-import com.mirevia.sushimarket.core.schemas.DeliveryZone;
+import com.mirevia.sushimarket.core.schemas.DeliveryZoneByCity;
 import com.mirevia.sushimarket.data.api.ServerResponse;
 
 public class GetDeliveryZonesMethodResponse extends ServerResponse<GetDeliveryZonesMethodResponse.Result> {
@@ -13,13 +13,13 @@ public class GetDeliveryZonesMethodResponse extends ServerResponse<GetDeliveryZo
          * iterating or reading its length.
          */
         @SerializedName("values")
-        DeliveryZone[] values;
+        DeliveryZoneByCity[] values;
 
-        public DeliveryZone[] getValues() {
+        public DeliveryZoneByCity[] getValues() {
             return values;
         }
 
-        public void setValues(DeliveryZone[] values) {
+        public void setValues(DeliveryZoneByCity[] values) {
             this.values = values;
         }
     }
