@@ -2,6 +2,7 @@ package com.mirevia.sushimarket.utils
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.ActionBar
@@ -15,6 +16,19 @@ object UiUtils {
     fun actionBar(actionBar: ActionBar?, @StringRes title: Int, @DrawableRes homeIcon: Int) {
         actionBar ?: return
         actionBar.setTitle(title)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setHomeAsUpIndicator(homeIcon)
+    }
+
+    /**
+     * A custom view in place of the title, plus an up button drawn with homeIcon.
+     */
+    @JvmStatic
+    fun actionBar(actionBar: ActionBar?, @DrawableRes homeIcon: Int, customView: View) {
+        actionBar ?: return
+        actionBar.setDisplayShowTitleEnabled(false)
+        actionBar.setDisplayShowCustomEnabled(true)
+        actionBar.customView = customView
         actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.setHomeAsUpIndicator(homeIcon)
     }

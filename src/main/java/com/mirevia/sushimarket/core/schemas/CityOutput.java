@@ -32,6 +32,12 @@ public class CityOutput implements Serializable {
     double latitude;
     @SerializedName("longitude")
     double longitude;
+    @SerializedName("isOnStop")
+    Boolean isOnStop;
+    @SerializedName("onStopReason")
+    String onStopReason;
+    @SerializedName("storesCount")
+    Integer storesCount;
 
     public String get_id() {
         return _id;
@@ -76,5 +82,20 @@ public class CityOutput implements Serializable {
 
     public List<WorkingTimeOutput> getWorkingTimesNew() {
         return workingTimesNew;
+    }
+
+    /**
+     * Null when the server does not say.
+     */
+    public Boolean getIsOnStop() {
+        return isOnStop;
+    }
+
+    public String getOnStopReason() {
+        return onStopReason;
+    }
+
+    public Integer getStoresCount() {
+        return storesCount;
     }
 }

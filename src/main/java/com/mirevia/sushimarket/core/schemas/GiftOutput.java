@@ -38,6 +38,9 @@ public class GiftOutput implements Serializable {
     @SerializedName("imageUrl")
     String imageUrl;
 
+    @SerializedName("rank")
+    int rank;
+
     public String getId() {
         return id;
     }
@@ -92,5 +95,9 @@ public class GiftOutput implements Serializable {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public int getRank() {
+        return rank;
     }
 }

@@ -78,6 +78,8 @@ public class ProductOutput implements Serializable, Cloneable {
     double packagingSize;
     @SerializedName("isOnStop")
     boolean isOnStop;
+    @SerializedName("isAdditional")
+    boolean isAdditional;
 
     public ProductOutput(String id, String categoryId, String supplierCategoryId, boolean isVisible, String type,
                          String name, int count, String description, String supplierId, String order,
@@ -254,6 +256,10 @@ public class ProductOutput implements Serializable, Cloneable {
 
     public boolean getIsOnStop() {
         return isOnStop;
+    }
+
+    public boolean getIsAdditional() {
+        return isAdditional;
     }
 
     /**

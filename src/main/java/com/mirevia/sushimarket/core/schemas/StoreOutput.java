@@ -35,6 +35,37 @@ public class StoreOutput implements Serializable {
     boolean isWorkingNow;
     @SerializedName("workingTimeDesc")
     String workingTimeDesc;
+    @SerializedName("isOnStop")
+    Boolean isOnStop;
+    @SerializedName("onStopReason")
+    String onStopReason;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    /**
+     * Null when the server does not say.
+     */
+    public Boolean getIsOnStop() {
+        return isOnStop;
+    }
+
+    public String getOnStopReason() {
+        return onStopReason;
+    }
 
     public Store migrateToStore() {
         return new Store(

@@ -20,6 +20,8 @@ import com.mirevia.sushimarket.utils.UiUtils;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
 import com.yandex.metrica.YandexMetrica;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
@@ -83,15 +85,15 @@ public class AboutActivity extends BaseActivity {
                 Uri.fromParts("tel", city.getPhone(), null)
         )));
 
-        SocialNetworkLink[] socialNetworkLinks = city.getSocialNetworkLinks();
+        List<SocialNetworkLink> socialNetworkLinks = city.getSocialNetworkLinks();
         SocialNetworkLink vk = null;
         SocialNetworkLink fb = null;
         SocialNetworkLink ok = null;
         SocialNetworkLink instagram = null;
-        // getSocialNetworkLinks() must not return null, or this loop throws. Unknown slugs are
-        // ignored, and a repeated slug keeps its last entry. mTwitter is never shown here.
+        // getSocialNetworkLinks() must not return null, or this loop throws. Unknown types are
+        // ignored, and a repeated type keeps its last entry. mTwitter is never shown here.
         for (SocialNetworkLink socialLink : socialNetworkLinks) {
-            switch (socialLink.getSlug()) {
+            switch (socialLink.getType() == null ? "" : socialLink.getType().getIdentifier()) {
                 case "vkontakte":
                     vk = socialLink;
                     break;

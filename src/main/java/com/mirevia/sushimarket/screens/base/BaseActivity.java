@@ -22,7 +22,7 @@ import com.mirevia.sushimarket.core.schemas.NotificationMessage;
 import com.mirevia.sushimarket.core.schemas.NotificationPayload;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadMethodRequest;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.events.OnPushTokenUpdatedEvent;
 import com.mirevia.sushimarket.events.PushIdUpdatedEvent;
 import com.mirevia.sushimarket.events.ShowNotification;
@@ -202,10 +202,10 @@ public class BaseActivity extends MvpAppCompatActivity {
                                 for (int i = 0; i < response.getResult().getValues().length; i++) {
                                     NotificationMessage item = response.getResult().getValues()[i];
                                     Date expires = DateTimeHelper.getDate(item.getExpiresAt(), LocaleHelper.getCurrentLocale(getResources()));
-                                    // Shows only the first GIFTADDED, ADMIN or SCREEN message that
+                                    // Shows only the first GIFT_ADDED, ADMIN or SCREEN message that
                                     // has no expiry date or expires in the future. The loop then
                                     // stops, so each event opens at most one dialog.
-                                    if (item.getPayload() != null && (item.getPayload().getType() == NotificationMessageType.GIFTADDED
+                                    if (item.getPayload() != null && (item.getPayload().getType() == NotificationMessageType.GIFT_ADDED
                                             || item.getPayload().getType() == NotificationMessageType.ADMIN
                                             || item.getPayload().getType() == NotificationMessageType.SCREEN)
                                             && (expires == null || expires.after(new Date()))) {

@@ -28,7 +28,7 @@ import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.core.extensions.DoubleKt;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.screens.cart.adapters.BasketAdapter;
 import com.mirevia.sushimarket.screens.cart.dialogs.AdditionalProductsBottomSheet;
@@ -222,7 +222,7 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
      * confirmation; otherwise the dialog shows the minimum order sum in the configured currency.
      */
     private BasketAdapter.GiftClick mGiftClick = (item, isContains) -> {
-        if (isFinishing() || item == null || TextUtils.isEmpty(item.get_id())) {
+        if (isFinishing() || item == null || TextUtils.isEmpty(item.getId())) {
             return;
         }
         if (isContains) {
@@ -579,7 +579,7 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
                 mPromoCode.requestFocus();
                 return;
             }
-            KeyboardHelper.hideKeyboard(CartActivity.this, getWindow().getDecorView());
+            KeyboardHelper.INSTANCE.hideKeyboard(CartActivity.this, getWindow().getDecorView());
             mPromoPresenter.sendPromo(promo);
         } else {
             mPromoPresenter.showPromoDialog(getString(R.string.activity_cart_promo_not_login));
@@ -598,12 +598,12 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
         activityCartAddPromo.setVisibility(View.GONE);
         activityCartPromoClear.setVisibility(View.VISIBLE);
         mPromoCode.requestFocus();
-        KeyboardHelper.showKeyboard(CartActivity.this);
+        KeyboardHelper.INSTANCE.showKeyboard(CartActivity.this);
     }
 
     private void hidePromoInput() {
         // hidePromoInput leaves the typed text in place, so reopening the input shows it again.
-        KeyboardHelper.hideKeyboard(CartActivity.this, getWindow().getDecorView());
+        KeyboardHelper.INSTANCE.hideKeyboard(CartActivity.this, getWindow().getDecorView());
         mActivate.setVisibility(View.GONE);
         activityCartPromoTitle.setVisibility(View.GONE);
         mPromoCode.setVisibility(View.GONE);

@@ -212,9 +212,9 @@ public class CartPresenter extends BasePresenter<CartView> {
                             return;
                         }
 
-                        validatedProducts = validateOrderMethodResponse.getResult().getProducts();
-                        additionalProducts = validateOrderMethodResponse.getResult().getAdditionalProducts();
-                        mPackaging = validateOrderMethodResponse.getResult().getPackagingItems();
+                        validatedProducts = toArray(validateOrderMethodResponse.getResult().getProducts(), new ProductOutput[0]);
+                        additionalProducts = toArray(validateOrderMethodResponse.getResult().getAdditionalProducts(), new ProductOutput[0]);
+                        mPackaging = toArray(validateOrderMethodResponse.getResult().getPackagingItems(), new OrderItemOutput[0]);
                         // Must run after the three arrays are stored, because reconciliation reads
                         // validatedProducts and mPackaging.
                         checkProductsInBasket();
@@ -246,7 +246,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                         getViewState().showDataContainer(true);
 
                         getViewState().setGiftProducts(
-                                checkGifts(validateOrderMethodResponse.getResult().getGifts()));
+                                checkGifts(toArray(validateOrderMethodResponse.getResult().getGifts(), new GiftOutput[0])));
                         // Analytics failures must not stop the cart from being shown.
                         try {
                             YandexMetrica.reportECommerce(new YandexMetricaHelper().beginCheckoutEvent(
@@ -269,14 +269,14 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     /**
-     * Adds price times count for each packaging item, skipping null items or fields. Each step
+     * Adds price times count for each packaging item, skipping null items. Each step
      * truncates to int: 10 + 2.5 × 3 gives 17, not 17.5.
      */
     private Integer sumPack(OrderItemOutput[] packaging) {
         int number = 0;
         if (packaging != null && packaging.length > 0) {
             for (OrderItemOutput itemOutput : packaging) {
-                if (itemOutput != null && itemOutput.getProductPriceRub() != null && itemOutput.getCount() != null) {
+                if (itemOutput != null) {
                     number = (int) (number + itemOutput.getProductPriceRub() * itemOutput.getCount());
                 }
             }
@@ -336,6 +336,13 @@ public class CartPresenter extends BasePresenter<CartView> {
     }
 
     /**
+     * The reply's lists as the arrays this presenter keeps; an absent list stays null.
+     */
+    private static <T> T[] toArray(List<T> list, T[] empty) {
+        return list == null ? null : list.toArray(empty);
+    }
+
+    /**
      * Merges server gifts by case-insensitive id into counts, then sets the basket gift. For
      * example, ids A, a, B give A×2 and B×1. Gifts with a null or empty id never merge. A null or
      * empty array clears the gift.
@@ -352,9 +359,9 @@ public class CartPresenter extends BasePresenter<CartView> {
         for (GiftOutput giftFromServer : giftOutputs) {
             AtomicBoolean isFound = new AtomicBoolean(false);
             result.forEach(gift -> {
-                if (gift != null && !TextUtils.isEmpty(gift.getGiftOutput().get_id()) &&
-                        giftFromServer != null && !TextUtils.isEmpty(giftFromServer.get_id())) {
-                    if (gift.getGiftOutput().get_id().equalsIgnoreCase(giftFromServer.get_id())) {
+                if (gift != null && !TextUtils.isEmpty(gift.getGiftOutput().getId()) &&
+                        giftFromServer != null && !TextUtils.isEmpty(giftFromServer.getId())) {
+                    if (gift.getGiftOutput().getId().equalsIgnoreCase(giftFromServer.getId())) {
                         isFound.set(true);
                         gift.setCount(gift.getCount() + 1);
                     }
@@ -380,7 +387,7 @@ public class CartPresenter extends BasePresenter<CartView> {
         for (Gift gift : result) {
             double minSumTemp = gift.getGiftOutput().getMinOrderSum();
             if (selectedGiftId != null && !TextUtils.isEmpty(selectedGiftId)) {
-                if (selectedGiftId.equals(gift.getGiftOutput().get_id())) {
+                if (selectedGiftId.equals(gift.getGiftOutput().getId())) {
                     if (mBasket.getOrderSummaryWithPackaging() >= minSumTemp) {
                         foundGift = true;
                         break;
@@ -392,7 +399,7 @@ public class CartPresenter extends BasePresenter<CartView> {
             }
 
             if (userSelectedGiftId != null && !TextUtils.isEmpty(userSelectedGiftId)) {
-                if (userSelectedGiftId.equals(gift.getGiftOutput().get_id())) {
+                if (userSelectedGiftId.equals(gift.getGiftOutput().getId())) {
                     autoUpdateGift = gift.getGiftOutput();
                     minSum = minSumTemp;
                     break;

@@ -21,7 +21,7 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.core.extensions.DoubleKt;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.screens.navigation.NavigationActivity;
 import com.mirevia.sushimarket.screens.productdetails.ProductDetailBottomSheet;
@@ -309,28 +309,25 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
                 mFavorite.setVisibility(View.VISIBLE);
                 // Price and count are shown per first pack size, or per piece if there is none.
                 // Example: price 45.0 with pack size 8 shows 360.0 before formatting and the
-                // per-piece text for 8. If the price is null, both views keep whatever they showed
-                // before.
-                if (product.getPriceRub() != null) {
-                    int packSize = 1;
-                    if (product.getPackSizes() != null && product.getPackSizes().length > 0) {
-                        packSize = product.getPackSizes()[0];
-                    }
+                // per-piece text for 8.
+                int packSize = 1;
+                if (product.getPackSizes() != null && product.getPackSizes().size() > 0) {
+                    packSize = product.getPackSizes().get(0);
+                }
 
-                    mPrice.setText(TypeFaceRub.spanWithRoubleTypeface(
-                            mPrice.getContext(),
-                            DoubleKt.formatPrice(product.getPriceRub() * packSize).concat(" ").concat(mApplicationSettings.getCurrency())));
-                    if (packSize == 1) {
-                        mCount.setText(R.string.per_piece_one);
-                    } else {
-                        mCount.setText(mCount.getContext().getString(R.string.per_piece, packSize));
-                    }
+                mPrice.setText(TypeFaceRub.spanWithRoubleTypeface(
+                        mPrice.getContext(),
+                        DoubleKt.formatPrice(product.getPriceRub() * packSize).concat(" ").concat(mApplicationSettings.getCurrency())));
+                if (packSize == 1) {
+                    mCount.setText(R.string.per_piece_one);
+                } else {
+                    mCount.setText(mCount.getContext().getString(R.string.per_piece, packSize));
                 }
 
                 // Only the first preview image is used, downscaled to at most 300x300. The stub
                 // image stands in while loading, on error, and when there are no images.
-                if (product.getPreviewImageUrls() != null && product.getPreviewImageUrls().length > 0) {
-                    mPicasso.load(UrlHelper.getFullUrl(product.getPreviewImageUrls()[0]))
+                if (product.getPreviewImageUrls() != null && product.getPreviewImageUrls().size() > 0) {
+                    mPicasso.load(UrlHelper.getFullUrl(product.getPreviewImageUrls().get(0)))
                             .resize(300, 300)
                             .onlyScaleDown()
                             .placeholder(R.drawable.ic_stub)
@@ -343,7 +340,7 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
 
                 // The cart count decides whether the row shows the choose button or the quantity
                 // controls.
-                int productCount = mFavoritesPresenter.getProductCount(product.get_id());
+                int productCount = mFavoritesPresenter.getProductCount(product.getId());
                 mQuantity.setText(String.valueOf(productCount));
                 setVisibilityItemInBasket(productCount > 0);
 
@@ -362,18 +359,18 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
                     mProductChoose.setOnClickListener(view -> {
                         mFavoritesPresenter.addToCart(product);
                         setVisibilityItemInBasket(true);
-                        mQuantity.setText(String.valueOf(mFavoritesPresenter.getProductCount(product.get_id())));
+                        mQuantity.setText(String.valueOf(mFavoritesPresenter.getProductCount(product.getId())));
                     });
 
                     mIncrease.setOnClickListener(view -> {
                         mFavoritesPresenter.addToCart(product);
-                        mQuantity.setText(String.valueOf(mFavoritesPresenter.getProductCount(product.get_id())));
+                        mQuantity.setText(String.valueOf(mFavoritesPresenter.getProductCount(product.getId())));
                     });
 
                     // When the count drops to 0, the row switches back to the choose button.
                     mDecrease.setOnClickListener(view -> {
                         mFavoritesPresenter.decreaseCart(product);
-                        int newProductCount = mFavoritesPresenter.getProductCount(product.get_id());
+                        int newProductCount = mFavoritesPresenter.getProductCount(product.getId());
                         mQuantity.setText(String.valueOf(newProductCount));
                         setVisibilityItemInBasket(newProductCount > 0);
                     });

@@ -177,8 +177,8 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
             for (ProductOutput serverFav : favoritesOnServer) {
                 // Matching is by id only. Each local favorite scans the whole server array, so
                 // cost grows with local count times server count.
-                if (localFav.get_id()
-                            .equals(serverFav.get_id())) {
+                if (localFav.getId()
+                            .equals(serverFav.getId())) {
                     favoritesStatusMap.put(localFav, true);
                     break;
                 }

@@ -32,13 +32,13 @@ import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
 import com.mirevia.sushimarket.core.enumerations.OrderType;
 import com.mirevia.sushimarket.core.extensions.DoubleKt;
-import com.mirevia.sushimarket.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.core.schemas.OfferOutput;
 import com.mirevia.sushimarket.core.schemas.CategoryOutput;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
 import com.mirevia.sushimarket.core.schemas.OrderItemOutput;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.events.GotNewNotificationEvent;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.screens.cart.CartActivity;
@@ -389,7 +389,7 @@ public class MenuActivity extends NavigationActivity implements MenuView, Offers
     mCategoriesAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager());
     for (CategoryOutput category : categories) {
       if(category != null)
-      mCategoriesAdapter.addFragment(ProductsFragment.getInstance(category.get_id()),
+      mCategoriesAdapter.addFragment(ProductsFragment.getInstance(category.getSupplierId()),
           category.getName());
     }
     mCategoryViewPager.setAdapter(mCategoriesAdapter);
@@ -397,7 +397,7 @@ public class MenuActivity extends NavigationActivity implements MenuView, Offers
   }
 
   @Override
-  public void setOffers(List<ActionOutput> offers, boolean isDelivery, boolean isDataLoaded) {
+  public void setOffers(List<OfferOutput> offers, boolean isDelivery, boolean isDataLoaded) {
     // The adapter is created once. Later calls only replace the offers, and the isDelivery passed
     // here is used only at construction.
     if (mOffersSlideAdapter == null) {

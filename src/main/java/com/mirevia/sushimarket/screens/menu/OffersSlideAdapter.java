@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
-import com.mirevia.sushimarket.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.core.schemas.OfferOutput;
 import com.mirevia.sushimarket.utils.UiUtils;
 import com.mirevia.sushimarket.utils.UrlHelper;
 import com.squareup.picasso.Picasso;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * was tapped.
  */
 public class OffersSlideAdapter extends PagerAdapter {
-    private List<ActionOutput> mOffers;
+    private List<OfferOutput> mOffers;
     private onClickListener mListener;
     private boolean isDelivery;
 
@@ -57,7 +57,7 @@ public class OffersSlideAdapter extends PagerAdapter {
         notifyDataSetChanged();
     }
 
-    public void setOffers(List<ActionOutput> offers) {
+    public void setOffers(List<OfferOutput> offers) {
         // The list is stored as given. A null list is allowed, because getCount then reports 0
         // pages.
         mOffers = offers;
@@ -86,7 +86,7 @@ public class OffersSlideAdapter extends PagerAdapter {
         // before the next instantiateItem call rebinds it.
         ButterKnife.bind(this, view);
 
-        ActionOutput output = mOffers.get(position);
+        OfferOutput output = mOffers.get(position);
 
         String imageUrl = output.getImageUrl();
         if (!TextUtils.isEmpty(imageUrl)) {

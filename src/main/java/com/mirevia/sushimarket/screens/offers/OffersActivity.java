@@ -1,8 +1,6 @@
 package com.mirevia.sushimarket.screens.offers;
 
-import android.os.Build;
 import android.os.Bundle;
-import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
-import com.mirevia.sushimarket.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.core.schemas.OfferOutput;
 import com.mirevia.sushimarket.screens.navigation.NavigationActivity;
 import com.mirevia.sushimarket.utils.UrlHelper;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
@@ -140,7 +138,7 @@ public class OffersActivity extends NavigationActivity implements OffersView {
      * its view does not exist until the new data is laid out.
      */
     @Override
-    public void setOffers(List<ActionOutput> offerOutputs, boolean isDelivery, boolean showFirst) {
+    public void setOffers(List<OfferOutput> offerOutputs, boolean isDelivery, boolean showFirst) {
         offersRecycler.setVisibility(View.VISIBLE);
         offersAdapter.setData(offerOutputs);
         if(showFirst && offersAdapter!=null && offersRecycler!=null && offersRecycler.getLayoutManager() != null) {
@@ -204,13 +202,13 @@ public class OffersActivity extends NavigationActivity implements OffersView {
 
         private OnOfferListener mOnOfferListener;
 
-        private List<ActionOutput> actions = new ArrayList<>();
+        private List<OfferOutput> actions = new ArrayList<>();
 
         /**
          * Copies into the adapter's own list, so later changes to the caller's list do not show
          * up. Null gives an empty list.
          */
-        public void setData(List<ActionOutput> actions) {
+        public void setData(List<OfferOutput> actions) {
             this.actions.clear();
             if (actions != null) {
                 this.actions.addAll(actions);
@@ -279,14 +277,13 @@ public class OffersActivity extends NavigationActivity implements OffersView {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
-            ActionOutput offerOutputsItem = actions.get(holder.getAdapterPosition());
+            OfferOutput offerOutputsItem = actions.get(holder.getAdapterPosition());
 
             if (offerOutputsItem != null) {
                 holder.mTitle.setText(offerOutputsItem.getName());
 
-                // API 24 and above need an explicit mode; older versions only have the
-                // one-argument form, which has the same legacy behaviour.
-                holder.mDescription.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(offerOutputsItem.getDescription(), Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(offerOutputsItem.getDescription()));
+                // The offer gives its description already read from HTML.
+                holder.mDescription.setText(offerOutputsItem.getDescription());
 
                 String imgUrl = offerOutputsItem.getImageUrl();
 

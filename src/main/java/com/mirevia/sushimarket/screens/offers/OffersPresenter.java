@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.core.network.ServerApiService;
-import com.mirevia.sushimarket.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.core.schemas.OfferOutput;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetActionsMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
@@ -95,7 +95,7 @@ public class OffersPresenter extends BasePresenter<OffersView> {
                                             // Arrays.asList has a fixed size, so it is copied into
                                             // an ArrayList; the remove and add below would fail on
                                             // it otherwise.
-                                            List<ActionOutput> actions = new ArrayList<>(Arrays.asList(getActionsMethodResponse.getResult().getValues()));
+                                            List<OfferOutput> actions = new ArrayList<>(Arrays.asList(getActionsMethodResponse.getResult().getValues()));
 
                                             // Ascending by getOrder. Collections.sort is stable,
                                             // so offers with equal order keep the server's order.

@@ -1,6 +1,6 @@
 package com.mirevia.sushimarket.screens.offers;
 
-import com.mirevia.sushimarket.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.core.schemas.OfferOutput;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class OffersView$$State
         implements com.mirevia.sushimarket.screens.offers.OffersView {
 
     @Override
-    public void setOffers(List<ActionOutput> offers, boolean isDelivery, boolean expendFirst) {
+    public void setOffers(List<OfferOutput> offers, boolean isDelivery, boolean expendFirst) {
         com.mirevia.sushimarket.screens.offers.OffersView$$State.SetOffersCommand
                 setOffersCommand
                 = new com.mirevia.sushimarket.screens.offers.OffersView$$State.SetOffersCommand(
@@ -51,14 +51,14 @@ public class OffersView$$State
      */
     public class SetOffersCommand
             extends ViewCommand<com.mirevia.sushimarket.screens.offers.OffersView> {
-        public final List<ActionOutput> offers;
+        public final List<OfferOutput> offers;
         public final boolean isDelivery;
         /**
          * Carries the expendFirst argument under this name. The value passes through unchanged.
          */
         public final boolean expandFirst;
 
-        SetOffersCommand(List<ActionOutput> offers, boolean isDelivery, boolean expandFirst) {
+        SetOffersCommand(List<OfferOutput> offers, boolean isDelivery, boolean expandFirst) {
             // The tag "setOffers" makes a new setOffers call replace the queued one instead of
             // piling up beside it.
             super("setOffers", moxy.viewstate.strategy.AddToEndSingleStrategy.class);

@@ -1,6 +1,6 @@
 package com.mirevia.sushimarket.screens.offers;
 
-import com.mirevia.sushimarket.core.schemas.ActionOutput;
+import com.mirevia.sushimarket.core.schemas.OfferOutput;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface OffersView extends MvpView {
 
     void showProgressBar(boolean show);
     void showRefreshing(boolean show);
-    void setOffers(List<ActionOutput> offers, boolean isDelivery, boolean expendFirst);
+    void setOffers(List<OfferOutput> offers, boolean isDelivery, boolean expendFirst);
     void showEmpty(boolean show);
     void showFailLoadOffers(boolean show);
 }

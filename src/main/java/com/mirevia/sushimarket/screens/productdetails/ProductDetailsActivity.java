@@ -215,7 +215,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         // spanWithRoubleTypeface keeps this text's length unchanged.
         SpannableStringBuilder lPriceBuilder = new SpannableStringBuilder(
                 TypeFaceRub.spanWithRoubleTypeface(this,
-                        DoubleKt.formatPrice(mProduct.getPriceRub().doubleValue()).concat(" ")
+                        DoubleKt.formatPrice(mProduct.getPriceRub()).concat(" ")
                                 .concat(mApplicationSettings.getCurrency()).concat(" ").concat(lString)));
         // All three spans cover only the trailing suffix, counted back from the end. With a
         // 20-character text and an 8-character suffix they span 12 to 20.
@@ -261,8 +261,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
             nutritionSection.setVisibility(View.VISIBLE);
         }
         // Only the first image URL is used. A null or empty array leaves the stub.
-        if (mProduct.getImageUrls() != null && mProduct.getImageUrls().length > 0) {
-            lImageUrl = mProduct.getImageUrls()[0];
+        if (mProduct.getImageUrls() != null && mProduct.getImageUrls().size() > 0) {
+            lImageUrl = mProduct.getImageUrls().get(0);
         }
 
         if (!TextUtils.isEmpty(lImageUrl)) {

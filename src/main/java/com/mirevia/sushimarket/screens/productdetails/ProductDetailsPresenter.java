@@ -50,24 +50,24 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsView> {
         if (mProduct != null) {
             // Toggles the favorite state. Only the add branch sends the "add_favorites" analytics
             // event with the product id.
-            if (mFavoritesManager.isProductFavorite(mProduct.get_id())) {
+            if (mFavoritesManager.isProductFavorite(mProduct.getId())) {
                 mFavoritesManager.removeProduct(mProduct);
                 getViewState().showFavorite(false);
             } else {
                 mFavoritesManager.addProduct(mProduct);
                 getViewState().showFavorite(true);
                 Bundle bundle = new Bundle();
-                bundle.putString("product_id", mProduct.get_id());
+                bundle.putString("product_id", mProduct.getId());
                 AppController.getApplicationHelper().sendEvent("add_favorites", bundle);
             }
             // Posted after both add and remove, so subscribers learn of either change.
-            EventBus.getDefault().post(new ProductFavoriteStateChangedEvent(mProduct.get_id()));
+            EventBus.getDefault().post(new ProductFavoriteStateChangedEvent(mProduct.getId()));
         }
     }
 
     public void onMenuLoaded() {
         if (mProduct != null) {
-            getViewState().showFavorite(mFavoritesManager.isProductFavorite(mProduct.get_id()));
+            getViewState().showFavorite(mFavoritesManager.isProductFavorite(mProduct.getId()));
         }
     }
 }

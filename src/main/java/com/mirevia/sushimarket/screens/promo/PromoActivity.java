@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
 import com.mirevia.sushimarket.utils.EnlargeAreaHelper;
 import com.mirevia.sushimarket.utils.KeyboardHelper;
@@ -130,7 +130,7 @@ public class PromoActivity extends BaseActivity implements PromoView {
 
     private void sendPromo() {
         // The keyboard is hidden even when validation fails below.
-        KeyboardHelper.hideKeyboard(this, getWindow().getDecorView());
+        KeyboardHelper.INSTANCE.hideKeyboard(this, getWindow().getDecorView());
 
         String code = mPromoCode.getText().toString();
 

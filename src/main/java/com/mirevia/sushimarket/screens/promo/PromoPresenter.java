@@ -89,11 +89,11 @@ public class PromoPresenter extends BasePresenter<PromoView> {
                     getViewState().showLoading(false);
                     if (NetworkHelper.isResponseValid(enterPromoCodeMethodResponse)) {
                         getViewState().promoEnterSuccessfully();
-                    } else if (enterPromoCodeMethodResponse.getStatus() != null && !TextUtils.isEmpty(enterPromoCodeMethodResponse.getStatus().getError())) {
+                    } else if (enterPromoCodeMethodResponse.getStatus() != null && !TextUtils.isEmpty(enterPromoCodeMethodResponse.getStatus().getErrorStr())) {
                         // This is the fallback for error identifiers that are unknown or have no
                         // case below.
                         String message = mContext.getString(R.string.server_internal);
-                        ErrorType type = ErrorType.fromIdentifier(enterPromoCodeMethodResponse.getStatus().getError());
+                        ErrorType type = ErrorType.fromIdentifier(enterPromoCodeMethodResponse.getStatus().getErrorStr());
                         if (type != null) {
                             switch (type) {
                                 case INVALID_PROMOCODE:

@@ -26,7 +26,7 @@ import com.mirevia.sushimarket.application.builder.modules.services.LocationServ
 import com.mirevia.sushimarket.core.enumerations.SplashAnimationTagType;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
 import com.mirevia.sushimarket.screens.cities.CitiesActivity;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevActivity;

@@ -315,7 +315,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (giftMinSum != null && giftMinSum < mBasket.getOrderSummaryWithPackaging()) {
                     giftViewHolder.mGiftAddedDisable.setVisibility(View.GONE);
 
-                    if (giftOutput.get_id().equals(mBasket.getSelectedGiftId())) {
+                    if (giftOutput.getId().equals(mBasket.getSelectedGiftId())) {
                         giftViewHolder.mAddGift.setVisibility(View.GONE);
                         giftViewHolder.mGiftAdded.setVisibility(View.VISIBLE);
                     } else {
@@ -340,11 +340,11 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     giftViewHolder.mGiftAdded.setOnClickListener(v -> {
                         // Clears the selected and the user-selected gift separately, and only the
                         // one that matches this gift.
-                        if (giftOutput.get_id().equals(mBasket.getSelectedGiftId())) {
+                        if (giftOutput.getId().equals(mBasket.getSelectedGiftId())) {
                             mBasket.setGift(null);
                         }
 
-                        if (giftOutput.get_id().equals(mBasket.getUserSelectedGiftId())) {
+                        if (giftOutput.getId().equals(mBasket.getUserSelectedGiftId())) {
                             mBasket.setUserSelectedGift(null);
                         }
 
@@ -356,7 +356,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // Binding this row also removes the gift from the basket when it is the
                     // selected one and the order sum no longer qualifies.
-                    if (giftOutput.get_id().equals(mBasket.getSelectedGiftId())) {
+                    if (giftOutput.getId().equals(mBasket.getSelectedGiftId())) {
                         mBasket.setGift(null);
                     } else {
                         giftViewHolder.mGiftAdded.setVisibility(View.GONE);
@@ -393,8 +393,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 productViewHolder.setProduct(productOutput);
                 productViewHolder.mTitle.setText(productOutput.getName());
 
-                if (productOutput.getPreviewImageUrls() != null && productOutput.getPreviewImageUrls().length > 0) {
-                    loadImage(productOutput.getPreviewImageUrls()[0], productViewHolder.mImage);
+                if (productOutput.getPreviewImageUrls() != null && productOutput.getPreviewImageUrls().size() > 0) {
+                    loadImage(productOutput.getPreviewImageUrls().get(0), productViewHolder.mImage);
                 }
             }
         } else if (holder.getItemViewType() == VIEW_TYPE_NOT_AVAILABLE_PRODUCT) {
@@ -464,16 +464,16 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 additionalProductViewHolder.setProduct(productOutput);
                 additionalProductViewHolder.mTitle.setText(productOutput.getName());
 
-                if (productOutput.getImageUrls() != null && productOutput.getImageUrls().length > 0) {
-                    loadImage(productOutput.getImageUrls()[0], additionalProductViewHolder.mImage);
+                if (productOutput.getImageUrls() != null && productOutput.getImageUrls().size() > 0) {
+                    loadImage(productOutput.getImageUrls().get(0), additionalProductViewHolder.mImage);
                 }
             }
         } else if (holder.getItemViewType() == VIEW_TYPE_PACKAGING) {
             PackagingViewHolder packagingViewHolder = (PackagingViewHolder) holder;
             OrderItemOutput packaging = getPackaging(holder.getAbsoluteAdapterPosition());
 
-            // A row with a missing price or count is left as its recycled view shows it.
-            if (packaging != null && packaging.getProductPriceRub() != null && packaging.getCount() != null) {
+            // A row with no packaging item is left as its recycled view shows it.
+            if (packaging != null) {
                 packagingViewHolder.mTitle.setText(packaging.getProductName());
                 packagingViewHolder.mPriceForAll.setText(
                         TypeFaceRub.spanWithRoubleTypeface(mContext,
@@ -917,8 +917,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The unit price uses the first listed pack size, defaulting to 1.
             int packVal = 1;
 
-            if (mProduct.getPackSizes() != null && mProduct.getPackSizes().length > 0) {
-                packVal = mProduct.getPackSizes()[0];
+            if (mProduct.getPackSizes() != null && mProduct.getPackSizes().size() > 0) {
+                packVal = mProduct.getPackSizes().get(0);
             }
 
             mPriceForOne.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
@@ -962,7 +962,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         protected String getMvpChildId() {
             // Without a product, no child id exists to key the presenter.
-            return mProduct == null ? null : mProduct.get_id();
+            return mProduct == null ? null : mProduct.getId();
         }
 
         @Override
@@ -1053,8 +1053,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             int packVal = 1;
 
-            if (mProduct.getPackSizes() != null && mProduct.getPackSizes().length > 0) {
-                packVal = mProduct.getPackSizes()[0];
+            if (mProduct.getPackSizes() != null && mProduct.getPackSizes().size() > 0) {
+                packVal = mProduct.getPackSizes().get(0);
             }
 
             mPriceForOne.setText(
@@ -1132,7 +1132,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         protected String getMvpChildId() {
-            return mProduct == null ? null : mProduct.get_id();
+            return mProduct == null ? null : mProduct.getId();
         }
 
         @Override

@@ -169,7 +169,7 @@ public class CategoriesPresenter extends BasePresenter<CategoriesView> {
                                         // that is absent gives -1, which is passed to the view
                                         // unchanged.
                                         int position = Arrays.asList(categoryArray).indexOf(Arrays.stream(categoryArray)
-                                                .filter(s -> s.get_id().equals(selectedCategoryId))
+                                                .filter(s -> s.getSupplierId().equals(selectedCategoryId))
                                                 .findFirst()
                                                 .orElse(null));
 

@@ -94,7 +94,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
      */
     public void updateItem(String id) {
         for (int pos = 0; pos < mProducts.length; pos++) {
-            if (mProducts[pos].get_id().equals(id)) {
+            if (mProducts[pos].getId().equals(id)) {
                 notifyItemChanged(pos);
                 break;
             }
@@ -157,7 +157,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
         @Override
         protected String getMvpChildId() {
             // Null until the first bind; the delegate keys the child presenter by this id.
-            return mProduct == null ? null : mProduct.get_id();
+            return mProduct == null ? null : mProduct.getId();
         }
 
         private void bindView(ProductOutput product) {
@@ -198,44 +198,41 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
                 mTitle.setText(mProduct.getName());
                 mDescription.setText(mProduct.getCompose());
 
-                // With a null price, the price and per-piece texts are left as they were.
-                if (mProduct.getPriceRub() != null) {
-                    CharSequence priceText;
-                    if (mApplicationSettings.getCurrencyType() == CurrencyType.RUR) {
-                        TextViewCompat.setAutoSizeTextTypeWithDefaults(mPrice, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-                        // Price text is the formatted price, a space, then the currency string,
-                        // with the rouble typeface applied.
-                        priceText = TypeFaceRub.spanWithRoubleTypeface(
-                                mContext,
-                                DoubleKt.formatPrice(mProduct.getPriceRub()).concat(" ")
-                                        .concat(mApplicationSettings.getCurrency()));
-                    } else {
-                        // Auto-size must be turned off first; TextView ignores setTextSize while
-                        // auto-size is enabled.
-                        TextViewCompat.setAutoSizeTextTypeWithDefaults(mPrice, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
-                        mPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-                        priceText = DoubleKt.formatPrice(mProduct.getPriceRub()).concat(" ")
-                                .concat(mApplicationSettings.getCurrency());
-                    }
-
-                    mPrice.setText(priceText);
-
-                    int rollsCount = mProduct.getCountInItem();
-                    // Only exactly one uses the singular string; every other count, including
-                    // zero, uses the formatted one.
-                    if (rollsCount == 1)
-                        mCount.setText(R.string.per_piece_one);
-                    else
-                        mCount.setText(mCount.getContext().getString(R.string.per_piece,
-                                rollsCount));
+                CharSequence priceText;
+                if (mApplicationSettings.getCurrencyType() == CurrencyType.RUB) {
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(mPrice, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+                    // Price text is the formatted price, a space, then the currency string,
+                    // with the rouble typeface applied.
+                    priceText = TypeFaceRub.spanWithRoubleTypeface(
+                            mContext,
+                            DoubleKt.formatPrice(mProduct.getPriceRub()).concat(" ")
+                                    .concat(mApplicationSettings.getCurrency()));
+                } else {
+                    // Auto-size must be turned off first; TextView ignores setTextSize while
+                    // auto-size is enabled.
+                    TextViewCompat.setAutoSizeTextTypeWithDefaults(mPrice, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+                    mPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+                    priceText = DoubleKt.formatPrice(mProduct.getPriceRub()).concat(" ")
+                            .concat(mApplicationSettings.getCurrency());
                 }
 
-                // New takes precedence over action; a null flag counts as false.
-                if (mProduct.getIsNew() != null && mProduct.getIsNew()) {
+                mPrice.setText(priceText);
+
+                int rollsCount = mProduct.getCountInItem();
+                // Only exactly one uses the singular string; every other count, including
+                // zero, uses the formatted one.
+                if (rollsCount == 1)
+                    mCount.setText(R.string.per_piece_one);
+                else
+                    mCount.setText(mCount.getContext().getString(R.string.per_piece,
+                            rollsCount));
+
+                // New takes precedence over action.
+                if (mProduct.getIsNew()) {
                     mNoveltyOrAction.setImageResource(R.drawable.ic_new);
                     mNoveltyOrAction.setVisibility(View.VISIBLE);
                     mPrice.setTextColor(ContextCompat.getColor(mContext, R.color.color_primary_greene));
-                } else if (mProduct.getIsAction() != null && mProduct.getIsAction()) {
+                } else if (mProduct.getIsAction()) {
                     mNoveltyOrAction.setImageResource(R.drawable.ic_sale);
                     mNoveltyOrAction.setVisibility(View.VISIBLE);
                     mPrice.setTextColor(ContextCompat.getColor(mContext, R.color.color_primary));
@@ -248,8 +245,8 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
                 // Requires both URL arrays non-null and at least one preview URL; only the first
                 // preview is loaded.
                 if (mProduct.getImageUrls() != null && mProduct.getPreviewImageUrls() != null
-                        && mProduct.getPreviewImageUrls().length > 0) {
-                    mPicasso.load(UrlHelper.getFullUrl(mProduct.getPreviewImageUrls()[0]))
+                        && mProduct.getPreviewImageUrls().size() > 0) {
+                    mPicasso.load(UrlHelper.getFullUrl(mProduct.getPreviewImageUrls().get(0)))
                             .placeholder(R.drawable.ic_stub)
                             .error(R.drawable.ic_stub)
                             .resize(300, 300)
