@@ -22,9 +22,9 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.cloudmessage.Payload;
 import com.mirevia.sushimarket.core.enumerations.OrderType;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.screens.cart.CartActivity;
-import com.mirevia.sushimarket.screens.feedback.FeedbackActivity;
+import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackActivity;
 import com.mirevia.sushimarket.screens.navigation.NavigationActivity;
 import com.mirevia.sushimarket.screens.ordering.CardPaymentActivity;
 import com.mirevia.sushimarket.screens.ordershistory.adapters.OrdersHistoryAdapter;
@@ -214,14 +214,14 @@ public class OrdersHistoryActivity extends NavigationActivity implements OrdersH
         // The confirmation screen is started first and Sberbank Online opens after it. When the
         // user returns, the confirmation screen is on top.
         Uri uri = Uri.parse(sberPayDownloadUrl);
-        startActivity(DeeplinkHelper.getOnlinePaymentConfirmationActivityIntent(this, uri));
+        startActivity(DeeplinkHelper.INSTANCE.getIntentForPayment(this, uri));
         sberbankOnlineManager.openSberbankOnline(OrdersHistoryActivity.this,orderId);
     }
 
     @Override
     public void payWithSbp(String qucikPayResponse) {
         Uri uri = Uri.parse(qucikPayResponse);
-        startActivity(DeeplinkHelper.getOnlinePaymentConfirmationActivityIntent(this, uri));
+        startActivity(DeeplinkHelper.INSTANCE.getIntentForPayment(this, uri));
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayReque
 import com.mirevia.sushimarket.core.schemas.requests.RemoveOrderMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.Basket;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.DeeplinkHelper;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
@@ -322,7 +322,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
             return;
         }
         getViewState().showLoading(true);
-        String bankRedirectUrl = DeeplinkHelper.getDeepLink(order.get_id(), order.getPaymentType());
+        String bankRedirectUrl = DeeplinkHelper.INSTANCE.getDeeplinkForPayment(mContext, order.get_id(), order.getPaymentType());
         RegOrderOnBankAlterPayRequest request = new RegOrderOnBankAlterPayRequest();
         request.setSession(mApplicationSettings.getSession());
         request.setOrderId(order.get_id());
@@ -353,7 +353,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
             getViewState().showError(R.string.error_sbp);
             return;
         }
-        getViewState().payWithSbp(DeeplinkHelper.getDeepLink(order.get_id(), order.getPaymentType()));
+        getViewState().payWithSbp(DeeplinkHelper.INSTANCE.getDeeplinkForPayment(mContext, order.get_id(), order.getPaymentType()));
     }
 
     /**

@@ -24,10 +24,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.databinding.ActivityProfileBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.favorites.FavoritesActivity
 import com.mirevia.sushimarket.screens.invitefriend.InviteFriendActivity
-import com.mirevia.sushimarket.screens.login.LoginActivity
+import com.mirevia.sushimarket.presentation.screens.authorizationOld.login.LoginActivity
 import com.mirevia.sushimarket.screens.navigation.NavigationActivity
 import com.mirevia.sushimarket.screens.ordering.dialogs.addresses.AddressesBottomSheetDialog
 import com.mirevia.sushimarket.screens.ordershistory.OrdersHistoryActivity
@@ -132,7 +132,7 @@ class ProfileActivity : NavigationActivity(), ProfileView {
                 profilePresenter.onLogoutClicked()
             }
 
-            inviteFriendButton.root.setOnClickListener {
+            inviteFriendButton.setOnClickListener {
                 val intent = Intent(applicationContext, InviteFriendActivity::class.java)
                 startActivity(intent)
             }
@@ -315,7 +315,7 @@ class ProfileActivity : NavigationActivity(), ProfileView {
     }
 
     override fun showInviteFriend(show: Boolean) {
-        binding.inviteFriendButton.root.visibility = if (show) View.VISIBLE else View.GONE
+        binding.inviteFriendButton.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun choosePhoto() {
