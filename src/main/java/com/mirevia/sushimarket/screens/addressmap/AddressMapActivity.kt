@@ -16,10 +16,10 @@ import com.huawei.hms.maps.MapsInitializer
 import com.huawei.hms.maps.model.LatLng
 import com.huawei.hms.maps.model.PolygonOptions
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.core.schemas.DeliveryZone
+import com.mirevia.sushimarket.core.schemas.DeliveryZoneByCity
 import com.mirevia.sushimarket.databinding.ActivityAddressMapBinding
 import com.mirevia.sushimarket.managers.addresses.Address
-import com.mirevia.sushimarket.presentation.base.BaseBindingActivity
+import com.mirevia.sushimarket.screens.base.BaseBindingActivity
 import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.delivery.DeliveryPresenter
 import com.mirevia.sushimarket.screens.delivery.DeliveryView
@@ -59,7 +59,7 @@ class AddressMapActivity : BaseBindingActivity<ActivityAddressMapBinding>(Activi
     requireBinding().mapView.onCreate(savedInstanceState)
 
     requireBinding().mapView.getMapAsync { map ->
-      val city = applicationSettings.city ?: return@getMapAsync
+      val city = mApplicationSettings.city ?: return@getMapAsync
       val latLng = LatLng(city.latitude, city.longitude)
       // This is assigned before the camera listener is set and before polygons are requested,
       // because both read the map.
@@ -97,7 +97,7 @@ class AddressMapActivity : BaseBindingActivity<ActivityAddressMapBinding>(Activi
     showCoordinates(cameraPosition.target)
   }
 
-  override fun drawPolygon(deliveryZones: List<DeliveryZone>?) {
+  override fun drawPolygon(deliveryZones: List<DeliveryZoneByCity>?) {
     // A null list throws here.
     deliveryZones!!.forEach { deliveryZone ->
       val points = ArrayList<LatLng>()

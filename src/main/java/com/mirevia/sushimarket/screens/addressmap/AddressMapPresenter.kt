@@ -49,7 +49,7 @@ class AddressMapPresenter : BasePresenter<AddressMapView>() {
             deliveryAddressStreet = address.street
             deliveryAddressBuilding = address.building
             orderSumRub = basket.orderSummaryWithPackaging.toInt().toDouble()
-            coordinates = address.coordinates
+            coordinates = address.coordinates.toList()
         }
         unSubscribeOnDestroy(serverApiService.CalculateDeliveryMethod(request)
             .compose(RxUtils.applySchedulers())

@@ -49,10 +49,14 @@ class DeleteAccountActivity :
      * messageId must be a string resource id because it is resolved with getString.
      */
     override fun showError(messageId: Int) {
+        showError(getString(messageId))
+    }
+
+    override fun showError(message: String) {
         AlertDialogFactory.show(
             this,
             getString(R.string.attention),
-            getString(messageId),
+            message,
             getString(R.string.button_ok),
             null,
             null,

@@ -39,6 +39,21 @@ class `DeleteAccountView$$State` : MvpViewState<DeleteAccountView>(), DeleteAcco
         viewCommands.afterApply(cmd)
     }
 
+    override fun showError(message: String) {
+        val cmd = ShowErrorMessageCommand(message)
+        viewCommands.beforeApply(cmd)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (v in views) {
+            v.showError(message)
+        }
+
+        viewCommands.afterApply(cmd)
+    }
+
     override fun successfulDelete() {
         val cmd = SuccessfulDeleteCommand()
         viewCommands.beforeApply(cmd)
@@ -67,6 +82,12 @@ class `DeleteAccountView$$State` : MvpViewState<DeleteAccountView>(), DeleteAcco
     inner class ShowErrorCommand(val messageId: Int) : ViewCommand<DeleteAccountView>("showError", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DeleteAccountView) {
             view.showError(messageId)
+        }
+    }
+
+    inner class ShowErrorMessageCommand(val message: String) : ViewCommand<DeleteAccountView>("showError", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: DeleteAccountView) {
+            view.showError(message)
         }
     }
 

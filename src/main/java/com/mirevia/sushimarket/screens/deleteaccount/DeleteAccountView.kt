@@ -14,5 +14,7 @@ interface DeleteAccountView : MvpView {
 
     fun showError(messageId: Int)
 
+    fun showError(message: String)
+
     fun successfulDelete()
 }

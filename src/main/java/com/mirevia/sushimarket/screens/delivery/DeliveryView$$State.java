@@ -2,7 +2,7 @@ package com.mirevia.sushimarket.screens.delivery;
 
 import android.location.Location;
 
-import com.mirevia.sushimarket.core.schemas.DeliveryZone;
+import com.mirevia.sushimarket.core.schemas.DeliveryZoneByCity;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 public class DeliveryView$$State extends MvpViewState<DeliveryView> implements DeliveryView {
   @Override
-  public void drawPolygon(List<DeliveryZone> deliveryZones) {
+  public void drawPolygon(List<DeliveryZoneByCity> deliveryZones) {
     DeliveryView$$State.DrawPolygonCommand drawPolygonCommand = new DeliveryView$$State.DrawPolygonCommand(deliveryZones);
     // The command goes to the queue before the view check so the strategy sees it. SkipStrategy
     // stores nothing, so a call made with no view attached is lost.
@@ -43,9 +43,9 @@ public class DeliveryView$$State extends MvpViewState<DeliveryView> implements D
   }
 
   public class DrawPolygonCommand extends ViewCommand<DeliveryView> {
-    public final List<DeliveryZone> deliveryZones;
+    public final List<DeliveryZoneByCity> deliveryZones;
 
-    DrawPolygonCommand(List<DeliveryZone> deliveryZones) {
+    DrawPolygonCommand(List<DeliveryZoneByCity> deliveryZones) {
       // The command name and strategy class tag it in the view-state queue. They match the
       // interface-level SkipStrategy.
       super("drawPolygon", SkipStrategy.class);

@@ -2,7 +2,7 @@ package com.mirevia.sushimarket.screens.delivery;
 
 import android.location.Location;
 
-import com.mirevia.sushimarket.core.schemas.DeliveryZone;
+import com.mirevia.sushimarket.core.schemas.DeliveryZoneByCity;
 
 import java.util.List;
 
@@ -18,5 +18,5 @@ import moxy.viewstate.strategy.StateStrategyType;
 
 public interface DeliveryView extends MvpView {
     void setUserLocation(Location location);
-    void drawPolygon(List<DeliveryZone> deliveryZones);
+    void drawPolygon(List<DeliveryZoneByCity> deliveryZones);
 }

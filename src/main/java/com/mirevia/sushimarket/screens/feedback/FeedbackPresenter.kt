@@ -62,7 +62,7 @@ class FeedbackPresenter : BasePresenter<FeedbackView>() {
     init {
         // Injection runs in init so the lateinit fields are set before onFirstViewAttach calls
         // getShops.
-        AppController.component.inject(this)
+        AppController.getComponent().inject(this)
     }
 
     override fun onFirstViewAttach() {

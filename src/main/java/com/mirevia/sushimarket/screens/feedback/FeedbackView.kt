@@ -17,6 +17,7 @@ interface FeedbackView : MvpView {
     fun showSendSuccessPositive()
     fun showSendSuccessNegative()
     fun showError(error: Int)
+    fun showError(message: String)
     fun hideDialog()
     fun showProgressBar(show: Boolean)
 

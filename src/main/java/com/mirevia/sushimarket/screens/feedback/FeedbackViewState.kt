@@ -126,6 +126,25 @@ class `FeedbackView$$State` : MvpViewState<FeedbackView>(), FeedbackView {
         viewCommands.afterApply(command)
     }
 
+    inner class ShowErrorMessageCommand(val message: String) :
+        ViewCommand<FeedbackView>("showError", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: FeedbackView) {
+            view.showError(message)
+        }
+    }
+
+    override fun showError(message: String) {
+        val command = ShowErrorMessageCommand(message)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) {
+            return
+        }
+        views.forEach { view ->
+            view.showError(message)
+        }
+        viewCommands.afterApply(command)
+    }
+
     inner class HideDialogCommand :
         ViewCommand<FeedbackView>("hideDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: FeedbackView) {

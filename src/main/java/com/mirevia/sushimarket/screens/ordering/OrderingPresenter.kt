@@ -319,7 +319,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                     else null
             // orderData always uses SMS confirmation. Name and phone fall back to empty strings
             // without a profile.
-            return OrderData(_orderDate, name, phone, OrderConfirmType.SMS, deliveryPriceRub)
+            return OrderData(_orderDate, name, phone, OrderConfirmType.SMS, deliveryPriceRub?.toInt())
         }
 
     fun setCheckDeliveryAddress(checkDeliveryAddress: Boolean) {
@@ -571,8 +571,8 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
         request.setCityId(city?._id)
         request.setDeliveryAddressStreet(address.getStreet())
         request.setDeliveryAddressBuilding(address.getBuilding())
-        request.setOrderSumRub(basket.getOrderSummaryWithPackaging().toInt())
-        request.setCoordinates(address.getCoordinates())
+        request.setOrderSumRub(basket.getOrderSummaryWithPackaging().toInt().toDouble())
+        request.setCoordinates(address.getCoordinates().toList())
 
         unSubscribeOnDestroy(
                 serverApiService.CalculateDeliveryMethod(request)
@@ -600,7 +600,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                                 viewState.showDeliveryPrice(
                                         deliveryResponse.result.isDeliveryAvailable,
                                         basket.getOrderSummaryWithPackaging().toInt(),
-                                        deliveryResponse.result.deliveryPriceRub
+                                        deliveryResponse.result.deliveryPriceRub?.toInt()
                                 )
                                 viewState.showZoneInStopList(deliveryResponse.result.inStopList)
                             } else {
@@ -711,7 +711,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                             viewState.showDeliveryPrice(
                                 delivery.isDeliveryAvailable,
                                 basket.getOrderSummaryWithPackaging().toInt(),
-                                delivery.deliveryPriceRub
+                                delivery.deliveryPriceRub?.toInt()
                             )
                             viewState.showZoneInStopList(delivery.inStopList)
                         } else {

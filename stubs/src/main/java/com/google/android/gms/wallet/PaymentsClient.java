@@ -15,6 +15,13 @@ public class PaymentsClient {
     public PaymentsClient(Context context) {
     }
 
+    /**
+     * Google Pay is never ready here.
+     */
+    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
+        return Tasks.forResult(false);
+    }
+
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {
         return Tasks.forException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")));
     }

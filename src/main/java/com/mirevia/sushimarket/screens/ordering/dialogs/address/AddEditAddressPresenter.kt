@@ -120,7 +120,7 @@ class AddEditAddressPresenter : BasePresenter<AddEditAddressView>() {
             deliveryAddressBuilding = address.building
             // Any fractional part of the basket sum is dropped before sending.
             orderSumRub = basket.orderSummaryWithPackaging.toInt().toDouble()
-            this.coordinates = address.coordinates
+            this.coordinates = address.coordinates.toList()
         }
         val calculateDeliveryResponseObservable = serverApiService.CalculateDeliveryMethod(calculateDeliveryRequest)
                 .compose(RxUtils.applySchedulers())
