@@ -3,6 +3,7 @@ package com.mirevia.sushimarket;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -128,6 +129,16 @@ public class DeliveryActivity extends BaseActivity implements DeliveryView, Goog
                         android.Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSIONS_REQUEST);
             }
         });
+    }
+
+    /**
+     * Centres the map on the client's last known place, once the map is there.
+     */
+    @Override
+    public void setUserLocation(Location location) {
+        if (mMap != null && location != null) {
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
+        }
     }
 
     @Override

@@ -49,7 +49,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
-import com.mirevia.sushimarket.core.extensions.StoreKt;
+import com.mirevia.sushimarket.core.extensions.StoreKtKt;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.presentation.adapters.WorkingTimeAdapter;
@@ -58,6 +58,8 @@ import com.mirevia.sushimarket.screens.shops.ShopsActivity;
 import com.mirevia.sushimarket.screens.shops.ShopsComponent;
 import com.mirevia.sushimarket.screens.shops.ShopsPresenter;
 import com.mirevia.sushimarket.utils.WorkingTimeHelper;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -261,15 +263,15 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
     }
 
     @Override
-    public void setSearchText(StoreOutput[] shop, String search, Location location) {
+    public void setSearchText(List<StoreOutput> shop, String search, Location location) {
 
     }
 
     @Override
-    public void updateData(StoreOutput[] shop, StoreOutput selectedStore, Location location) {
+    public void updateData(List<StoreOutput> shop, StoreOutput selectedStore, Location location) {
         // Fresh data clears an earlier load failure.
         failLoad = false;
-        mData = shop;
+        mData = shop != null ? shop.toArray(new StoreOutput[0]) : null;
 
         // A null location keeps the last known one.
         if (location != null) {
@@ -530,7 +532,7 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
                         String shopTime = i.getWorkingTimeDesc();
                         String statusSplitter = !TextUtils.isEmpty(shopStatus) && !TextUtils.isEmpty(shopTime) ? ".\n" : "";
                         mShopOpeningStatus.setText(shopStatus + statusSplitter + shopTime);
-                        WorkingTimeAdapter workingTimeAdapter = new WorkingTimeAdapter(WorkingTimeHelper.INSTANCE.getPairWeekdaysWorkingTimes(requireContext(), StoreKt.getWorkingTimesDefault(i.migrateToStore())));
+                        WorkingTimeAdapter workingTimeAdapter = new WorkingTimeAdapter(WorkingTimeHelper.INSTANCE.getPairWeekdaysWorkingTimes(requireContext(), StoreKtKt.getWorkingTimesDefault(i.migrateToStore())));
                         mWorkingTime.setLayoutManager(new LinearLayoutManager(requireContext()));
                         mWorkingTime.setAdapter(workingTimeAdapter);
 

@@ -13,7 +13,7 @@ import com.mirevia.sushimarket.application.builder.modules.managers.TimerModule;
 import com.mirevia.sushimarket.application.builder.modules.picasso.PicassoModule;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter;
 import com.mirevia.sushimarket.core.network.ServerApiService;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.Basket;
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses;
@@ -71,7 +71,7 @@ import com.mirevia.sushimarket.screens.registration.RegistrationPresenter;
 import com.mirevia.sushimarket.screens.shops.adapters.ShopAdapter;
 import com.mirevia.sushimarket.services.CloudMessagingService;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
-import com.mirevia.sushimarket.views.d3s.Crypt.Sber.CryptCardSber;
+import com.mirevia.sushimarket.views.threeDS.Crypt.Sber.CryptCardSber;
 import com.squareup.picasso.Picasso;
 
 import dagger.Component;

@@ -41,8 +41,8 @@ import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPres
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter_MembersInjector;
 import com.mirevia.sushimarket.core.network.ServerApi;
 import com.mirevia.sushimarket.core.network.ServerApiService;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory_MembersInjector;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory_MembersInjector;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.ApplicationSettings_MembersInjector;
 import com.mirevia.sushimarket.managers.Basket;
@@ -152,11 +152,10 @@ import com.mirevia.sushimarket.screens.registration.RegistrationPresenter_Member
 import com.mirevia.sushimarket.screens.shops.adapters.ShopAdapter;
 import com.mirevia.sushimarket.screens.shops.adapters.ShopAdapter_MembersInjector;
 import com.mirevia.sushimarket.services.CloudMessagingService;
-import com.mirevia.sushimarket.services.CloudMessagingService_MembersInjector;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper_MembersInjector;
-import com.mirevia.sushimarket.views.d3s.Crypt.Sber.CryptCardSber;
-import com.mirevia.sushimarket.views.d3s.Crypt.Sber.CryptCardSber_MembersInjector;
+import com.mirevia.sushimarket.views.threeDS.Crypt.Sber.CryptCardSber;
+import com.mirevia.sushimarket.views.threeDS.Crypt.Sber.CryptCardSber_MembersInjector;
 import com.squareup.picasso.Picasso;
 
 import dagger.internal.DoubleCheck;
@@ -1214,8 +1213,7 @@ public final class DaggerAppComponent {
 
     private CloudMessagingService injectCloudMessagingService(
         CloudMessagingService instance) {
-      CloudMessagingService_MembersInjector.injectMApplicationSettings(instance, provideApplicationSettingsProvider.get());
-      CloudMessagingService_MembersInjector.injectMServerService(instance, provideServerApiServiceProvider.get());
+      // The current CloudMessagingService has no injected fields left to fill.
       return instance;
     }
 
@@ -1249,7 +1247,7 @@ public final class DaggerAppComponent {
     }
 
     private YandexMetricaHelper injectYandexMetricaHelper(YandexMetricaHelper instance) {
-      YandexMetricaHelper_MembersInjector.injectMApplicationSettings(instance, provideApplicationSettingsProvider.get());
+      YandexMetricaHelper_MembersInjector.injectApplicationSettings(instance, provideApplicationSettingsProvider.get());
       return instance;
     }
 

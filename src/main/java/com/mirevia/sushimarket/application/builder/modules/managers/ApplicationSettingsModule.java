@@ -1,5 +1,6 @@
 package com.mirevia.sushimarket.application.builder.modules.managers;
 
+import com.google.gson.Gson;
 import com.mirevia.sushimarket.application.builder.AppScope;
 import com.mirevia.sushimarket.application.builder.modules.preferences.SharedPreferencesModule;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
@@ -17,6 +18,6 @@ public class ApplicationSettingsModule {
     @AppScope
     @Provides
     public ApplicationSettings provideApplicationSettings(SharedPreferencesManager utils) {
-        return new ApplicationSettings(utils);
+        return new ApplicationSettings(utils, new Gson());
     }
 }

@@ -1,5 +1,6 @@
 package com.mirevia.sushimarket.application.builder.modules.managers;
 
+import com.google.gson.Gson;
 import com.mirevia.sushimarket.application.builder.AppScope;
 import com.mirevia.sushimarket.application.builder.modules.preferences.SharedPreferencesModule;
 import com.mirevia.sushimarket.managers.FavoritesManager;
@@ -17,6 +18,6 @@ public class FavoritesModule {
     @AppScope
     @Provides
     public FavoritesManager provideBasket(SharedPreferencesManager utils) {
-        return new FavoritesManager(utils);
+        return new FavoritesManager(utils, new Gson());
     }
 }
