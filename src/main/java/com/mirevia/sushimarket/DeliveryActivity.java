@@ -3,6 +3,7 @@ package com.mirevia.sushimarket;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
-import com.mirevia.sushimarket.core.schemas.DeliveryZone;
+import com.mirevia.sushimarket.core.schemas.DeliveryZoneByCity;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
 import com.mirevia.sushimarket.screens.delivery.DeliveryPresenter;
 import com.mirevia.sushimarket.screens.delivery.DeliveryView;
@@ -130,11 +131,21 @@ public class DeliveryActivity extends BaseActivity implements DeliveryView, Goog
         });
     }
 
+    /**
+     * Centres the map on the client's last known place, once the map is there.
+     */
     @Override
-    public void drawPolygon(List<DeliveryZone> deliveryZones) {
-        for (DeliveryZone deliveryZone : deliveryZones) {
+    public void setUserLocation(Location location) {
+        if (mMap != null && location != null) {
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
+        }
+    }
+
+    @Override
+    public void drawPolygon(List<DeliveryZoneByCity> deliveryZones) {
+        for (DeliveryZoneByCity deliveryZone : deliveryZones) {
             ArrayList<LatLng> polygons = new ArrayList<>();
-            for (List<Float> floats : deliveryZone.getCoordinates()) {
+            for (List<Double> floats : deliveryZone.getCoordinates()) {
                 // Each coordinate is [latitude, longitude] and needs at least two entries.
                 polygons.add(new LatLng(floats.get(0), floats.get(1)));
             }

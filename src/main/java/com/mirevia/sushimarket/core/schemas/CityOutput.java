@@ -35,6 +35,12 @@ public class CityOutput implements Serializable {
     double longitude;
     @SerializedName("currency")
     CurrencyType currency;
+    @SerializedName("isOnStop")
+    Boolean isOnStop;
+    @SerializedName("onStopReason")
+    String onStopReason;
+    @SerializedName("storesCount")
+    Integer storesCount;
 
     public String get_id() {
         return _id;
@@ -83,5 +89,20 @@ public class CityOutput implements Serializable {
 
     public CurrencyType getCurrency() {
         return currency;
+    }
+
+    /**
+     * Null when the server does not say.
+     */
+    public Boolean getIsOnStop() {
+        return isOnStop;
+    }
+
+    public String getOnStopReason() {
+        return onStopReason;
+    }
+
+    public Integer getStoresCount() {
+        return storesCount;
     }
 }
