@@ -15,9 +15,8 @@ import com.mirevia.sushimarket.core.schemas.Country;
 import com.mirevia.sushimarket.core.schemas.Mask;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
-import com.mirevia.sushimarket.core.schemas.requests.CheckSessionMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.CheckSessionRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCitiesMethodRequest;
-import com.mirevia.sushimarket.core.schemas.requests.GetCountriesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyOrdersMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNearestCitiesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
@@ -36,6 +35,7 @@ import com.mirevia.sushimarket.utils.rx.RxUtils;
 import io.reactivex.Observable;
 
 import java.util.Date;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -119,9 +119,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         if (!needRequestCountries) {
             checkSession();
         } else {
-            GetCountriesMethodRequest request = new GetCountriesMethodRequest();
-
-            unSubscribeOnDestroy(mServerApiService.GetCountryMethod(request)
+            unSubscribeOnDestroy(mServerApiService.GetCountryMethod()
                     .compose(RxUtils.applySchedulers())
                     .subscribe(response -> {
                         // On a non-OK status or null values nothing further runs here and no error
@@ -129,13 +127,13 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                         if (response != null && response.getStatus() != null && response.getStatus().isOk()
                                 && response.getResult().getValues() != null) {
 
-                            Mask[] masks = response.getResult().getMasks();
+                            List<Mask> masks = response.getResult().getMasks();
                             // Masks from the server replace stored ones only when present, so a
                             // response without masks keeps the old ones.
                             if (masks != null) {
-                                mApplicationSettings.setMasks(masks);
+                                mApplicationSettings.setMasks(masks.toArray(new Mask[0]));
                             }
-                            Country[] countries = response.getResult().getValues();
+                            List<Country> countries = response.getResult().getValues();
                             // No break: if several countries match the language code, the last one
                             // wins.
                             for (Country country : countries) {
@@ -145,8 +143,8 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                             }
                             // Falls back to the first country only if no country was stored before
                             // and none matched. An empty list leaves the country unset.
-                            if (mApplicationSettings.getCountry() == null && countries.length > 0) {
-                                mApplicationSettings.setCountry(countries[0]);
+                            if (mApplicationSettings.getCountry() == null && !countries.isEmpty()) {
+                                mApplicationSettings.setCountry(countries.get(0));
                             }
                             // Records the fetch time, presumably for the settings' staleness
                             // check.
@@ -189,7 +187,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
         // Records the current step under the ACTION key; each network step overwrites it.
         AppController.getApplicationHelper().setCustomKey("ACTION", "Check session");
 
-        CheckSessionMethodRequest request = new CheckSessionMethodRequest();
+        CheckSessionRequest request = new CheckSessionRequest();
         request.setSession(mApplicationSettings.getSession());
         unSubscribeOnDestroy(mServerApiService.CheckSessionMethod(request)
                 .compose(RxUtils.applySchedulers())

@@ -40,7 +40,7 @@ class AdditionalProductAdapter(
      * Every product starts unselected. An entry changes only when its row binds, so rows never
      * bound stay false.
      */
-    private var productSelectionMap = products.map { it._id to false }.toMap().toMutableMap()
+    private var productSelectionMap = products.map { it.id to false }.toMap().toMutableMap()
 
     init {
         AppController.getComponent().inject(this)
@@ -72,7 +72,7 @@ class AdditionalProductAdapter(
          * Presenter identity follows the product id, so a recycled holder reattaches to that
          * product's presenter. It is null before the first bind.
          */
-        override fun getMvpChildId(): String? = product?._id
+        override fun getMvpChildId(): String? = product?.id
 
         init {
             // Widens each small button's touch area inside its parent.
@@ -147,7 +147,7 @@ class AdditionalProductAdapter(
 
             // Records this product's state, then reports true if any known product is in the
             // basket.
-            productSelectionMap[product._id] = count > 0
+            productSelectionMap[product.id] = count > 0
             productAdded(productSelectionMap.values.any { it })
 
             // Invisible rather than gone keeps the row height the same in both states.

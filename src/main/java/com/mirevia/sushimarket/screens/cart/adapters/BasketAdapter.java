@@ -414,10 +414,10 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             noAvailableProductViewHolder.mTitle.setText(noAvailableProduct.getName());
 
-            // A missing or non-positive pack size counts as 1, so the unit price never becomes 0
+            // A non-positive pack size counts as 1, so the unit price never becomes 0
             // or negative.
             int pack = 1;
-            if (noAvailableProduct.getPackSize() != null && noAvailableProduct.getPackSize() > 0) {
+            if (noAvailableProduct.getPackSize() > 0) {
                 pack = noAvailableProduct.getPackSize();
             }
 
@@ -451,7 +451,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (mUnavailableItemClick != null) {
                     // Passes the product's own delivery flag, while the title below follows the
                     // current app mode.
-                    mUnavailableItemClick.onItemClick(noAvailableProduct.getIsDelivery());
+                    mUnavailableItemClick.onItemClick(noAvailableProduct.isDelivery());
                 }
             });
             noAvailableProductViewHolder.mNotAvailableTitle.setText(
