@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.core.schemas;
 
 import com.google.gson.annotations.SerializedName;
+import com.mirevia.sushimarket.core.enumerations.CurrencyType;
 
 import java.io.Serializable;
 import java.util.List;
@@ -38,6 +39,8 @@ public class CityOutput implements Serializable {
     String onStopReason;
     @SerializedName("storesCount")
     Integer storesCount;
+    @SerializedName("currency")
+    CurrencyType currency;
 
     public String get_id() {
         return _id;
@@ -97,5 +100,9 @@ public class CityOutput implements Serializable {
 
     public Integer getStoresCount() {
         return storesCount;
+    }
+
+    public CurrencyType getCurrency() {
+        return currency;
     }
 }
