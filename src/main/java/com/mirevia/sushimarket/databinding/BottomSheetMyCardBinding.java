@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,10 +43,13 @@ public final class BottomSheetMyCardBinding implements ViewBinding {
   @NonNull
   public final TopBarView topBar;
 
+  @NonNull
+  public final ImageView back;
+
   private BottomSheetMyCardBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TextView buttonChange, @NonNull TextView myCardEmpty, @NonNull TextView myCardError,
       @NonNull FrameLayout myCardLoading, @NonNull RecyclerView recyclerCard,
-      @NonNull TopBarView topBar) {
+      @NonNull TopBarView topBar, @NonNull ImageView back) {
     this.rootView = rootView;
     this.buttonChange = buttonChange;
     this.myCardEmpty = myCardEmpty;
@@ -53,6 +57,7 @@ public final class BottomSheetMyCardBinding implements ViewBinding {
     this.myCardLoading = myCardLoading;
     this.recyclerCard = recyclerCard;
     this.topBar = topBar;
+    this.back = back;
   }
 
   @Override
@@ -122,8 +127,14 @@ public final class BottomSheetMyCardBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a CoordinatorLayout.
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
       return new BottomSheetMyCardBinding((CoordinatorLayout) rootView, buttonChange, myCardEmpty,
-          myCardError, myCardLoading, recyclerCard, topBar);
+          myCardError, myCardLoading, recyclerCard, topBar, back);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,10 +42,16 @@ public final class RecyclerViewAddressItemBinding implements ViewBinding {
   @NonNull
   public final TextView textName;
 
+  @NonNull
+  public final TextView addressName;
+
+  @NonNull
+  public final ImageView iconAddressSelected;
+
   private RecyclerViewAddressItemBinding(@NonNull SwipeRevealLayout rootView,
       @NonNull FrameLayout addressContainer, @NonNull FrameLayout buttonDelete,
       @NonNull ImageView buttonEdit, @NonNull RadioButton selector,
-      @NonNull SwipeRevealLayout swipeLayout, @NonNull TextView textName) {
+      @NonNull SwipeRevealLayout swipeLayout, @NonNull TextView textName, @NonNull TextView addressName, @NonNull ImageView iconAddressSelected) {
     this.rootView = rootView;
     this.addressContainer = addressContainer;
     this.buttonDelete = buttonDelete;
@@ -53,6 +59,8 @@ public final class RecyclerViewAddressItemBinding implements ViewBinding {
     this.selector = selector;
     this.swipeLayout = swipeLayout;
     this.textName = textName;
+    this.addressName = addressName;
+    this.iconAddressSelected = iconAddressSelected;
   }
 
   @Override
@@ -119,8 +127,20 @@ public final class RecyclerViewAddressItemBinding implements ViewBinding {
       }
 
       // The cast fails with ClassCastException unless the root is a SwipeRevealLayout.
+      id = R.id.address_name;
+      TextView addressName = ViewBindings.findChildViewById(rootView, id);
+      if (addressName == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_address_selected;
+      ImageView iconAddressSelected = ViewBindings.findChildViewById(rootView, id);
+      if (iconAddressSelected == null) {
+        break missingId;
+      }
+
       return new RecyclerViewAddressItemBinding((SwipeRevealLayout) rootView, addressContainer,
-          buttonDelete, buttonEdit, selector, swipeLayout, textName);
+          buttonDelete, buttonEdit, selector, swipeLayout, textName, addressName, iconAddressSelected);
     }
     // id holds the failed lookup, naming the first missing view.
     String missingId = rootView.getResources().getResourceName(id);

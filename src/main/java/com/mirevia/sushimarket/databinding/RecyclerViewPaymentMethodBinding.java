@@ -33,14 +33,18 @@ public final class RecyclerViewPaymentMethodBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final ImageView check;
+
   private RecyclerViewPaymentMethodBinding(@NonNull MaterialCardView rootView,
       @NonNull TextView description, @NonNull ImageView image, @NonNull ImageView imagePlus,
-      @NonNull TextView title) {
+      @NonNull TextView title, @NonNull ImageView check) {
     this.rootView = rootView;
     this.description = description;
     this.image = image;
     this.imagePlus = imagePlus;
     this.title = title;
+    this.check = check;
   }
 
   @Override
@@ -98,8 +102,14 @@ public final class RecyclerViewPaymentMethodBinding implements ViewBinding {
       }
 
       // Throws ClassCastException unless rootView is a MaterialCardView.
+      id = R.id.check;
+      ImageView check = ViewBindings.findChildViewById(rootView, id);
+      if (check == null) {
+        break missingId;
+      }
+
       return new RecyclerViewPaymentMethodBinding((MaterialCardView) rootView, description, image,
-          imagePlus, title);
+          imagePlus, title, check);
     }
     // The message carries the full resource name from getResourceName.
     String missingId = rootView.getResources().getResourceName(id);

@@ -44,6 +44,11 @@ object NetworkHelper {
     }
 
     @JvmStatic
+    fun logCommonError(throwable: Throwable, tag: String) {
+        Timber.tag(tag).e(throwable, "Error")
+    }
+
+    @JvmStatic
     fun logParsingError(throwable: Throwable, tag: String) {
         Timber.tag(tag).e(throwable, "Parsing error")
     }

@@ -369,7 +369,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         bottomSheetDialog.show()
     }
 
-    override fun showPaycheckOption(email: String?) {
+    override fun showPaycheckOption(email: String) {
         if (!email.isNullOrBlank()) {
             requireBinding().getPayCheckButton.visibility = View.GONE
             requireBinding().paycheckEmailNote.visibility = View.VISIBLE
@@ -411,7 +411,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         requireBinding().pickupTimeDesc.visibility = if (nearestTimeMinutes > 0) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun showSelectOrderDateDialog(title: String?) {
+    override fun showSelectOrderDateDialog(title: String) {
         timeDeliveryAlertDialog = SelectDeliveryDateAlertDialog.show(
             this, title,
             {
@@ -430,8 +430,8 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
 
     override fun showOrderDateDialog(
         orderDate: Date,
-        city: CityOutput?,
-        store: StoreOutput?,
+        city: CityOutput,
+        store: StoreOutput,
         delivery: Boolean,
         nearestTimeMinutes: Int
     ) {
@@ -455,7 +455,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         }
     }
 
-    override fun showInvalidTimeAlert(message: String?) {
+    override fun showInvalidTimeAlert(message: String) {
         alertDialog = AlertDialogFactory.show(
             this,
             getString(R.string.attention),
@@ -597,7 +597,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         // intentionally blank
     }
 
-    override fun goToHistoryOrder(orderId: String?) {
+    override fun goToHistoryOrder(orderId: String) {
         val intent = Intent(this, ProfileActivity::class.java)
         intent.putExtra("open_history", true)
         intent.putExtra("orderId", orderId)
@@ -655,9 +655,9 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
      * values from an earlier order attempt.
      */
     override fun openEnteringChangeDialog(amount: Double, currency: String) {
-        enteringChangeBottomSheetDialog.setAmountOrder(amount)
-        enteringChangeBottomSheetDialog.setCurrency(currency)
-        enteringChangeBottomSheetDialog.setOnChangeEntered { changeFrom ->
+        enteringChangeBottomSheetDialog.amountOrder = amount
+        enteringChangeBottomSheetDialog.currency = currency
+        enteringChangeBottomSheetDialog.onChangeEntered = { changeFrom ->
             orderingPresenter.createOrder(changeFrom)
         }
         if (!enteringChangeBottomSheetDialog.isAdded) {
@@ -715,7 +715,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         )
     }
 
-    override fun showCityStopListDialog(onStopReason: String?) {
+    override fun showCityStopListDialog(onStopReason: String) {
         // The second button switches the selector to pickup instead of confirming delivery.
         alertDialog = AlertDialogFactory.show(
             this,
@@ -728,7 +728,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         )
     }
 
-    override fun orderCreateSuccessful(title: String, message: String, orderId: String?) {
+    override fun orderCreateSuccessful(title: String, message: String, orderId: String) {
         alertDialog = AlertDialogFactory.show(
             this, title, message, getString(R.string.button_ok), null,
             {
@@ -758,7 +758,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         )
     }
 
-    override fun showPaidDeliveryDialog(message: String?, type: PaidDeliveryDialogType) {
+    override fun showPaidDeliveryDialog(message: String, type: PaidDeliveryDialogType) {
         // Opening the menu does not dismiss the current alert.
         val goToMenu = DialogPositiveButtonsClick { startActivity(Intent(this, MenuActivity::class.java)) }
         when (type) {

@@ -139,7 +139,7 @@ class ProfileActivity : NavigationActivity(), ProfileView {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         getDataFromIntent(intent)
     }
@@ -243,7 +243,7 @@ class ProfileActivity : NavigationActivity(), ProfileView {
         // Both null and empty paths count as having no photo, and the default icon is shown.
         photoAvailable = !TextUtils.isEmpty(path)
         if (photoAvailable) {
-            picasso.load(UrlHelper.getFullUrl(path))
+            picasso.load(UrlHelper.getFullUrl(path!!))
                     .placeholder(R.drawable.ic_user)
                     .error(R.drawable.ic_user)
                     .noFade()

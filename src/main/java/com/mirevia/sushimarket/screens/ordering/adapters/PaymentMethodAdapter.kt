@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.core.extensions.getDescription
-import com.mirevia.sushimarket.core.extensions.getImage
+import com.mirevia.sushimarket.core.extensions.getDrawable
 import com.mirevia.sushimarket.core.extensions.getText
 import com.mirevia.sushimarket.databinding.RecyclerViewPaymentMethodBinding
 
@@ -102,12 +102,12 @@ class PaymentMethodAdapter(private val onItemSelect: (OrderPaymentType) -> Unit)
                 // The selection is compared against the current adapter position of this holder.
                 val isSelected = isSelection(bindingAdapterPosition)
 
-                title.text = getText(paymentMethod, isDelivery = _isDelivery, context = context)
-                image.setImageDrawable(getImage(paymentMethod, context))
+                title.text = paymentMethod.getText(context)
+                image.setImageDrawable(paymentMethod.getDrawable(context))
 
                 check.visibility = if (isSelected) View.VISIBLE else View.GONE
 
-                val description = getDescription(paymentMethod, context)
+                val description = paymentMethod.getDescription(context)
 
                 binding.description.text = description
                 binding.description.visibility = if (description.isBlank()) View.GONE else View.VISIBLE

@@ -75,7 +75,7 @@ class AddressesBottomSheetDialog :
     }
 
     override fun showAddresses(addresses: List<Address>, selectedAddress: Address?) {
-        addressesAdapter.setSelectAddressMode(selectAddressMode)
+        addressesAdapter.selectAddressMode = selectAddressMode
         // showAddresses can run again when the view state replays to a new view, so the layout
         // manager and adapter are attached here rather than once.
         requireBinding().recyclerAddresses.layoutManager = LinearLayoutManager(context)

@@ -50,7 +50,7 @@ class EnteringChangeBottomSheetDialog :
         with(requireBinding()) {
             changeInput.requestFocus()
             close.setOnClickListener { close() }
-            title.text = getString(R.string.order_price, formatPrice(amountOrder), currency)
+            title.text = getString(R.string.order_price, amountOrder.formatPrice(), currency)
             currencySuffix.text = currency
             changeInput.addTextChangedListener(validateAmountTextWatcher)
             confirm.setOnClickListener {

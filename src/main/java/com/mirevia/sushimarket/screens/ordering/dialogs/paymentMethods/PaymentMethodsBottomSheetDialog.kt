@@ -205,7 +205,7 @@ class PaymentMethodsBottomSheetDialog :
             // The ProfileActivity extras ask it to open the order history at this order. CLEAR_TOP
             // removes the activities above an existing instance.
             putExtra("open_history", true)
-            putExtra("orderId", presenter.getOrderIdentifier())
+            putExtra("orderId", presenter.orderIdentifier)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             activity?.startActivity(this)
         }
