@@ -45,7 +45,7 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenConfirmationScreen.getName())
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenConfirmationScreen.identifier)
         super.onCreate(savedInstanceState)
         UiUtils.actionBar(supportActionBar, R.string.activity_conformation_title, R.drawable.ic_arrow_left)
 

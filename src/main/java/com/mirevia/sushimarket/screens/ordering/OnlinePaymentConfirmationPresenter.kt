@@ -165,7 +165,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
                 viewState.goToHistoryOrder()
                 if (it.error != null) {
                     AppController.getApplicationHelper().recordPaymentError(
-                        it.error, applicationSettings.profile,
+                        it.error!!, applicationSettings.profile,
                         SentryHelper.getRequest("https://app-gateway.shop.examplecancelOrder", request)
                     )
                 }
@@ -176,9 +176,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
     }
 
     private fun checkStatus() {
-        val request = GetOrderStatusRequest()
-        request.session = applicationSettings.session
-        request.orderId = orderIdentifier
+        val request = GetOrderStatusRequest(orderIdentifier)
 
         // Poll every 3 seconds until the order is paid or canceled
         val disposable = serverApiService.GetOrderStatusMethod(request)

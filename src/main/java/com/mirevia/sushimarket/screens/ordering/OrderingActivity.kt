@@ -369,7 +369,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         bottomSheetDialog.show()
     }
 
-    override fun showPaycheckOption(email: String) {
+    override fun showPaycheckOption(email: String?) {
         if (!email.isNullOrBlank()) {
             requireBinding().getPayCheckButton.visibility = View.GONE
             requireBinding().paycheckEmailNote.visibility = View.VISIBLE
@@ -430,8 +430,8 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
 
     override fun showOrderDateDialog(
         orderDate: Date,
-        city: CityOutput,
-        store: StoreOutput,
+        city: CityOutput?,
+        store: StoreOutput?,
         delivery: Boolean,
         nearestTimeMinutes: Int
     ) {
@@ -597,7 +597,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         // intentionally blank
     }
 
-    override fun goToHistoryOrder(orderId: String) {
+    override fun goToHistoryOrder(orderId: String?) {
         val intent = Intent(this, ProfileActivity::class.java)
         intent.putExtra("open_history", true)
         intent.putExtra("orderId", orderId)
@@ -728,7 +728,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         )
     }
 
-    override fun orderCreateSuccessful(title: String, message: String, orderId: String) {
+    override fun orderCreateSuccessful(title: String, message: String, orderId: String?) {
         alertDialog = AlertDialogFactory.show(
             this, title, message, getString(R.string.button_ok), null,
             {

@@ -497,13 +497,9 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
         // The start and end of today's window are formatted as hour:minute and inserted into the
         // warning text.
         val deliveryStartTime =
-                getFormatTime(workingTime.start[HOUR_OF_DAY]) + ":" + getFormatTime(
-                        workingTime.start[MINUTE]
-                )
+                workingTime.start[HOUR_OF_DAY].getFormatTime() + ":" + workingTime.start[MINUTE].getFormatTime()
         val deliveryEndTime =
-                getFormatTime(workingTime.endInclusive[HOUR_OF_DAY]) + ":" + getFormatTime(
-                        workingTime.endInclusive[MINUTE]
-                )
+                workingTime.endInclusive[HOUR_OF_DAY].getFormatTime() + ":" + workingTime.endInclusive[MINUTE].getFormatTime()
         viewState.showDeliveryInvalidTimeAlertForTimePicker(
                 context.getString(
                         R.string.invalid_time_delivery_user_time,
@@ -528,13 +524,9 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
             return
         }
         val pickupStartTime =
-                getFormatTime(workingTime.start[HOUR_OF_DAY]) + ":" + getFormatTime(
-                        workingTime.start[MINUTE]
-                )
+                workingTime.start[HOUR_OF_DAY].getFormatTime() + ":" + workingTime.start[MINUTE].getFormatTime()
         val pickupEndTime =
-                getFormatTime(workingTime.endInclusive[HOUR_OF_DAY]) + ":" + getFormatTime(
-                        workingTime.endInclusive[MINUTE]
-                )
+                workingTime.endInclusive[HOUR_OF_DAY].getFormatTime() + ":" + workingTime.endInclusive[MINUTE].getFormatTime()
         viewState.showPickupInvalidTimeAlert(
                 context.getString(
                         R.string.invalid_time_pickup_user_time,

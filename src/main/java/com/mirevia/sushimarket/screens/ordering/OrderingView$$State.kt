@@ -79,7 +79,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowPaycheckOptionCommand(val email: String) :
+    inner class ShowPaycheckOptionCommand(val email: String?) :
         ViewCommand<OrderingView>(
             "showPaycheckOption",
             AddToEndSingleStrategy::class.java
@@ -89,7 +89,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
         }
     }
 
-    override fun showPaycheckOption(email: String) {
+    override fun showPaycheckOption(email: String?) {
         val command = ShowPaycheckOptionCommand(email)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -190,8 +190,8 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
      */
     inner class ShowOrderDateDialogCommand(
         val orderDate: Date,
-        val city: CityOutput,
-        val store: StoreOutput,
+        val city: CityOutput?,
+        val store: StoreOutput?,
         val delivery: Boolean,
         val nearestTimeMinutes: Int
     ) : ViewCommand<OrderingView>(
@@ -205,8 +205,8 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
 
     override fun showOrderDateDialog(
         orderDate: Date,
-        city: CityOutput,
-        store: StoreOutput,
+        city: CityOutput?,
+        store: StoreOutput?,
         delivery: Boolean,
         nearestTimeMinutes: Int
     ) {
@@ -721,7 +721,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
     inner class OrderCreateSuccessfulCommand(
         val title: String,
         val message: String,
-        val orderId: String
+        val orderId: String?
     ) : ViewCommand<OrderingView>(
         "orderCreateSuccessful",
         AddToEndSingleStrategy::class.java
@@ -734,7 +734,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
     /**
      * The last title, message and id triple is replayed to any view that attaches afterwards.
      */
-    override fun orderCreateSuccessful(title: String, message: String, orderId: String) {
+    override fun orderCreateSuccessful(title: String, message: String, orderId: String?) {
         val command = OrderCreateSuccessfulCommand(title, message, orderId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -857,7 +857,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
         viewCommands.afterApply(command)
     }
 
-    inner class GoToHistoryOrderCommand(val orderId: String) :
+    inner class GoToHistoryOrderCommand(val orderId: String?) :
         ViewCommand<OrderingView>(
             "goToHistoryOrder",
             AddToEndSingleStrategy::class.java
@@ -867,7 +867,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
         }
     }
 
-    override fun goToHistoryOrder(orderId: String) {
+    override fun goToHistoryOrder(orderId: String?) {
         val command = GoToHistoryOrderCommand(orderId)
         viewCommands.beforeApply(command)
         if (hasNotView()) return

@@ -33,7 +33,7 @@ interface OrderingView : MvpView {
     fun openPaycheckWindow(email: String, isReceivePromos: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showPaycheckOption(email: String)
+    fun showPaycheckOption(email: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showPaycheckSection(show: Boolean)
@@ -52,7 +52,7 @@ interface OrderingView : MvpView {
     fun showSelectOrderDateDialog(title: String)
 
     @StateStrategyType(SkipStrategy::class)
-    fun showOrderDateDialog(orderDate: Date, city: CityOutput, store: StoreOutput, delivery: Boolean, nearestTimeMinutes: Int)
+    fun showOrderDateDialog(orderDate: Date, city: CityOutput?, store: StoreOutput?, delivery: Boolean, nearestTimeMinutes: Int)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setDeliveryType(isDelivery: Boolean)
@@ -135,7 +135,7 @@ interface OrderingView : MvpView {
     fun showLoadingPayment(show: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun orderCreateSuccessful(title: String, message: String, orderId: String)
+    fun orderCreateSuccessful(title: String, message: String, orderId: String?)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun payWithGooglePay(price: String, currencyType: String, publicId: String)
@@ -157,7 +157,7 @@ interface OrderingView : MvpView {
     fun goToCardInfo(orderId: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun goToHistoryOrder(orderId: String)
+    fun goToHistoryOrder(orderId: String?)
 
     //CHANGE
     @StateStrategyType(AddToEndSingleStrategy::class)

@@ -267,17 +267,17 @@ class ProfileActivity : NavigationActivity(), ProfileView {
 
     override fun showLogout() {
         alertDialog = AlertDialogFactory.show(
-                context = this,
-                title = getString(R.string.attention),
-                message = getString(R.string.activity_profile_logout_message),
-                postiveButtonText = getString(R.string.button_ok),
-                negativeButtonText = getString(
+                this,
+                getString(R.string.attention),
+                getString(R.string.activity_profile_logout_message),
+                getString(R.string.button_ok),
+                getString(
                         R.string.button_cancel
                 ),
-                positiveClickListener = {
+                {
                     profilePresenter.logout()
                     profilePresenter.hideProfileError()
-                }, negativeClickListener = {
+                }, {
             profilePresenter.hideProfileError()
         }
         )
@@ -303,14 +303,14 @@ class ProfileActivity : NavigationActivity(), ProfileView {
      */
     override fun showProfileDialog(message: Int) {
         alertDialog = AlertDialogFactory.show(
-                context = this,
-                title = getString(R.string.attention),
-                message = getString(message),
-                postiveButtonText = getString(R.string.button_ok),
-                negativeButtonText = null,
-                positiveClickListener = {
+                this,
+                getString(R.string.attention),
+                getString(message),
+                getString(R.string.button_ok),
+                null,
+                {
                     profilePresenter.hideProfileError()
-                }, negativeClickListener = null
+                }, null
         )
     }
 

@@ -14,6 +14,9 @@ public class GetOrderStatusResponse extends ServerResponse<GetOrderStatusRespons
         @SerializedName("waitingForPayment")
         boolean waitingForPayment;
 
+        @SerializedName("isPaid")
+        boolean isPaid;
+
         /**
          * The status slug, mapped on every call.
          */
@@ -23,6 +26,10 @@ public class GetOrderStatusResponse extends ServerResponse<GetOrderStatusRespons
 
         public boolean getWaitingForPayment() {
             return waitingForPayment;
+        }
+
+        public boolean isPaid() {
+            return isPaid;
         }
     }
 }

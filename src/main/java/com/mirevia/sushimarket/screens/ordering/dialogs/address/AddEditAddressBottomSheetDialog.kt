@@ -32,7 +32,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 class AddEditAddressBottomSheetDialog : BaseBindingBottomSheetDialog<BottomSheetAddressBinding>(
-    inflater = BottomSheetAddressBinding::inflate
+    BottomSheetAddressBinding::inflate
 ), AddEditAddressView {
 
     companion object {
@@ -72,7 +72,7 @@ class AddEditAddressBottomSheetDialog : BaseBindingBottomSheetDialog<BottomSheet
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenAddressScreen.getName())
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenAddressScreen.identifier)
         super.onCreate(savedInstanceState)
 
         // Any missing argument falls back to its default: not edit mode, index -1, no address.
