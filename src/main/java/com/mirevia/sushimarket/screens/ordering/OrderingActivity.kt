@@ -411,7 +411,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         requireBinding().pickupTimeDesc.visibility = if (nearestTimeMinutes > 0) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun showSelectOrderDateDialog(title: String?) {
+    override fun showSelectOrderDateDialog(title: String) {
         timeDeliveryAlertDialog = SelectDeliveryDateAlertDialog.show(
             this, title,
             {
@@ -455,7 +455,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         }
     }
 
-    override fun showInvalidTimeAlert(message: String?) {
+    override fun showInvalidTimeAlert(message: String) {
         alertDialog = AlertDialogFactory.show(
             this,
             getString(R.string.attention),
@@ -655,9 +655,9 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
      * values from an earlier order attempt.
      */
     override fun openEnteringChangeDialog(amount: Double, currency: String) {
-        enteringChangeBottomSheetDialog.setAmountOrder(amount)
-        enteringChangeBottomSheetDialog.setCurrency(currency)
-        enteringChangeBottomSheetDialog.setOnChangeEntered { changeFrom ->
+        enteringChangeBottomSheetDialog.amountOrder = amount
+        enteringChangeBottomSheetDialog.currency = currency
+        enteringChangeBottomSheetDialog.onChangeEntered = { changeFrom ->
             orderingPresenter.createOrder(changeFrom)
         }
         if (!enteringChangeBottomSheetDialog.isAdded) {
@@ -715,7 +715,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         )
     }
 
-    override fun showCityStopListDialog(onStopReason: String?) {
+    override fun showCityStopListDialog(onStopReason: String) {
         // The second button switches the selector to pickup instead of confirming delivery.
         alertDialog = AlertDialogFactory.show(
             this,
@@ -758,7 +758,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         )
     }
 
-    override fun showPaidDeliveryDialog(message: String?, type: PaidDeliveryDialogType) {
+    override fun showPaidDeliveryDialog(message: String, type: PaidDeliveryDialogType) {
         // Opening the menu does not dismiss the current alert.
         val goToMenu = DialogPositiveButtonsClick { startActivity(Intent(this, MenuActivity::class.java)) }
         when (type) {
