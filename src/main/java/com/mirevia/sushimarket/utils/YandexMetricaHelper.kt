@@ -143,7 +143,12 @@ class YandexMetricaHelper {
         OpenProfileEditScreen("Открыт экран 'Мои данные'"),
         OpenPromoScreen("Открыт экран 'Ввод промокода'"),
         OpenRegistrationScreen("Открыт экран 'Регистрация'"),
-        OpenShopsScreen("Открыт экран 'Магазины'")
+        OpenShopsScreen("Открыт экран 'Магазины'");
+
+        /**
+         * The event's text, as the generation-1 screens read it.
+         */
+        fun getName(): String = identifier
     }
 
     companion object {
