@@ -11,7 +11,7 @@ import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.extensions.getText
 import com.mirevia.sushimarket.core.schemas.OrderOutput
 import com.mirevia.sushimarket.core.schemas.requests.GetMyActiveOrdersRequest
-import com.mirevia.sushimarket.data.repository.ServerApiService
+import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity
 import com.mirevia.sushimarket.utils.DateTimeHelper
 import com.mirevia.sushimarket.utils.LocaleHelper

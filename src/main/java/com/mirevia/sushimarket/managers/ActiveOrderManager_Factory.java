@@ -2,7 +2,7 @@ package com.mirevia.sushimarket.managers;
 
 import android.content.Context;
 
-import com.mirevia.sushimarket.data.repository.ServerApiService;
+import com.mirevia.sushimarket.core.network.ServerApiService;
 
 import dagger.internal.Factory;
 

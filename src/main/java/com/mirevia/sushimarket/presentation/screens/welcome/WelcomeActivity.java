@@ -14,6 +14,7 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.presentation.base.BaseActivity;
 import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity;
+import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen;
 
 public class WelcomeActivity extends BaseActivity {
 
@@ -24,6 +25,12 @@ public class WelcomeActivity extends BaseActivity {
      */
     private static final int TIME_OUT = 150;
     private boolean doubleBackToExitPressedOnce = false;
+
+    @Override
+    public AnalyticsScreen getAnalyticsScreen() {
+        return null;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,13 +2,13 @@ package com.mirevia.sushimarket.presentation.screens.welcome;
 
 import android.view.View;
 
+import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.presentation.base.BaseActivity_ViewBinding;
 
-public class WelcomeActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class WelcomeActivity_ViewBinding implements Unbinder {
   private WelcomeActivity target;
 
   private View loginView;
@@ -23,8 +23,6 @@ public class WelcomeActivity_ViewBinding extends BaseActivity_ViewBinding {
    * Binds click listeners to the two views and unbinds them in reverse in unbind().
    */
   public WelcomeActivity_ViewBinding(final WelcomeActivity target, View source) {
-    super(target, source);
-
     this.target = target;
 
     View view;
@@ -61,7 +59,5 @@ public class WelcomeActivity_ViewBinding extends BaseActivity_ViewBinding {
     loginView = null;
     skipView.setOnClickListener(null);
     skipView = null;
-
-    super.unbind();
   }
 }

@@ -7,6 +7,7 @@ import com.mirevia.sushimarket.presentation.base.BaseBindingActivity
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity
 import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity
+import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
 import com.yandex.metrica.YandexMetrica
 
 /**
@@ -14,6 +15,8 @@ import com.yandex.metrica.YandexMetrica
  */
 class FinishRegistrationActivity :
     BaseBindingActivity<ActivityFinishRegistrationBinding>(ActivityFinishRegistrationBinding::inflate) {
+
+    override val analyticsScreen: AnalyticsScreen? = null
 
     private var firstRun: Boolean = false
 
