@@ -5,28 +5,26 @@ import androidx.compose.runtime.Composable
 
 /**
  * Needs a Row receiver, so call it inside a Row. It shows selected and unselected radio buttons,
- * then both again with hasError = false passed explicitly.
+ * then both again.
  */
 internal val BaseRadioButtonPreviews: @Composable RowScope.() -> Unit = {
     BaseRadioButton(
-        isSelected = true,
+        selected = true,
         onClick = {},
     )
 
     BaseRadioButton(
-        isSelected = false,
+        selected = false,
         onClick = {},
     )
 
     BaseRadioButton(
-        isSelected = true,
-        hasError = false,
+        selected = true,
         onClick = {},
     )
 
     BaseRadioButton(
-        isSelected = false,
-        hasError = false,
+        selected = false,
         onClick = {},
     )
 }

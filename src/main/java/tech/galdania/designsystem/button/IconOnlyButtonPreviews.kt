@@ -13,20 +13,20 @@ import tech.galdania.designsystem.button.util.ButtonType
  */
 internal val IconOnlyButtonPreviews: @Composable ColumnScope.() -> Unit = {
     IconOnlyButton(
-        icon = painterResource(id = R.drawable.ic_essential_plus),
-        buttonSize = ButtonSize.MEDIUM,
-        buttonType = ButtonType.PRIMARY,
+        painter = painterResource(id = R.drawable.ic_essential_plus),
+        size = ButtonSize.MEDIUM,
+        type = ButtonType.PRIMARY,
     ) { }
 
     IconOnlyButton(
-        icon = painterResource(id = R.drawable.ic_essential_plus),
-        buttonSize = ButtonSize.MEDIUM,
-        buttonType = ButtonType.SECONDARY,
+        painter = painterResource(id = R.drawable.ic_essential_plus),
+        size = ButtonSize.MEDIUM,
+        type = ButtonType.SECONDARY,
     ) { }
 
     IconOnlyButton(
-        icon = painterResource(id = R.drawable.ic_essential_plus),
-        buttonSize = ButtonSize.MEDIUM,
-        buttonType = ButtonType.TERTIARY,
+        painter = painterResource(id = R.drawable.ic_essential_plus),
+        size = ButtonSize.MEDIUM,
+        type = ButtonType.TERTIARY,
     ) { }
 }

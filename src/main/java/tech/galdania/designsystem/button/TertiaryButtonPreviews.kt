@@ -11,70 +11,66 @@ import tech.galdania.designsystem.button.util.ButtonSize
 
 /**
  * Needs a Column receiver. LARGE and MEDIUM buttons are pinned to 357.dp, while SMALL ones get no
- * width modifier and size to their content. Each size appears twice, and the second call passes
- * hasError = false explicitly. The last two SMALL calls add ic_system_location as a leading icon.
+ * width modifier and size to their content. Each size appears twice. The last two SMALL calls add
+ * ic_system_location as a leading icon.
  * All click handlers are empty.
  */
 internal val TertiaryButtonPreviews: @Composable ColumnScope.() -> Unit = {
     TertiaryButton(
         modifier = Modifier.width(357.dp),
-        label = "Label",
-        buttonSize = ButtonSize.LARGE,
+        text = "Label",
+        size = ButtonSize.LARGE,
         onClick = {},
     )
 
     TertiaryButton(
         modifier = Modifier.width(357.dp),
-        label = "Label",
-        hasError = false,
-        buttonSize = ButtonSize.LARGE,
+        text = "Label",
+        size = ButtonSize.LARGE,
         onClick = {},
     )
 
     TertiaryButton(
         modifier = Modifier.width(357.dp),
-        label = "Label",
-        buttonSize = ButtonSize.MEDIUM,
+        text = "Label",
+        size = ButtonSize.MEDIUM,
         onClick = {},
     )
 
     TertiaryButton(
         modifier = Modifier.width(357.dp),
-        label = "Label",
-        hasError = false,
-        buttonSize = ButtonSize.MEDIUM,
+        text = "Label",
+        size = ButtonSize.MEDIUM,
         onClick = {},
     )
 
     TertiaryButton(
-        label = "Label",
-        buttonSize = ButtonSize.SMALL,
+        text = "Label",
+        size = ButtonSize.SMALL,
         onClick = {},
     )
 
     TertiaryButton(
-        label = "Label",
-        hasError = false,
-        buttonSize = ButtonSize.SMALL,
+        text = "Label",
+        size = ButtonSize.SMALL,
         onClick = {},
     )
 
     TertiaryButton(
-        label = "Label",
-        leadingIcon = painterResource(
+        text = "Label",
+        painter = painterResource(
             id = R.drawable.ic_system_location
         ),
-        buttonSize = ButtonSize.SMALL,
+        size = ButtonSize.SMALL,
         onClick = {},
     )
 
     TertiaryButton(
-        label = "Label",
-        hasError = false,
-        leadingIcon = painterResource(
+        text = "Label",
+        painter = painterResource(
             id = R.drawable.ic_system_location
         ),
-        buttonSize = ButtonSize.SMALL,
+        size = ButtonSize.SMALL,
         onClick = {},
     )
 }
