@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.extensions.getText
-import com.mirevia.sushimarket.core.schemas.OrderOutput
+import com.mirevia.sushimarket.core.schemas.CreateOrderOutput
 import com.mirevia.sushimarket.core.schemas.requests.GetMyActiveOrdersRequest
 import com.mirevia.sushimarket.core.network.ServerApiService
-import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryActivity
+import com.mirevia.sushimarket.presentation.screens.order.history.OrderHistoryActivity
 import com.mirevia.sushimarket.utils.DateTimeHelper
 import com.mirevia.sushimarket.utils.LocaleHelper
 import com.mirevia.sushimarket.utils.NetworkHelper
@@ -110,7 +110,7 @@ class ActiveOrderManager @Inject constructor(
      * Order ids are kept in fields because the click listeners read them at click time, not bind
      * time.
      */
-    private fun setOrders(orders: List<OrderOutput>) {
+    private fun setOrders(orders: List<CreateOrderOutput>) {
         layout ?: return
         val order1View = layout.findViewById<TextView>(R.id.order_1)
         val order2View = layout.findViewById<TextView>(R.id.order_2)
@@ -155,7 +155,7 @@ class ActiveOrderManager @Inject constructor(
         }
     }
 
-    private fun getActiveOrderInfo(order: OrderOutput): String {
+    private fun getActiveOrderInfo(order: CreateOrderOutput): String {
         val string = context.getString(R.string.your_order_number_text)
         val orderNumber = order.number
         val time = getTimeByActiveOrder(order)
@@ -169,7 +169,7 @@ class ActiveOrderManager @Inject constructor(
      * Pickup orders use pickupTime and delivery orders use deliveryTime; an empty string is
      * returned when that time is null or empty.
      */
-    private fun getTimeByActiveOrder(order: OrderOutput): String {
+    private fun getTimeByActiveOrder(order: CreateOrderOutput): String {
         val orderDate = if (order.type.isPickup) {
             if (order.pickupTime.isNullOrEmpty()) return ""
             order.pickupTime
@@ -183,7 +183,7 @@ class ActiveOrderManager @Inject constructor(
 
     private fun openOrderHistory(orderId: String) {
         if (orderId.isEmpty()) return
-        context.startActivity(Intent(context, OrdersHistoryActivity::class.java).apply {
+        context.startActivity(Intent(context, OrderHistoryActivity::class.java).apply {
             // The injected context need not be an Activity, and starting an activity from a
             // non-Activity context requires NEW_TASK.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
