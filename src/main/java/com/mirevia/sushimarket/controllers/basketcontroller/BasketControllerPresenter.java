@@ -60,7 +60,7 @@ public class BasketControllerPresenter extends BasePresenter<BasketControllerVie
         // item has left the basket.
         if (getCount()<1){
             try {
-                YandexMetrica.reportECommerce(new YandexMetricaHelper().removeCartItemEvent(mProduct, mProduct.getPackSizes()[0]));
+                YandexMetrica.reportECommerce(new YandexMetricaHelper().removeCartItemEvent(mProduct, mProduct.getPackSizes().get(0)));
             } catch (Exception e){}
         }
     }
@@ -103,9 +103,9 @@ public class BasketControllerPresenter extends BasePresenter<BasketControllerVie
         if (mProduct != null) {
             Basket.OrderProduct orderProduct = null;
             if (mProduct.getIsOnStop())
-                orderProduct = mBasket.getNotAvailableProduct(mProduct.get_id());
+                orderProduct = mBasket.getNotAvailableProduct(mProduct.getId());
             else
-                orderProduct = mBasket.getProduct(mProduct.get_id());
+                orderProduct = mBasket.getProduct(mProduct.getId());
             if (orderProduct != null)
                 return orderProduct.getCount();
         }
@@ -120,9 +120,9 @@ public class BasketControllerPresenter extends BasePresenter<BasketControllerVie
         if (mProduct != null) {
             Basket.OrderProduct orderProduct = null;
             if (mProduct.getIsOnStop())
-                orderProduct = mBasket.getNotAvailableProduct(mProduct.get_id());
+                orderProduct = mBasket.getNotAvailableProduct(mProduct.getId());
             else
-                orderProduct = mBasket.getProduct(mProduct.get_id());
+                orderProduct = mBasket.getProduct(mProduct.getId());
             if (orderProduct != null)
                 return orderProduct.getPackSize();
         }
@@ -134,7 +134,7 @@ public class BasketControllerPresenter extends BasePresenter<BasketControllerVie
      * Needs setProduct to have been called first, because a null product throws here.
      */
     private void sendProductStateChangedEvent() {
-        EventBus.getDefault().post(new ProductStateChangedEvent(mProduct.get_id()));
+        EventBus.getDefault().post(new ProductStateChangedEvent(mProduct.getId()));
     }
 
 }
