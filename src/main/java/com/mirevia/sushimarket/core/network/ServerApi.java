@@ -13,6 +13,7 @@ import com.mirevia.sushimarket.core.schemas.requests.CreatePickupOrderMethodRequ
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.FindAddressByStringMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNearestCitiesMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetPaymentTypesByOrderRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetActionsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCategoriesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCitiesMethodRequest;
@@ -59,6 +60,7 @@ import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramM
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.FindAddressByStringMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNearestCitiesMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetPaymentTypesResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetActionsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCategoriesMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
@@ -262,6 +264,9 @@ public interface ServerApi {
 
     @POST("submit3dsPayment")
     Observable<Submit3dsPaymentMethodResponse> Submit3dsPaymentMethod(@Body Submit3dsPaymentMethodRequest request);
+
+    @POST("paymentTypes/byOrder")
+    Observable<GetPaymentTypesResponse> GetPaymentTypesMethod(@Body GetPaymentTypesByOrderRequest request);
 
     @POST("getNearestCities")
     Observable<GetNearestCitiesMethodResponse> GetNearestCitiesMethod(@Body GetNearestCitiesMethodRequest request);

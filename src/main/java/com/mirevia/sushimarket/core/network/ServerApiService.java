@@ -13,6 +13,7 @@ import com.mirevia.sushimarket.core.schemas.requests.CreatePickupOrderMethodRequ
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.FindAddressByStringMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNearestCitiesMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetPaymentTypesByOrderRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetActionsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCategoriesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCitiesMethodRequest;
@@ -59,6 +60,7 @@ import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramM
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.FindAddressByStringMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNearestCitiesMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetPaymentTypesResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetActionsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCategoriesMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
@@ -331,6 +333,10 @@ public class ServerApiService {
      */
     public Observable<GetTimestampResponse> getTimestamp() {
         return mServerApi.getTimestamp();
+    }
+
+    public Observable<GetPaymentTypesResponse> GetPaymentTypesMethod(GetPaymentTypesByOrderRequest request) {
+        return mServerApi.GetPaymentTypesMethod(request);
     }
 
     public Observable<GetNearestCitiesMethodResponse> GetNearestCitiesMethod(GetNearestCitiesMethodRequest request) {

@@ -1,7 +1,15 @@
 package com.mirevia.sushimarket.core.schemas.requests;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Body of the older call of this name; no caller sets a field of it yet.
+ * Body of the older login call: the phone the code goes to.
  */
 public class LoginMethodRequest {
+    @SerializedName("phone")
+    String phone;
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
 }
