@@ -39,6 +39,8 @@ public class StoreOutput implements Serializable {
     Boolean isOnStop;
     @SerializedName("onStopReason")
     String onStopReason;
+    @SerializedName("entrance")
+    String entrance;
 
     public String get_id() {
         return _id;
@@ -65,6 +67,33 @@ public class StoreOutput implements Serializable {
 
     public String getOnStopReason() {
         return onStopReason;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getPlace() {
+        return place;
+    }
+
+    public boolean getWorkingNow() {
+        return isWorkingNow;
+    }
+
+    public String getWorkingTimeDesc() {
+        return workingTimeDesc;
+    }
+
+    /**
+     * How to find the way in; null when the server does not say.
+     */
+    public String getEntrance() {
+        return entrance;
     }
 
     public Store migrateToStore() {
