@@ -53,7 +53,7 @@ public class AboutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Reported before super.onCreate, so every creation, including recreation, logs a screen
         // open.
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenAboutScreen.getName());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenAboutScreen.getIdentifier());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         // Binding needs the layout from setContentView, because it looks views up in the window.

@@ -258,7 +258,7 @@ public class BaseActivity extends MvpAppCompatActivity {
     private boolean isActivitySuitesForBannerAlert() {
         return getClass() != SplashActivity.class &&
                 getClass() != RegistrationActivity.class &&
-                getClass() != WelcomeActivity.class &&
+                !getClass().equals(WelcomeActivity.class) &&
                 getClass() != FinishRegistrationActivity.class;
     }
 

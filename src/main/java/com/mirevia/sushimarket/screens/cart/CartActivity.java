@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
@@ -228,7 +228,7 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
         if (isContains) {
             mCartPresenter.showGiftDialog(item);
         } else {
-            String priceText = DoubleKt.formatPrice(item.getMinOrderSum()) + " " + mApplicationSettings.getCurrency();
+            String priceText = NumberKt.formatPrice(item.getMinOrderSum()) + " " + mApplicationSettings.getCurrency();
             // showCartDialog takes a String, so only the plain text of the span reaches the
             // dialog.
             showCartDialog(TypeFaceRub.spanWithRoubleTypeface(this, getString(R.string.activity_cart_unavailable_gift, priceText)).toString());
@@ -245,7 +245,7 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
     protected void onCreate(Bundle savedInstanceState) {
         // The open-screen event is reported on every creation, including recreation after a
         // configuration change.
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenCartScreen.getName());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenCartScreen.getIdentifier());
         super.onCreate(savedInstanceState);
         // Views must be bound before the setup below touches them.
         ButterKnife.bind(this);
@@ -443,7 +443,7 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
     public void showSum(Double sum) {
         // A null sum leaves the text and button unchanged. A sum of zero or less disables Done.
         if (sum != null) {
-            String sumText = DoubleKt.formatPrice(sum) + " " + mApplicationSettings.getCurrency();
+            String sumText = NumberKt.formatPrice(sum) + " " + mApplicationSettings.getCurrency();
             mSum.setText(TypeFaceRub.spanWithRoubleTypeface(this, sumText));
             mReady.setEnabled(sum > 0);
         }
@@ -513,7 +513,7 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
 
     @Override
     public void showChangeProducts(Double sum) {
-        String priceText = getString(R.string.activity_cart_new_cost, DoubleKt.formatPrice(sum)) + " " + mApplicationSettings.getCurrency();
+        String priceText = getString(R.string.activity_cart_new_cost, NumberKt.formatPrice(sum)) + " " + mApplicationSettings.getCurrency();
         String message = getString(R.string.activity_cart_change_products) + "\n\n" +
                 TypeFaceRub.spanWithRoubleTypeface(this, priceText).toString();
         // mDialog is about to be overwritten, so any open cart dialog is dismissed first.

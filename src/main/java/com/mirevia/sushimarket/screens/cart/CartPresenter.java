@@ -30,7 +30,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -250,7 +249,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                         // Analytics failures must not stop the cart from being shown.
                         try {
                             YandexMetrica.reportECommerce(new YandexMetricaHelper().beginCheckoutEvent(
-                                    Arrays.asList(validateOrderMethodResponse.getResult().getPackagingItems())
+                                    validateOrderMethodResponse.getResult().getPackagingItems()
                             ));
                         } catch (Exception e) {
                             // Analytics errors are ignored

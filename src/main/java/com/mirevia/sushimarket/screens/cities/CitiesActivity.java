@@ -87,7 +87,7 @@ public class CitiesActivity extends BaseActivity implements CitiesView {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenCitiesScreen.getName());
+		YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenCitiesScreen.getIdentifier());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cities);
 		ButterKnife.bind(this);

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
@@ -83,7 +83,7 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenFavoritesScreen.getName());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenFavoritesScreen.getIdentifier());
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         AppController.getComponent().inject(this);
@@ -317,7 +317,7 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
 
                 mPrice.setText(TypeFaceRub.spanWithRoubleTypeface(
                         mPrice.getContext(),
-                        DoubleKt.formatPrice(product.getPriceRub() * packSize).concat(" ").concat(mApplicationSettings.getCurrency())));
+                        NumberKt.formatPrice(product.getPriceRub() * packSize).concat(" ").concat(mApplicationSettings.getCurrency())));
                 if (packSize == 1) {
                     mCount.setText(R.string.per_piece_one);
                 } else {

@@ -31,7 +31,7 @@ import com.mirevia.sushimarket.presentation.adapters.utils.ViewPagerFragmentAdap
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
 import com.mirevia.sushimarket.core.enumerations.OrderType;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.OfferOutput;
 import com.mirevia.sushimarket.core.schemas.CategoryOutput;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
@@ -121,7 +121,7 @@ public class MenuActivity extends NavigationActivity implements MenuView, Offers
   protected void onCreate(Bundle savedInstanceState) {
     // The screen-open event is reported before super.onCreate, so it is recorded even if setup
     // later fails.
-    YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenMenuScreen.getName());
+    YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenMenuScreen.getIdentifier());
     super.onCreate(savedInstanceState);
 
     // Views are bound before any listener or layout call below. Injection must also precede
@@ -465,7 +465,7 @@ public class MenuActivity extends NavigationActivity implements MenuView, Offers
     // followed by the currency.
     String message = getString(R.string.activity_cart_change_products)
         + "\n\n" + TypeFaceRub.spanWithRoubleTypeface(this
-        , getString(R.string.activity_cart_new_cost, DoubleKt.formatPrice(totalPrice))
+        , getString(R.string.activity_cart_new_cost, NumberKt.formatPrice(totalPrice))
         + " " + mApplicationSettings.getCurrency());
     mAlertDialog = AlertDialogFactory.show(this
         , getString(R.string.attention)

@@ -29,7 +29,7 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerView;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
@@ -215,7 +215,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         // spanWithRoubleTypeface keeps this text's length unchanged.
         SpannableStringBuilder lPriceBuilder = new SpannableStringBuilder(
                 TypeFaceRub.spanWithRoubleTypeface(this,
-                        DoubleKt.formatPrice(mProduct.getPriceRub()).concat(" ")
+                        NumberKt.formatPrice(mProduct.getPriceRub()).concat(" ")
                                 .concat(mApplicationSettings.getCurrency()).concat(" ").concat(lString)));
         // All three spans cover only the trailing suffix, counted back from the end. With a
         // 20-character text and an 8-character suffix they span 12 to 20.

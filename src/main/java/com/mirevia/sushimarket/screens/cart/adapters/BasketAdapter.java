@@ -26,7 +26,7 @@ import com.mirevia.sushimarket.presentation.base.mvp.MvpViewHolder;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerView;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
 import com.mirevia.sushimarket.core.schemas.OrderItemOutput;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
@@ -301,7 +301,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     giftPrice = gift.getGiftOutput().getPriceRub();
                 }
 
-                giftViewHolder.mGiftPrice.setText(giftViewHolder.itemView.getContext().getString(R.string.mask_gift_price, DoubleKt.formatPrice(giftPrice)) +
+                giftViewHolder.mGiftPrice.setText(giftViewHolder.itemView.getContext().getString(R.string.mask_gift_price, NumberKt.formatPrice(giftPrice)) +
                         " " +
                         mApplicationSettings.getCurrency());
 
@@ -424,7 +424,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Price for one pack. For example, a price of 50 and a pack of 4 shows 200 with the
             // per_piece string for 4.
             noAvailableProductViewHolder.mPriceForOne.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
-                    DoubleKt.formatPrice(noAvailableProduct.getPrice() * pack).concat(" ")
+                    NumberKt.formatPrice(noAvailableProduct.getPrice() * pack).concat(" ")
                             .concat(mApplicationSettings.getCurrency().concat(" ")
                                     .concat(mContext.getString(pack == 1 ? R.string.per_piece_one : R.string.per_piece, pack)
                                     ))
@@ -432,7 +432,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The total uses the item count, not packs. A price of 50 and a count of 8 shows 400.
             noAvailableProductViewHolder.mPriceForAll.setText(
                     TypeFaceRub.spanWithRoubleTypeface(mContext,
-                            DoubleKt.formatPrice(noAvailableProduct.getPrice() * noAvailableProduct.getCount())
+                            NumberKt.formatPrice(noAvailableProduct.getPrice() * noAvailableProduct.getCount())
                                     .concat(" ")
                                     .concat(mApplicationSettings.getCurrency())));
 
@@ -477,7 +477,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 packagingViewHolder.mTitle.setText(packaging.getProductName());
                 packagingViewHolder.mPriceForAll.setText(
                         TypeFaceRub.spanWithRoubleTypeface(mContext,
-                                DoubleKt.formatPrice(packaging.getProductPriceRub() * packaging.getCount())
+                                NumberKt.formatPrice(packaging.getProductPriceRub() * packaging.getCount())
                                         .concat(" ")
                                         .concat(mApplicationSettings.getCurrency())));
                 int pack = 1;
@@ -485,7 +485,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     pack = packaging.getPackSize();
                 }
                 packagingViewHolder.mPriceForOne.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
-                        DoubleKt.formatPrice(packaging.getProductPriceRub() * pack).concat(" ")
+                        NumberKt.formatPrice(packaging.getProductPriceRub() * pack).concat(" ")
                                 .concat(mApplicationSettings.getCurrency().concat(" ")
                                         .concat(mContext.getString(pack == 1 ? R.string.per_piece_one : R.string.per_piece, pack)))));
                 packagingViewHolder.mQuantity.setText(mContext.getString(R.string.count, packaging.getCount()));
@@ -922,10 +922,10 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             mPriceForOne.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
-                    DoubleKt.formatPrice(productOutput.getPriceRub() * packVal).concat(" ").concat(mApplicationSettings.getCurrency().concat(" ").concat(mContext.getString(packSize == 1 ? R.string.per_piece_one : R.string.per_piece, packVal)))));
+                    NumberKt.formatPrice(productOutput.getPriceRub() * packVal).concat(" ").concat(mApplicationSettings.getCurrency().concat(" ").concat(mContext.getString(packSize == 1 ? R.string.per_piece_one : R.string.per_piece, packVal)))));
             mPriceForAll.setText(
                     TypeFaceRub.spanWithRoubleTypeface(mContext,
-                            DoubleKt.formatPrice(mBasketControllerPresenter.getTotalCost())
+                            NumberKt.formatPrice(mBasketControllerPresenter.getTotalCost())
                                     .concat(" ")
                                     .concat(mApplicationSettings.getCurrency())));
 
@@ -1039,7 +1039,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 mPriceForAll.setText(
                         TypeFaceRub.spanWithRoubleTypeface(mContext,
-                                DoubleKt.formatPrice(mBasketControllerPresenter.getTotalCost())
+                                NumberKt.formatPrice(mBasketControllerPresenter.getTotalCost())
                                         .concat(" ")
                                         .concat(mApplicationSettings.getCurrency())));
             } else {
@@ -1059,7 +1059,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             mPriceForOne.setText(
                     TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
-                            DoubleKt.formatPrice(mProduct.getPriceRub() * packVal).concat(" ").concat(mApplicationSettings.getCurrency().concat(" ")
+                            NumberKt.formatPrice(mProduct.getPriceRub() * packVal).concat(" ").concat(mApplicationSettings.getCurrency().concat(" ")
                                     .concat(mContext.getString(packVal == 1 ? R.string.per_piece_one : R.string.per_piece, packVal)))));
 
             itemView.setOnClickListener(v -> {

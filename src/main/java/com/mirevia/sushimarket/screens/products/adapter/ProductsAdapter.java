@@ -22,7 +22,7 @@ import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerView;
 import com.mirevia.sushimarket.core.enumerations.CurrencyType;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.FavoritesManager;
@@ -205,14 +205,14 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
                     // with the rouble typeface applied.
                     priceText = TypeFaceRub.spanWithRoubleTypeface(
                             mContext,
-                            DoubleKt.formatPrice(mProduct.getPriceRub()).concat(" ")
+                            NumberKt.formatPrice(mProduct.getPriceRub()).concat(" ")
                                     .concat(mApplicationSettings.getCurrency()));
                 } else {
                     // Auto-size must be turned off first; TextView ignores setTextSize while
                     // auto-size is enabled.
                     TextViewCompat.setAutoSizeTextTypeWithDefaults(mPrice, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
                     mPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-                    priceText = DoubleKt.formatPrice(mProduct.getPriceRub()).concat(" ")
+                    priceText = NumberKt.formatPrice(mProduct.getPriceRub()).concat(" ")
                             .concat(mApplicationSettings.getCurrency());
                 }
 
