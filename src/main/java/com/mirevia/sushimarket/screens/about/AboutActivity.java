@@ -53,7 +53,7 @@ public class AboutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Reported before super.onCreate, so every creation, including recreation, logs a screen
         // open.
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenAboutScreen.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenAboutScreen.getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         // Binding needs the layout from setContentView, because it looks views up in the window.

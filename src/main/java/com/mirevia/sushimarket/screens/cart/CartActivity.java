@@ -245,7 +245,7 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
     protected void onCreate(Bundle savedInstanceState) {
         // The open-screen event is reported on every creation, including recreation after a
         // configuration change.
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenCartScreen.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenCartScreen.getName());
         super.onCreate(savedInstanceState);
         // Views must be bound before the setup below touches them.
         ButterKnife.bind(this);

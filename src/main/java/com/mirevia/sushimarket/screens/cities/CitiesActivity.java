@@ -87,7 +87,7 @@ public class CitiesActivity extends BaseActivity implements CitiesView {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenCitiesScreen.getIdentifier());
+		YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenCitiesScreen.getName());
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cities);
 		ButterKnife.bind(this);

@@ -83,7 +83,7 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenFavoritesScreen.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenFavoritesScreen.getName());
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         AppController.getComponent().inject(this);

@@ -121,7 +121,7 @@ public class MenuActivity extends NavigationActivity implements MenuView, Offers
   protected void onCreate(Bundle savedInstanceState) {
     // The screen-open event is reported before super.onCreate, so it is recorded even if setup
     // later fails.
-    YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenMenuScreen.getIdentifier());
+    YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenMenuScreen.getName());
     super.onCreate(savedInstanceState);
 
     // Views are bound before any listener or layout call below. Injection must also precede

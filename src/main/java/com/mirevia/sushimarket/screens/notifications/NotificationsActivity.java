@@ -37,7 +37,7 @@ public class NotificationsActivity extends BaseActivity implements Notifications
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The open-screen event is reported before super.onCreate runs.
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenNotificationsScreen.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenNotificationsScreen.getName());
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_notifications);

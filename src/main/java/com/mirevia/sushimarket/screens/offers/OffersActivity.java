@@ -130,7 +130,7 @@ public class OffersActivity extends NavigationActivity implements OffersView {
     }
 
     private void prepareYaMetrica() {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenOffersScreen.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenOffersScreen.getName());
     }
 
     /**

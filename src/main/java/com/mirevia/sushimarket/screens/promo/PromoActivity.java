@@ -52,7 +52,7 @@ public class PromoActivity extends BaseActivity implements PromoView {
     protected void onCreate(Bundle savedInstanceState) {
         // The open-screen event is reported on every onCreate, so it is also sent again when the
         // activity is recreated.
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenPromoScreen.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenPromoScreen.getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_promo);
         // Binding must follow setContentView, because the fields are looked up in the window's

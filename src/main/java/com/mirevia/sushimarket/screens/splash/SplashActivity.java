@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     //region overridden activity methods
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.LaunchApp.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.LaunchApp.getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // A new component is built on every onCreate, and its location module is constructed with
