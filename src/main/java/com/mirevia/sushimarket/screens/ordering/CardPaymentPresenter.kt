@@ -27,8 +27,8 @@ import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.SentryHelper
 import com.mirevia.sushimarket.utils.YandexMetricaHelper
 import com.mirevia.sushimarket.utils.rx.RxUtils
-import com.mirevia.sushimarket.views.d3s.Crypt.CryptDriver
-import com.mirevia.sushimarket.views.d3s.Crypt.CryptDriverInterface
+import com.mirevia.sushimarket.views.threeDS.Crypt.CryptDriver
+import com.mirevia.sushimarket.views.threeDS.Crypt.CryptDriverInterface
 import com.yandex.metrica.YandexMetrica
 import io.sentry.Sentry
 import java.util.HashMap

@@ -194,13 +194,13 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
 
         // The adapter is set up with the presenter's initial order type before the listener can
         // change it.
-        paymentMethodAdapter.isDelivery = orderingPresenter.isDelivery
+        paymentMethodAdapter.setDelivery(orderingPresenter.isDelivery)
 
         // changeOrderType must run before isDelivery is read, so the adapter gets the new order
         // type and not the old one.
         requireBinding().deliveryTypeGroup.setOnPositionChangedListener { position ->
             orderingPresenter.changeOrderType(OrderType.get(position))
-            paymentMethodAdapter.isDelivery = orderingPresenter.isDelivery
+            paymentMethodAdapter.setDelivery(orderingPresenter.isDelivery)
         }
 
         if (orderingPresenter.isDelivery) {
@@ -467,8 +467,8 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
     }
 
     override fun showDeliveryInvalidTimeAlertForTimePicker(
-        message: String?,
-        afterThat: DialogPositiveButtonsClick?
+        message: String,
+        afterThat: DialogPositiveButtonsClick
     ) {
         alertDialog = AlertDialogFactory.show(
             this,
@@ -480,7 +480,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         )
     }
 
-    override fun showPickupInvalidTimeAlert(message: String?, afterThat: DialogPositiveButtonsClick?) {
+    override fun showPickupInvalidTimeAlert(message: String, afterThat: DialogPositiveButtonsClick) {
         alertDialog = AlertDialogFactory.show(
             this,
             getString(R.string.attention),
