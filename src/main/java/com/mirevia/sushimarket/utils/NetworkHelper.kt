@@ -37,6 +37,13 @@ object NetworkHelper {
     fun isPaymentError(response: ServerResponse<*>?): Boolean =
         response?.status?.error == NetworkErrorType.UNSUCCESSFUL_PAYMENT
 
+    /**
+     * The app's own message for the error the server reported, as a string resource.
+     */
+    @JvmStatic
+    fun getErrorMessageId(response: ServerResponse<*>?): Int =
+        response?.status?.error?.defaultMessageId ?: NetworkErrorType.INTERNAL.defaultMessageId
+
     @JvmStatic
     @JvmOverloads
     fun logNetworkError(throwable: Throwable, tag: String = TAG) {

@@ -35,7 +35,7 @@ class DeleteAccountPresenter : BasePresenter<DeleteAccountView>() {
         val request = RemoveClientAccountMethodRequest()
         request.setSession(applicationSettings.session)
         // Without a stored profile or phone an empty phone is sent
-        request.setPhone(applicationSettings.getProfile()?.getPhone() ?: "")
+        request.setPhone(applicationSettings.getProfile()?.phone ?: "")
         val observable = serverApiService.RemoveClientAccountMethod(request)
             .compose(RxUtils.applySchedulers())
         unSubscribeOnDestroy(observable.subscribe(

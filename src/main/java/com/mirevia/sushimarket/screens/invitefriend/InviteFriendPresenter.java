@@ -65,7 +65,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendView> {
                         getViewState().showPromo(getMyPromoCodeMethodResponse.getResult().getPromoCode(),
                                 giftInfo.getGifts().length > 0 ? giftInfo.getGifts()[0] : null);
                     } else {
-                        getViewState().showError(NetworkHelper.getErrorMessage(getMyPromoCodeMethodResponse));
+                        getViewState().showError(NetworkHelper.getErrorMessageId(getMyPromoCodeMethodResponse));
                     }
                 }, throwable -> {
                     // Every network failure is logged under this presenter's class name, then

@@ -10,7 +10,7 @@ import com.mirevia.sushimarket.core.network.ServerApiService;
 import com.mirevia.sushimarket.core.schemas.ClientPhotoOutput;
 import com.mirevia.sushimarket.core.schemas.Country;
 import com.mirevia.sushimarket.core.schemas.Profile;
-import com.mirevia.sushimarket.core.schemas.requests.CheckSessionMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.CheckSessionRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyProfileMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.LogoutMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.RemoveMyPhotoMethodRequest;
@@ -171,7 +171,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      */
     public void checkSession() {
         getViewState().showLoading(true);
-        CheckSessionMethodRequest request = new CheckSessionMethodRequest();
+        CheckSessionRequest request = new CheckSessionRequest();
         request.setSession(mApplicationSettings.getSession());
         unSubscribeOnDestroy(mServerApiService.CheckSessionMethod(request)
                 .compose(RxUtils.applySchedulers())
@@ -312,7 +312,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     // Reloads the profile so the new photo preview and mPhotoId are shown.
                     getProfile();
                 } else {
-                    getViewState().showProfileDialog(NetworkHelper.getErrorMessage(response.body()));
+                    getViewState().showProfileDialog(NetworkHelper.getErrorMessageId(response.body()));
                 }
             }
 
@@ -341,7 +341,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                 mPhotoId = "";
                                 getProfile();
                             } else {
-                                getViewState().showProfileDialog(NetworkHelper.getErrorMessage(response));
+                                getViewState().showProfileDialog(NetworkHelper.getErrorMessageId(response));
                             }
                         },
                         throwable -> {

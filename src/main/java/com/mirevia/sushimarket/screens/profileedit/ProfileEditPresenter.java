@@ -78,7 +78,7 @@ public class ProfileEditPresenter extends BasePresenter<ProfileEditView> {
                                 getViewState().showSuccess();
                             } else {
                                 //Show error message
-                                getViewState().showError(NetworkHelper.getErrorMessage(updateMyProfileMethodResponse),
+                                getViewState().showError(NetworkHelper.getErrorMessageId(updateMyProfileMethodResponse),
                                         () -> updateProfile(userName, clientGender,
                                                 birthday, newEmail, isSubscribeNews));
                             }

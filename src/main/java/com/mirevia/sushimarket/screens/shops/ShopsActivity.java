@@ -99,7 +99,7 @@ public class ShopsActivity extends BaseActivity implements ShopsView {
         // replaces mShops with another reference, so from then on they see new data only through
         // updateData or setSearchText.
         mListFragment = ShopListFragment.getInstance(mShopsPresenter, mShops, isCloseAfterPick, isChangingDeliveryMethod, isValidationRequired);
-        mShopMapFragment = ShopMapFragment.getInstance(mShopsPresenter, mShops, isCloseAfterPick, isChangingDeliveryMethod, isValidationRequired);
+        mShopMapFragment = ShopMapFragment.getInstance(mShopsPresenter, mShops.toArray(new StoreOutput[0]), isCloseAfterPick, isChangingDeliveryMethod, isValidationRequired);
         // The map is shown first. mCurrentFragment must always be the fragment placed in the
         // container, because callbacks are forwarded to it.
         mCurrentFragment = (IShopFragment) mShopMapFragment;

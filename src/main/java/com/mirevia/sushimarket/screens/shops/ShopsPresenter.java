@@ -158,7 +158,7 @@ public class ShopsPresenter extends BasePresenter<ShopsView> {
                     getViewState().showLoading(false);
                     if (NetworkHelper.isResponseValid(response)) {
                         List<Basket.OrderProduct> products = new ArrayList<>();
-                        List<Basket.OrderProduct> priceChangeProducts = new ArrayList<>();
+                        List<String> priceChangeProducts = new ArrayList<>();
                         List<Basket.OrderProduct> newProducts = new ArrayList<>();
                         List<Basket.OrderProduct> oldProducts = new ArrayList<>();
                         double compare = mBasket.checkProductsInBasket(products, priceChangeProducts,

@@ -220,7 +220,7 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdap
             adapter.setProducts(Arrays.asList(order.getItems()));
             adapter.setPackaging(Arrays.asList(order.getPackagingItems()));
             adapter.setGift(Arrays.asList(order.getGifts()));
-            adapter.setOrderType(order.getType(), order.getDeliveryPriceRub());
+            adapter.setOrderType(order.getType(), order.getDeliveryPriceRub() != null ? Integer.valueOf(order.getDeliveryPriceRub().intValue()) : null);
             // Total = sum + packaging (truncated to int) + delivery. Example: 1000.0 + 49.9 + 150
             // gives 1000 + 49 + 150 = 1199.
             price.setText(
@@ -237,11 +237,11 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdap
          */
         private boolean isCancelableVisible(OrderStatus status) {
             return !(status == OrderStatus.CANCELED
-                    || status == OrderStatus.DONE);
+                    || status == OrderStatus.COMPLETED);
         }
 
         private boolean isRepeatPaymentVisible(OrderStatus status) {
-            return status == OrderStatus.PAYMENT_WAITING;
+            return status == OrderStatus.WAITING_FOR_PAYMENT;
         }
 
         /**
