@@ -31,6 +31,13 @@ object NetworkHelper {
         response?.status?.error.let { it == NetworkErrorType.ORDER_NOT_ALLOWED || it == NetworkErrorType.SUPPLIER_ERROR }
 
     /**
+     * The store can't take the order; its message is meant for the user.
+     */
+    @JvmStatic
+    fun isSupplierError(response: ServerResponse<*>?): Boolean =
+        response?.status?.error == NetworkErrorType.SUPPLIER_ERROR
+
+    /**
      * The payment did not go through; its message is meant for the user.
      */
     @JvmStatic

@@ -449,7 +449,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
         ProductOutput productOutput = null;
         if (mProducts != null && !TextUtils.isEmpty(productId)) {
             for (ProductOutput product : mProducts) {
-                if (productId.equals(product.get_id())) {
+                if (productId.equals(product.getId())) {
                     productOutput = product;
                     break;
                 }
@@ -466,10 +466,10 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
         Basket.OrderProduct orderProduct = null;
         if (orderOutputValue != null && productOutput != null) {
             orderProduct = new Basket.OrderProduct(productOutput, mApplicationSettings.getIsDelivery());
-            orderProduct.setProductId(productOutput.get_id());
-            if (productOutput.getPackSizes() != null && productOutput.getPackSizes().length > 0) {
+            orderProduct.setProductId(productOutput.getId());
+            if (productOutput.getPackSizes() != null && !productOutput.getPackSizes().isEmpty()) {
                 // Only the first pack size is used.
-                int packSize = productOutput.getPackSizes()[0];
+                int packSize = productOutput.getPackSizes().get(0);
                 if (packSize > 1) {
                     // Round the count up to a whole number of packs
                     int ost = orderOutputValue.getCount() % packSize;
