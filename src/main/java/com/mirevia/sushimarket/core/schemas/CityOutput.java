@@ -33,14 +33,14 @@ public class CityOutput implements Serializable {
     double latitude;
     @SerializedName("longitude")
     double longitude;
-    @SerializedName("currency")
-    CurrencyType currency;
     @SerializedName("isOnStop")
     Boolean isOnStop;
     @SerializedName("onStopReason")
     String onStopReason;
     @SerializedName("storesCount")
     Integer storesCount;
+    @SerializedName("currency")
+    CurrencyType currency;
 
     public String get_id() {
         return _id;
@@ -87,10 +87,6 @@ public class CityOutput implements Serializable {
         return workingTimesNew;
     }
 
-    public CurrencyType getCurrency() {
-        return currency;
-    }
-
     /**
      * Null when the server does not say.
      */
@@ -104,5 +100,9 @@ public class CityOutput implements Serializable {
 
     public Integer getStoresCount() {
         return storesCount;
+    }
+
+    public CurrencyType getCurrency() {
+        return currency;
     }
 }
