@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,13 +33,17 @@ public final class BottomSheetShopsBinding implements ViewBinding {
   @NonNull
   public final FixedInputEditText search;
 
+  @NonNull
+  public final ImageView back;
+
   private BottomSheetShopsBinding(@NonNull LinearLayout rootView,
       @NonNull TextView addressesTitle, @NonNull RecyclerView recyclerAddresses,
-      @NonNull FixedInputEditText search) {
+      @NonNull FixedInputEditText search, @NonNull ImageView back) {
     this.rootView = rootView;
     this.addressesTitle = addressesTitle;
     this.recyclerAddresses = recyclerAddresses;
     this.search = search;
+    this.back = back;
   }
 
   @Override
@@ -90,8 +95,14 @@ public final class BottomSheetShopsBinding implements ViewBinding {
 
       // The root is cast only after all three children are found. A root that is not a
       // LinearLayout throws ClassCastException here, not the missing-view error.
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
       return new BottomSheetShopsBinding((LinearLayout) rootView, addressesTitle, recyclerAddresses,
-          search);
+          search, back);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

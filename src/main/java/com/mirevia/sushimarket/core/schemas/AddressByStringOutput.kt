@@ -8,4 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class AddressByStringOutput(
     @SerializedName("name") val name: String,
     @SerializedName("address") val address: String,
+    @SerializedName("coordinates") val coordinates: Array<Double?> = emptyArray(),
 )

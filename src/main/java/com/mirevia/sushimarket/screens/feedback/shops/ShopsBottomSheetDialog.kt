@@ -80,7 +80,7 @@ class ShopsBottomSheetDialog : BaseBindingBottomSheetDialog<BottomSheetShopsBind
                 }
 
             })
-            recyclerAddresses.layoutManager = NpaLinearLayoutManager(context)
+            recyclerAddresses.layoutManager = NpaLinearLayoutManager(requireContext())
             recyclerAddresses.itemAnimator = null
             recyclerAddresses.adapter = adapter
         }

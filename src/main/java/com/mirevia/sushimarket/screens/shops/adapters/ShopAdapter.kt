@@ -33,7 +33,7 @@ class ShopAdapter : RecyclerView.Adapter<ShopAdapter.ViewHolder>() {
     private var myLocation: Location? = null
 
     interface OnShopPressedListener {
-        fun onStoreViewClicked(store: StoreOutput)
+        fun onStoreViewClicked(store: StoreOutput?)
         fun onUserPickupStoreSelected(store: StoreOutput)
     }
 

@@ -119,7 +119,7 @@ class ShopListFragment :
 
     override fun onStop() {
         super.onStop()
-        KeyboardHelper.hideKeyboard(context, view)
+        view?.let { KeyboardHelper.hideKeyboard(context, it) }
     }
 
     private fun enableQueryTextListener() {

@@ -9,7 +9,7 @@ import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.core.schemas.OrderAlert
 import com.mirevia.sushimarket.core.schemas.OrderOutput
 import com.mirevia.sushimarket.core.schemas.PaymentType
-import com.mirevia.sushimarket.core.schemas.requests.GetPaymentTypesRequest
+import com.mirevia.sushimarket.core.schemas.requests.GetPaymentTypesByOrderRequest
 import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayRequest
 import com.mirevia.sushimarket.core.schemas.requests.SetOrderPaymentTypeMethodRequest
 import com.mirevia.sushimarket.managers.ApplicationSettings
@@ -147,9 +147,7 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
 
     private fun loadPaymentsMethod() {
         viewState.showLoading(true, false)
-        val request = GetPaymentTypesRequest()
-        request.session = applicationSettings.session
-        request.orderId = orderIdentifier
+        val request = GetPaymentTypesByOrderRequest(applicationSettings.session, orderIdentifier)
         val observable = serverApiService.GetPaymentTypesMethod(request)
             .compose(RxUtils.applySchedulers())
         unSubscribeOnDestroy(observable.subscribe({ response ->
