@@ -69,7 +69,7 @@ class ConfirmationActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenConfirmationScreen.identifier)
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenConfirmationScreen.getName())
         super.onCreate(savedInstanceState)
         if (intent != null) {
             firstRun = intent.getBooleanExtra("first_run", false)

@@ -55,7 +55,7 @@ public class DeliveryActivity extends BaseActivity implements DeliveryView, Goog
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenDeliveryScreen.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenDeliveryScreen.getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_delivery);
         ButterKnife.bind(DeliveryActivity.this);
