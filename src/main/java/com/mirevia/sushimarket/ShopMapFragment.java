@@ -93,7 +93,7 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
     private TextView mEntrance;
 
     private CardView mInfo;
-    private Button mBuildUpRout;
+    private ImageView mBuildUpRout;
     private TextView pickShopButton;
     private TextView shopUnavailableLabel;
 

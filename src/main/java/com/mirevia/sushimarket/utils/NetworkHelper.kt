@@ -31,11 +31,25 @@ object NetworkHelper {
         response?.status?.error.let { it == NetworkErrorType.ORDER_NOT_ALLOWED || it == NetworkErrorType.SUPPLIER_ERROR }
 
     /**
+     * The store can't take the order; its message is meant for the user.
+     */
+    @JvmStatic
+    fun isSupplierError(response: ServerResponse<*>?): Boolean =
+        response?.status?.error == NetworkErrorType.SUPPLIER_ERROR
+
+    /**
      * The payment did not go through; its message is meant for the user.
      */
     @JvmStatic
     fun isPaymentError(response: ServerResponse<*>?): Boolean =
         response?.status?.error == NetworkErrorType.UNSUCCESSFUL_PAYMENT
+
+    /**
+     * The app's own message for the error the server reported, as a string resource.
+     */
+    @JvmStatic
+    fun getErrorMessageId(response: ServerResponse<*>?): Int =
+        response?.status?.error?.defaultMessageId ?: NetworkErrorType.INTERNAL.defaultMessageId
 
     @JvmStatic
     @JvmOverloads
