@@ -48,8 +48,8 @@ public class Application extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
-        // Must run first: mApplicationSettings is read right below by SentryHelper,
-        // initYandexMetrica and the device UUID callback.
+        // Must run first: the component is read right below by SentryHelper, and
+        // mApplicationSettings by initYandexMetrica and the device UUID callback.
         initAppComponent();
         // Secondary processes also run onCreate. The helper is limited to the process named after
         // the package.
