@@ -48,8 +48,8 @@ public class Application extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
 
-        // Must run first: mApplicationSettings is read right below by SentryHelper,
-        // initYandexMetrica and the device UUID callback.
+        // Must run first: the component is read right below by SentryHelper, and
+        // mApplicationSettings by initYandexMetrica and the device UUID callback.
         initAppComponent();
         // Secondary processes also run onCreate. The helper is limited to the process named after
         // the package.
@@ -57,7 +57,7 @@ public class Application extends MultiDexApplication {
             applicationHelper = new ExtendedApplicationHelper();
             applicationHelper.initialize(this);
         }
-        SentryHelper.init(this, mApplicationSettings);
+        SentryHelper.init(this, component.provideSettingsManager());
         initYandexMetrica();
         // The callback stores the device UUID in the settings whenever the library hands one back,
         // and returns Unit to satisfy the Kotlin function type.

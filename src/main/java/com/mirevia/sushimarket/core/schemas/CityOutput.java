@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.core.schemas;
 
 import com.google.gson.annotations.SerializedName;
+import com.mirevia.sushimarket.core.enumerations.CurrencyType;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,6 +33,14 @@ public class CityOutput implements Serializable {
     double latitude;
     @SerializedName("longitude")
     double longitude;
+    @SerializedName("currency")
+    CurrencyType currency;
+    @SerializedName("isOnStop")
+    Boolean isOnStop;
+    @SerializedName("onStopReason")
+    String onStopReason;
+    @SerializedName("storesCount")
+    Integer storesCount;
 
     public String get_id() {
         return _id;
@@ -76,5 +85,24 @@ public class CityOutput implements Serializable {
 
     public List<WorkingTimeOutput> getWorkingTimesNew() {
         return workingTimesNew;
+    }
+
+    public CurrencyType getCurrency() {
+        return currency;
+    }
+
+    /**
+     * Null when the server does not say.
+     */
+    public Boolean getIsOnStop() {
+        return isOnStop;
+    }
+
+    public String getOnStopReason() {
+        return onStopReason;
+    }
+
+    public Integer getStoresCount() {
+        return storesCount;
     }
 }

@@ -35,6 +35,66 @@ public class StoreOutput implements Serializable {
     boolean isWorkingNow;
     @SerializedName("workingTimeDesc")
     String workingTimeDesc;
+    @SerializedName("isOnStop")
+    Boolean isOnStop;
+    @SerializedName("onStopReason")
+    String onStopReason;
+    @SerializedName("entrance")
+    String entrance;
+
+    public String get_id() {
+        return _id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    /**
+     * Null when the server does not say.
+     */
+    public Boolean getIsOnStop() {
+        return isOnStop;
+    }
+
+    public String getOnStopReason() {
+        return onStopReason;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getPlace() {
+        return place;
+    }
+
+    public boolean getWorkingNow() {
+        return isWorkingNow;
+    }
+
+    public String getWorkingTimeDesc() {
+        return workingTimeDesc;
+    }
+
+    /**
+     * How to find the way in; null when the server does not say.
+     */
+    public String getEntrance() {
+        return entrance;
+    }
 
     public Store migrateToStore() {
         return new Store(

@@ -25,10 +25,10 @@ import butterknife.ButterKnife;
 
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.screens.cart.adapters.BasketAdapter;
 import com.mirevia.sushimarket.screens.cart.dialogs.AdditionalProductsBottomSheet;
@@ -222,13 +222,13 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
      * confirmation; otherwise the dialog shows the minimum order sum in the configured currency.
      */
     private BasketAdapter.GiftClick mGiftClick = (item, isContains) -> {
-        if (isFinishing() || item == null || TextUtils.isEmpty(item.get_id())) {
+        if (isFinishing() || item == null || TextUtils.isEmpty(item.getId())) {
             return;
         }
         if (isContains) {
             mCartPresenter.showGiftDialog(item);
         } else {
-            String priceText = DoubleKt.formatPrice(item.getMinOrderSum()) + " " + mApplicationSettings.getCurrency();
+            String priceText = NumberKt.formatPrice(item.getMinOrderSum()) + " " + mApplicationSettings.getCurrency();
             // showCartDialog takes a String, so only the plain text of the span reaches the
             // dialog.
             showCartDialog(TypeFaceRub.spanWithRoubleTypeface(this, getString(R.string.activity_cart_unavailable_gift, priceText)).toString());
@@ -443,7 +443,7 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
     public void showSum(Double sum) {
         // A null sum leaves the text and button unchanged. A sum of zero or less disables Done.
         if (sum != null) {
-            String sumText = DoubleKt.formatPrice(sum) + " " + mApplicationSettings.getCurrency();
+            String sumText = NumberKt.formatPrice(sum) + " " + mApplicationSettings.getCurrency();
             mSum.setText(TypeFaceRub.spanWithRoubleTypeface(this, sumText));
             mReady.setEnabled(sum > 0);
         }
@@ -513,7 +513,7 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
 
     @Override
     public void showChangeProducts(Double sum) {
-        String priceText = getString(R.string.activity_cart_new_cost, DoubleKt.formatPrice(sum)) + " " + mApplicationSettings.getCurrency();
+        String priceText = getString(R.string.activity_cart_new_cost, NumberKt.formatPrice(sum)) + " " + mApplicationSettings.getCurrency();
         String message = getString(R.string.activity_cart_change_products) + "\n\n" +
                 TypeFaceRub.spanWithRoubleTypeface(this, priceText).toString();
         // mDialog is about to be overwritten, so any open cart dialog is dismissed first.
@@ -579,7 +579,7 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
                 mPromoCode.requestFocus();
                 return;
             }
-            KeyboardHelper.hideKeyboard(CartActivity.this, getWindow().getDecorView());
+            KeyboardHelper.INSTANCE.hideKeyboard(CartActivity.this, getWindow().getDecorView());
             mPromoPresenter.sendPromo(promo);
         } else {
             mPromoPresenter.showPromoDialog(getString(R.string.activity_cart_promo_not_login));
@@ -598,12 +598,12 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
         activityCartAddPromo.setVisibility(View.GONE);
         activityCartPromoClear.setVisibility(View.VISIBLE);
         mPromoCode.requestFocus();
-        KeyboardHelper.showKeyboard(CartActivity.this);
+        KeyboardHelper.INSTANCE.showKeyboard(CartActivity.this);
     }
 
     private void hidePromoInput() {
         // hidePromoInput leaves the typed text in place, so reopening the input shows it again.
-        KeyboardHelper.hideKeyboard(CartActivity.this, getWindow().getDecorView());
+        KeyboardHelper.INSTANCE.hideKeyboard(CartActivity.this, getWindow().getDecorView());
         mActivate.setVisibility(View.GONE);
         activityCartPromoTitle.setVisibility(View.GONE);
         mPromoCode.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.databinding.ActivityDeleteAccountBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.base.BaseBindingActivity
 import com.mirevia.sushimarket.utils.UiUtils
 import moxy.presenter.InjectPresenter
@@ -49,10 +49,14 @@ class DeleteAccountActivity :
      * messageId must be a string resource id because it is resolved with getString.
      */
     override fun showError(messageId: Int) {
+        showError(getString(messageId))
+    }
+
+    override fun showError(message: String) {
         AlertDialogFactory.show(
             this,
             getString(R.string.attention),
-            getString(messageId),
+            message,
             getString(R.string.button_ok),
             null,
             null,

@@ -5,7 +5,7 @@ import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.core.schemas.requests.RemoveClientAccountMethodRequest
 import com.mirevia.sushimarket.managers.ApplicationSettings
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.rx.RxUtils
 import moxy.InjectViewState
@@ -35,7 +35,7 @@ class DeleteAccountPresenter : BasePresenter<DeleteAccountView>() {
         val request = RemoveClientAccountMethodRequest()
         request.setSession(applicationSettings.session)
         // Without a stored profile or phone an empty phone is sent
-        request.setPhone(applicationSettings.getProfile()?.getPhone() ?: "")
+        request.setPhone(applicationSettings.getProfile()?.phone ?: "")
         val observable = serverApiService.RemoveClientAccountMethod(request)
             .compose(RxUtils.applySchedulers())
         unSubscribeOnDestroy(observable.subscribe(

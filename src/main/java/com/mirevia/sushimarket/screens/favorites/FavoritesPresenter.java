@@ -8,7 +8,7 @@ import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodReque
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.Basket;
 import com.mirevia.sushimarket.managers.FavoritesManager;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
 
@@ -177,8 +177,8 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
             for (ProductOutput serverFav : favoritesOnServer) {
                 // Matching is by id only. Each local favorite scans the whole server array, so
                 // cost grows with local count times server count.
-                if (localFav.get_id()
-                            .equals(serverFav.get_id())) {
+                if (localFav.getId()
+                            .equals(serverFav.getId())) {
                     favoritesStatusMap.put(localFav, true);
                     break;
                 }

@@ -6,7 +6,7 @@ import com.mirevia.sushimarket.core.network.ServerApiService;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyPromoCodeMethodResponse;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
 
@@ -65,7 +65,7 @@ public class InviteFriendPresenter extends BasePresenter<InviteFriendView> {
                         getViewState().showPromo(getMyPromoCodeMethodResponse.getResult().getPromoCode(),
                                 giftInfo.getGifts().length > 0 ? giftInfo.getGifts()[0] : null);
                     } else {
-                        getViewState().showError(NetworkHelper.getErrorMessage(getMyPromoCodeMethodResponse));
+                        getViewState().showError(NetworkHelper.getErrorMessageId(getMyPromoCodeMethodResponse));
                     }
                 }, throwable -> {
                     // Every network failure is logged under this presenter's class name, then

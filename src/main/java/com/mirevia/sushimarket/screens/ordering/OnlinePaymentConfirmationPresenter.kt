@@ -17,7 +17,7 @@ import com.mirevia.sushimarket.core.schemas.requests.GetPayLinkSBPRequest
 import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayRequest
 import com.mirevia.sushimarket.managers.ApplicationSettings
 import com.mirevia.sushimarket.managers.Basket
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.DeeplinkHelper
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.SentryHelper
@@ -165,7 +165,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
                 viewState.goToHistoryOrder()
                 if (it.error != null) {
                     AppController.getApplicationHelper().recordPaymentError(
-                        it.error, applicationSettings.profile,
+                        it.error!!, applicationSettings.profile,
                         SentryHelper.getRequest("https://app-gateway.shop.examplecancelOrder", request)
                     )
                 }
@@ -176,9 +176,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
     }
 
     private fun checkStatus() {
-        val request = GetOrderStatusRequest()
-        request.session = applicationSettings.session
-        request.orderId = orderIdentifier
+        val request = GetOrderStatusRequest(orderIdentifier)
 
         // Poll every 3 seconds until the order is paid or canceled
         val disposable = serverApiService.GetOrderStatusMethod(request)
@@ -242,7 +240,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
 
         // The same deeplink goes to the server and to the view, so both sides use one return
         // target.
-        val deeplink = DeeplinkHelper.getDeepLink(orderIdentifier, paymentType)
+        val deeplink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
         val request = RegOrderOnBankAlterPayRequest()
         request.session = applicationSettings.session
         request.orderId = orderIdentifier
@@ -292,7 +290,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
         viewState.showLoading(true)
 
         // The deeplink is not part of the SBP request and is only handed to the view.
-        val deeplink = DeeplinkHelper.getDeepLink(orderIdentifier, paymentType)
+        val deeplink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
         val request = GetPayLinkSBPRequest()
         request.session = applicationSettings.session
         request.orderId = orderIdentifier

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.adapters.VerticalSpaceItemDecoration
+import com.mirevia.sushimarket.presentation.adapters.utils.VerticalSpaceItemDecoration
 import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.core.enumerations.OrderType
@@ -37,10 +37,10 @@ import com.mirevia.sushimarket.core.schemas.ProductOutput
 import com.mirevia.sushimarket.core.schemas.StoreOutput
 import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramMethodResponse
 import com.mirevia.sushimarket.databinding.ActivityOrderingBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory.DialogPositiveButtonsClick
-import com.mirevia.sushimarket.dialogs.DeliveryPriceAlertDialog
-import com.mirevia.sushimarket.dialogs.SelectDeliveryDateAlertDialog
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory.DialogPositiveButtonsClick
+import com.mirevia.sushimarket.presentation.dialogs.DeliveryPriceAlertDialog
+import com.mirevia.sushimarket.presentation.dialogs.SelectDeliveryDateAlertDialog
 import com.mirevia.sushimarket.screens.base.BaseBindingActivity
 import com.mirevia.sushimarket.screens.cart.CartActivity
 import com.mirevia.sushimarket.screens.cart.CartPresenter
@@ -194,13 +194,13 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
 
         // The adapter is set up with the presenter's initial order type before the listener can
         // change it.
-        paymentMethodAdapter.isDelivery = orderingPresenter.isDelivery
+        paymentMethodAdapter.setDelivery(orderingPresenter.isDelivery)
 
         // changeOrderType must run before isDelivery is read, so the adapter gets the new order
         // type and not the old one.
         requireBinding().deliveryTypeGroup.setOnPositionChangedListener { position ->
             orderingPresenter.changeOrderType(OrderType.get(position))
-            paymentMethodAdapter.isDelivery = orderingPresenter.isDelivery
+            paymentMethodAdapter.setDelivery(orderingPresenter.isDelivery)
         }
 
         if (orderingPresenter.isDelivery) {
@@ -411,7 +411,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         requireBinding().pickupTimeDesc.visibility = if (nearestTimeMinutes > 0) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun showSelectOrderDateDialog(title: String?) {
+    override fun showSelectOrderDateDialog(title: String) {
         timeDeliveryAlertDialog = SelectDeliveryDateAlertDialog.show(
             this, title,
             {
@@ -455,7 +455,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         }
     }
 
-    override fun showInvalidTimeAlert(message: String?) {
+    override fun showInvalidTimeAlert(message: String) {
         alertDialog = AlertDialogFactory.show(
             this,
             getString(R.string.attention),
@@ -467,8 +467,8 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
     }
 
     override fun showDeliveryInvalidTimeAlertForTimePicker(
-        message: String?,
-        afterThat: DialogPositiveButtonsClick?
+        message: String,
+        afterThat: DialogPositiveButtonsClick
     ) {
         alertDialog = AlertDialogFactory.show(
             this,
@@ -480,7 +480,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         )
     }
 
-    override fun showPickupInvalidTimeAlert(message: String?, afterThat: DialogPositiveButtonsClick?) {
+    override fun showPickupInvalidTimeAlert(message: String, afterThat: DialogPositiveButtonsClick) {
         alertDialog = AlertDialogFactory.show(
             this,
             getString(R.string.attention),
@@ -574,7 +574,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         val unit = Uri.parse(deeplink)
         // The confirmation screen is started before the bank app is opened. It is already on the
         // stack when openSberbankOnline is called.
-        startActivity(DeeplinkHelper.getOnlinePaymentConfirmationActivityIntent(this, unit))
+        startActivity(DeeplinkHelper.getIntentForPayment(this, unit))
 
         sberbankOnlineManager.openSberbankOnline(
             this,
@@ -584,7 +584,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
 
     override fun payWithSbp(deeplink: String) {
         val unit = Uri.parse(deeplink)
-        startActivity(DeeplinkHelper.getOnlinePaymentConfirmationActivityIntent(this, unit))
+        startActivity(DeeplinkHelper.getIntentForPayment(this, unit))
     }
 
     override fun goToCardInfo(orderId: String) {
@@ -655,9 +655,9 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
      * values from an earlier order attempt.
      */
     override fun openEnteringChangeDialog(amount: Double, currency: String) {
-        enteringChangeBottomSheetDialog.setAmountOrder(amount)
-        enteringChangeBottomSheetDialog.setCurrency(currency)
-        enteringChangeBottomSheetDialog.setOnChangeEntered { changeFrom ->
+        enteringChangeBottomSheetDialog.amountOrder = amount
+        enteringChangeBottomSheetDialog.currency = currency
+        enteringChangeBottomSheetDialog.onChangeEntered = { changeFrom ->
             orderingPresenter.createOrder(changeFrom)
         }
         if (!enteringChangeBottomSheetDialog.isAdded) {
@@ -715,7 +715,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         )
     }
 
-    override fun showCityStopListDialog(onStopReason: String?) {
+    override fun showCityStopListDialog(onStopReason: String) {
         // The second button switches the selector to pickup instead of confirming delivery.
         alertDialog = AlertDialogFactory.show(
             this,
@@ -758,7 +758,7 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
         )
     }
 
-    override fun showPaidDeliveryDialog(message: String?, type: PaidDeliveryDialogType) {
+    override fun showPaidDeliveryDialog(message: String, type: PaidDeliveryDialogType) {
         // Opening the menu does not dismiss the current alert.
         val goToMenu = DialogPositiveButtonsClick { startActivity(Intent(this, MenuActivity::class.java)) }
         when (type) {

@@ -12,7 +12,7 @@ import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.core.enumerations.OrderType
 import com.mirevia.sushimarket.core.enumerations.PaidDeliveryDialogType
 import com.mirevia.sushimarket.core.extensions.getFormatTime
-import com.mirevia.sushimarket.core.extensions.getWorkingTimesDelivery
+import com.mirevia.sushimarket.core.extensions.workingTimesDelivery
 import com.mirevia.sushimarket.core.extensions.getWorkingTimesOnlineOrders
 import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.core.schemas.OrderAlert
@@ -33,12 +33,12 @@ import com.mirevia.sushimarket.core.schemas.responses.GetCookingTimeResponse
 import com.mirevia.sushimarket.core.schemas.responses.RegOrderOnBankAlterPayResponse
 import com.mirevia.sushimarket.core.schemas.responses.SetOrderPaymentTypeMethodResponse
 import com.mirevia.sushimarket.core.schemas.responses.UpdateMyProfileMethodResponse
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.managers.ApplicationSettings
 import com.mirevia.sushimarket.managers.Basket
 import com.mirevia.sushimarket.managers.addresses.Address
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.DateTimeHelper
 import com.mirevia.sushimarket.utils.DeeplinkHelper
 import com.mirevia.sushimarket.utils.LocaleHelper
@@ -319,7 +319,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                     else null
             // orderData always uses SMS confirmation. Name and phone fall back to empty strings
             // without a profile.
-            return OrderData(_orderDate, name, phone, OrderConfirmType.SMS, deliveryPriceRub)
+            return OrderData(_orderDate, name, phone, OrderConfirmType.SMS, deliveryPriceRub?.toInt())
         }
 
     fun setCheckDeliveryAddress(checkDeliveryAddress: Boolean) {
@@ -376,7 +376,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
         get() {
             val calendarTimeNow = Calendar.getInstance()
             val city = applicationSettings.city ?: return false
-            val workingTimes = getWorkingTimesDelivery(city)
+            val workingTimes = city.workingTimesDelivery
             // A null working time means there is no window today, so the time counts as invalid. A
             // window that exists is only valid when it contains the current moment.
             val workingTime = WorkingTimeHelper.getTodayWorkingTime(
@@ -392,7 +392,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
             // Pickup time is judged by the store's online-order hours, not by the city's delivery
             // hours.
             val store = _store ?: return false
-            val workingTimes = getWorkingTimesOnlineOrders(store)
+            val workingTimes = store.migrateToStore().getWorkingTimesOnlineOrders()
             val workingTime = WorkingTimeHelper.getTodayWorkingTime(
                 workingTimes,
                 nearestTimeMinutes
@@ -483,7 +483,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
 
     private fun showDeliveryInvalidTimeWarning(afterThat: AlertDialogFactory.DialogPositiveButtonsClick) {
         val city = applicationSettings.city ?: return
-        val workingTimes = getWorkingTimesDelivery(city)
+        val workingTimes = city.workingTimesDelivery
         val workingTime = WorkingTimeHelper.getTodayWorkingTime(workingTimes, nearestTimeMinutes)
         // With no delivery window today, a fixed "not available today" text is shown instead of
         // hours.
@@ -497,13 +497,9 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
         // The start and end of today's window are formatted as hour:minute and inserted into the
         // warning text.
         val deliveryStartTime =
-                getFormatTime(workingTime.start[HOUR_OF_DAY]) + ":" + getFormatTime(
-                        workingTime.start[MINUTE]
-                )
+                workingTime.start[HOUR_OF_DAY].getFormatTime() + ":" + workingTime.start[MINUTE].getFormatTime()
         val deliveryEndTime =
-                getFormatTime(workingTime.endInclusive[HOUR_OF_DAY]) + ":" + getFormatTime(
-                        workingTime.endInclusive[MINUTE]
-                )
+                workingTime.endInclusive[HOUR_OF_DAY].getFormatTime() + ":" + workingTime.endInclusive[MINUTE].getFormatTime()
         viewState.showDeliveryInvalidTimeAlertForTimePicker(
                 context.getString(
                         R.string.invalid_time_delivery_user_time,
@@ -516,7 +512,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
 
     private fun showPickUpInvalidTimeWarning(afterThat: AlertDialogFactory.DialogPositiveButtonsClick) {
         val pickupStore = _store ?: return
-        val pickupStoreWorkingTimes = getWorkingTimesOnlineOrders(pickupStore)
+        val pickupStoreWorkingTimes = pickupStore.migrateToStore().getWorkingTimesOnlineOrders()
         val workingTime = WorkingTimeHelper.getTodayWorkingTime(
             pickupStoreWorkingTimes, nearestTimeMinutes
         )
@@ -528,13 +524,9 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
             return
         }
         val pickupStartTime =
-                getFormatTime(workingTime.start[HOUR_OF_DAY]) + ":" + getFormatTime(
-                        workingTime.start[MINUTE]
-                )
+                workingTime.start[HOUR_OF_DAY].getFormatTime() + ":" + workingTime.start[MINUTE].getFormatTime()
         val pickupEndTime =
-                getFormatTime(workingTime.endInclusive[HOUR_OF_DAY]) + ":" + getFormatTime(
-                        workingTime.endInclusive[MINUTE]
-                )
+                workingTime.endInclusive[HOUR_OF_DAY].getFormatTime() + ":" + workingTime.endInclusive[MINUTE].getFormatTime()
         viewState.showPickupInvalidTimeAlert(
                 context.getString(
                         R.string.invalid_time_pickup_user_time,
@@ -571,8 +563,8 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
         request.setCityId(city?._id)
         request.setDeliveryAddressStreet(address.getStreet())
         request.setDeliveryAddressBuilding(address.getBuilding())
-        request.setOrderSumRub(basket.getOrderSummaryWithPackaging().toInt())
-        request.setCoordinates(address.getCoordinates())
+        request.setOrderSumRub(basket.getOrderSummaryWithPackaging().toInt().toDouble())
+        request.setCoordinates(address.getCoordinates().toList())
 
         unSubscribeOnDestroy(
                 serverApiService.CalculateDeliveryMethod(request)
@@ -600,7 +592,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                                 viewState.showDeliveryPrice(
                                         deliveryResponse.result.isDeliveryAvailable,
                                         basket.getOrderSummaryWithPackaging().toInt(),
-                                        deliveryResponse.result.deliveryPriceRub
+                                        deliveryResponse.result.deliveryPriceRub?.toInt()
                                 )
                                 viewState.showZoneInStopList(deliveryResponse.result.inStopList)
                             } else {
@@ -711,7 +703,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                             viewState.showDeliveryPrice(
                                 delivery.isDeliveryAvailable,
                                 basket.getOrderSummaryWithPackaging().toInt(),
-                                delivery.deliveryPriceRub
+                                delivery.deliveryPriceRub?.toInt()
                             )
                             viewState.showZoneInStopList(delivery.inStopList)
                         } else {
@@ -865,7 +857,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                         // the generic order and network messages.
                         if (setOrderResponse.getStatus() != null
                             && setOrderResponse.getStatus().getError() != null
-                            && setOrderResponse.status.error == "invalid_order_items"
+                            && setOrderResponse.status.errorStr == "invalid_order_items"
                         )
                             viewState.showInvalidOrderItemsError()
                         else if (isOrderError(setOrderResponse)) viewState.showOrderError(
@@ -946,7 +938,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                         )
                         if (setOrderResponse.getStatus() != null
                             && setOrderResponse.getStatus().getError() != null
-                            && setOrderResponse.status.error == "invalid_order_items"
+                            && setOrderResponse.status.errorStr == "invalid_order_items"
                         )
                             viewState.showInvalidOrderItemsError()
                         else if (isOrderError(setOrderResponse))
@@ -1071,7 +1063,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
             val orderId = _orderOutput?._id ?: ""
             // The same deep link is sent to the server and to the bank app, so the app can be
             // returned to for this order.
-            val deepLink = DeeplinkHelper.getDeepLink(orderId, paymentMethod)
+            val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderId, paymentMethod)
             val requestBody = RegOrderOnBankAlterPayRequest()
             requestBody.setSession(applicationSettings.getSession())
             requestBody.setOrderId(_orderOutput?._id)
@@ -1135,7 +1127,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
             // opens.
             basket.clear()
             val orderId = _orderOutput?._id ?: ""
-            viewState.payWithSbp(DeeplinkHelper.getDeepLink(orderId, paymentMethod))
+            viewState.payWithSbp(DeeplinkHelper.getDeeplinkForPayment(context, orderId, paymentMethod))
         }
     }
 

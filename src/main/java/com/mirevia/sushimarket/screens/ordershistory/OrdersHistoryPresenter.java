@@ -20,7 +20,7 @@ import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayReque
 import com.mirevia.sushimarket.core.schemas.requests.RemoveOrderMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.Basket;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.DeeplinkHelper;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
@@ -322,7 +322,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
             return;
         }
         getViewState().showLoading(true);
-        String bankRedirectUrl = DeeplinkHelper.getDeepLink(order.get_id(), order.getPaymentType());
+        String bankRedirectUrl = DeeplinkHelper.INSTANCE.getDeeplinkForPayment(mContext, order.get_id(), order.getPaymentType());
         RegOrderOnBankAlterPayRequest request = new RegOrderOnBankAlterPayRequest();
         request.setSession(mApplicationSettings.getSession());
         request.setOrderId(order.get_id());
@@ -353,7 +353,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
             getViewState().showError(R.string.error_sbp);
             return;
         }
-        getViewState().payWithSbp(DeeplinkHelper.getDeepLink(order.get_id(), order.getPaymentType()));
+        getViewState().payWithSbp(DeeplinkHelper.INSTANCE.getDeeplinkForPayment(mContext, order.get_id(), order.getPaymentType()));
     }
 
     /**
@@ -449,7 +449,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
         ProductOutput productOutput = null;
         if (mProducts != null && !TextUtils.isEmpty(productId)) {
             for (ProductOutput product : mProducts) {
-                if (productId.equals(product.get_id())) {
+                if (productId.equals(product.getId())) {
                     productOutput = product;
                     break;
                 }
@@ -466,10 +466,10 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
         Basket.OrderProduct orderProduct = null;
         if (orderOutputValue != null && productOutput != null) {
             orderProduct = new Basket.OrderProduct(productOutput, mApplicationSettings.getIsDelivery());
-            orderProduct.setProductId(productOutput.get_id());
-            if (productOutput.getPackSizes() != null && productOutput.getPackSizes().length > 0) {
+            orderProduct.setProductId(productOutput.getId());
+            if (productOutput.getPackSizes() != null && !productOutput.getPackSizes().isEmpty()) {
                 // Only the first pack size is used.
-                int packSize = productOutput.getPackSizes()[0];
+                int packSize = productOutput.getPackSizes().get(0);
                 if (packSize > 1) {
                     // Round the count up to a whole number of packs
                     int ost = orderOutputValue.getCount() % packSize;

@@ -29,7 +29,7 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerView;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
@@ -207,7 +207,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         // The singular text is used unless there is more than one roll. For example, 8 rolls
         // formats per_piece with 8.
         String lString = getString(R.string.per_piece_one);
-        int lRollsCount = mProduct.getRollsCount();
+        int lRollsCount = mProduct.getCountInItem();
         if (lRollsCount > 1) {
             lString = getString(R.string.per_piece, lRollsCount);
         }
@@ -215,7 +215,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
         // spanWithRoubleTypeface keeps this text's length unchanged.
         SpannableStringBuilder lPriceBuilder = new SpannableStringBuilder(
                 TypeFaceRub.spanWithRoubleTypeface(this,
-                        DoubleKt.formatPrice(mProduct.getPriceRub().doubleValue()).concat(" ")
+                        NumberKt.formatPrice(mProduct.getPriceRub()).concat(" ")
                                 .concat(mApplicationSettings.getCurrency()).concat(" ").concat(lString)));
         // All three spans cover only the trailing suffix, counted back from the end. With a
         // 20-character text and an 8-character suffix they span 12 to 20.
@@ -261,8 +261,8 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
             nutritionSection.setVisibility(View.VISIBLE);
         }
         // Only the first image URL is used. A null or empty array leaves the stub.
-        if (mProduct.getImageUrls() != null && mProduct.getImageUrls().length > 0) {
-            lImageUrl = mProduct.getImageUrls()[0];
+        if (mProduct.getImageUrls() != null && mProduct.getImageUrls().size() > 0) {
+            lImageUrl = mProduct.getImageUrls().get(0);
         }
 
         if (!TextUtils.isEmpty(lImageUrl)) {

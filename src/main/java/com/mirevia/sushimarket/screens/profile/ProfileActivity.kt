@@ -24,10 +24,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.databinding.ActivityProfileBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.favorites.FavoritesActivity
 import com.mirevia.sushimarket.screens.invitefriend.InviteFriendActivity
-import com.mirevia.sushimarket.screens.login.LoginActivity
+import com.mirevia.sushimarket.presentation.screens.authorizationOld.login.LoginActivity
 import com.mirevia.sushimarket.screens.navigation.NavigationActivity
 import com.mirevia.sushimarket.screens.ordering.dialogs.addresses.AddressesBottomSheetDialog
 import com.mirevia.sushimarket.screens.ordershistory.OrdersHistoryActivity
@@ -132,14 +132,14 @@ class ProfileActivity : NavigationActivity(), ProfileView {
                 profilePresenter.onLogoutClicked()
             }
 
-            inviteFriendButton.root.setOnClickListener {
+            inviteFriendButton.setOnClickListener {
                 val intent = Intent(applicationContext, InviteFriendActivity::class.java)
                 startActivity(intent)
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         getDataFromIntent(intent)
     }
@@ -243,7 +243,7 @@ class ProfileActivity : NavigationActivity(), ProfileView {
         // Both null and empty paths count as having no photo, and the default icon is shown.
         photoAvailable = !TextUtils.isEmpty(path)
         if (photoAvailable) {
-            picasso.load(UrlHelper.getFullUrl(path))
+            picasso.load(UrlHelper.getFullUrl(path!!))
                     .placeholder(R.drawable.ic_user)
                     .error(R.drawable.ic_user)
                     .noFade()
@@ -267,17 +267,17 @@ class ProfileActivity : NavigationActivity(), ProfileView {
 
     override fun showLogout() {
         alertDialog = AlertDialogFactory.show(
-                context = this,
-                title = getString(R.string.attention),
-                message = getString(R.string.activity_profile_logout_message),
-                postiveButtonText = getString(R.string.button_ok),
-                negativeButtonText = getString(
+                this,
+                getString(R.string.attention),
+                getString(R.string.activity_profile_logout_message),
+                getString(R.string.button_ok),
+                getString(
                         R.string.button_cancel
                 ),
-                positiveClickListener = {
+                {
                     profilePresenter.logout()
                     profilePresenter.hideProfileError()
-                }, negativeClickListener = {
+                }, {
             profilePresenter.hideProfileError()
         }
         )
@@ -303,19 +303,19 @@ class ProfileActivity : NavigationActivity(), ProfileView {
      */
     override fun showProfileDialog(message: Int) {
         alertDialog = AlertDialogFactory.show(
-                context = this,
-                title = getString(R.string.attention),
-                message = getString(message),
-                postiveButtonText = getString(R.string.button_ok),
-                negativeButtonText = null,
-                positiveClickListener = {
+                this,
+                getString(R.string.attention),
+                getString(message),
+                getString(R.string.button_ok),
+                null,
+                {
                     profilePresenter.hideProfileError()
-                }, negativeClickListener = null
+                }, null
         )
     }
 
     override fun showInviteFriend(show: Boolean) {
-        binding.inviteFriendButton.root.visibility = if (show) View.VISIBLE else View.GONE
+        binding.inviteFriendButton.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private fun choosePhoto() {

@@ -8,12 +8,12 @@ import androidx.core.view.isVisible
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.enumerations.ClientGender
 import com.mirevia.sushimarket.databinding.ActivityRegistrationBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.dialogs.DatePickerBottomSheetDialog
 import com.mirevia.sushimarket.screens.base.BaseBindingActivity
 import com.mirevia.sushimarket.screens.confirmation.ConfirmationActivity
-import com.mirevia.sushimarket.screens.registration.adapter.GenderAdapter
-import com.mirevia.sushimarket.screens.registration.dialogs.RegistrationBottomSheetDialog
+import com.mirevia.sushimarket.presentation.adapters.GenderAdapter
+import com.mirevia.sushimarket.presentation.dialogs.RegistrationBottomSheet as RegistrationBottomSheetDialog
 import com.mirevia.sushimarket.utils.DateTimeHelper
 import com.mirevia.sushimarket.utils.KeyboardHelper
 import com.mirevia.sushimarket.utils.LocaleHelper
@@ -43,7 +43,7 @@ class RegistrationActivity : BaseBindingActivity<ActivityRegistrationBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Reported on every onCreate, so recreating the activity, for example after rotation,
         // reports the event again.
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenFinishRegistrationScreen.getName())
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenFinishRegistrationScreen.identifier)
         super.onCreate(savedInstanceState)
 
         intent?.let {

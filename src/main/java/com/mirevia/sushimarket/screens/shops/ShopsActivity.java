@@ -19,12 +19,12 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory;
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.managers.Basket;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
 import com.mirevia.sushimarket.screens.cart.CartActivity;
 import com.mirevia.sushimarket.screens.shops.fragments.ShopListFragment;
-import com.mirevia.sushimarket.screens.shops.fragments.ShopMapFragment;
+import com.mirevia.sushimarket.ShopMapFragment;
 import com.mirevia.sushimarket.services.LocationService;
 import com.mirevia.sushimarket.utils.UiUtils;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
@@ -71,7 +71,7 @@ public class ShopsActivity extends BaseActivity implements ShopsView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenShopsScreen.getName());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenShopsScreen.getIdentifier());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shops);
         ButterKnife.bind(this);
@@ -99,7 +99,7 @@ public class ShopsActivity extends BaseActivity implements ShopsView {
         // replaces mShops with another reference, so from then on they see new data only through
         // updateData or setSearchText.
         mListFragment = ShopListFragment.getInstance(mShopsPresenter, mShops, isCloseAfterPick, isChangingDeliveryMethod, isValidationRequired);
-        mShopMapFragment = ShopMapFragment.getInstance(mShopsPresenter, mShops, isCloseAfterPick, isChangingDeliveryMethod, isValidationRequired);
+        mShopMapFragment = ShopMapFragment.getInstance(mShopsPresenter, mShops.toArray(new StoreOutput[0]), isCloseAfterPick, isChangingDeliveryMethod, isValidationRequired);
         // The map is shown first. mCurrentFragment must always be the fragment placed in the
         // container, because callbacks are forwarded to it.
         mCurrentFragment = (IShopFragment) mShopMapFragment;

@@ -7,14 +7,14 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.adapters.MvpViewHolder
 import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerView
 import com.mirevia.sushimarket.core.extensions.formatPrice
 import com.mirevia.sushimarket.core.schemas.ProductOutput
-import com.mirevia.sushimarket.databinding.RecyclerViewAdditionalProductBinding
+import com.mirevia.sushimarket.databinding.RecyclerViewAdditionalProductVerticalBinding as RecyclerViewAdditionalProductBinding
 import com.mirevia.sushimarket.managers.ApplicationSettings
+import com.mirevia.sushimarket.presentation.base.mvp.MvpViewHolder
 import com.mirevia.sushimarket.utils.UiUtils
 import com.mirevia.sushimarket.views.TouchDelegateComposite
 import com.squareup.picasso.Picasso
@@ -40,7 +40,7 @@ class AdditionalProductAdapter(
      * Every product starts unselected. An entry changes only when its row binds, so rows never
      * bound stay false.
      */
-    private var productSelectionMap = products.map { it._id to false }.toMap().toMutableMap()
+    private var productSelectionMap = products.map { it.id to false }.toMap().toMutableMap()
 
     init {
         AppController.getComponent().inject(this)
@@ -72,7 +72,7 @@ class AdditionalProductAdapter(
          * Presenter identity follows the product id, so a recycled holder reattaches to that
          * product's presenter. It is null before the first bind.
          */
-        override fun getMvpChildId(): String? = product?._id
+        override fun getMvpChildId(): String? = product?.id
 
         init {
             // Widens each small button's touch area inside its parent.
@@ -147,7 +147,7 @@ class AdditionalProductAdapter(
 
             // Records this product's state, then reports true if any known product is in the
             // basket.
-            productSelectionMap[product._id] = count > 0
+            productSelectionMap[product.id] = count > 0
             productAdded(productSelectionMap.values.any { it })
 
             // Invisible rather than gone keeps the row height the same in both states.

@@ -22,11 +22,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.adapters.MvpViewHolder;
+import com.mirevia.sushimarket.presentation.base.mvp.MvpViewHolder;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerView;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
 import com.mirevia.sushimarket.core.schemas.OrderItemOutput;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
@@ -301,7 +301,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     giftPrice = gift.getGiftOutput().getPriceRub();
                 }
 
-                giftViewHolder.mGiftPrice.setText(giftViewHolder.itemView.getContext().getString(R.string.mask_gift_price, DoubleKt.formatPrice(giftPrice)) +
+                giftViewHolder.mGiftPrice.setText(giftViewHolder.itemView.getContext().getString(R.string.mask_gift_price, NumberKt.formatPrice(giftPrice)) +
                         " " +
                         mApplicationSettings.getCurrency());
 
@@ -315,7 +315,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (giftMinSum != null && giftMinSum < mBasket.getOrderSummaryWithPackaging()) {
                     giftViewHolder.mGiftAddedDisable.setVisibility(View.GONE);
 
-                    if (giftOutput.get_id().equals(mBasket.getSelectedGiftId())) {
+                    if (giftOutput.getId().equals(mBasket.getSelectedGiftId())) {
                         giftViewHolder.mAddGift.setVisibility(View.GONE);
                         giftViewHolder.mGiftAdded.setVisibility(View.VISIBLE);
                     } else {
@@ -340,11 +340,11 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     giftViewHolder.mGiftAdded.setOnClickListener(v -> {
                         // Clears the selected and the user-selected gift separately, and only the
                         // one that matches this gift.
-                        if (giftOutput.get_id().equals(mBasket.getSelectedGiftId())) {
+                        if (giftOutput.getId().equals(mBasket.getSelectedGiftId())) {
                             mBasket.setGift(null);
                         }
 
-                        if (giftOutput.get_id().equals(mBasket.getUserSelectedGiftId())) {
+                        if (giftOutput.getId().equals(mBasket.getUserSelectedGiftId())) {
                             mBasket.setUserSelectedGift(null);
                         }
 
@@ -356,7 +356,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // Binding this row also removes the gift from the basket when it is the
                     // selected one and the order sum no longer qualifies.
-                    if (giftOutput.get_id().equals(mBasket.getSelectedGiftId())) {
+                    if (giftOutput.getId().equals(mBasket.getSelectedGiftId())) {
                         mBasket.setGift(null);
                     } else {
                         giftViewHolder.mGiftAdded.setVisibility(View.GONE);
@@ -393,8 +393,8 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 productViewHolder.setProduct(productOutput);
                 productViewHolder.mTitle.setText(productOutput.getName());
 
-                if (productOutput.getPreviewImageUrls() != null && productOutput.getPreviewImageUrls().length > 0) {
-                    loadImage(productOutput.getPreviewImageUrls()[0], productViewHolder.mImage);
+                if (productOutput.getPreviewImageUrls() != null && productOutput.getPreviewImageUrls().size() > 0) {
+                    loadImage(productOutput.getPreviewImageUrls().get(0), productViewHolder.mImage);
                 }
             }
         } else if (holder.getItemViewType() == VIEW_TYPE_NOT_AVAILABLE_PRODUCT) {
@@ -414,17 +414,17 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             noAvailableProductViewHolder.mTitle.setText(noAvailableProduct.getName());
 
-            // A missing or non-positive pack size counts as 1, so the unit price never becomes 0
+            // A non-positive pack size counts as 1, so the unit price never becomes 0
             // or negative.
             int pack = 1;
-            if (noAvailableProduct.getPackSize() != null && noAvailableProduct.getPackSize() > 0) {
+            if (noAvailableProduct.getPackSize() > 0) {
                 pack = noAvailableProduct.getPackSize();
             }
 
             // Price for one pack. For example, a price of 50 and a pack of 4 shows 200 with the
             // per_piece string for 4.
             noAvailableProductViewHolder.mPriceForOne.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
-                    DoubleKt.formatPrice(noAvailableProduct.getPrice() * pack).concat(" ")
+                    NumberKt.formatPrice(noAvailableProduct.getPrice() * pack).concat(" ")
                             .concat(mApplicationSettings.getCurrency().concat(" ")
                                     .concat(mContext.getString(pack == 1 ? R.string.per_piece_one : R.string.per_piece, pack)
                                     ))
@@ -432,7 +432,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The total uses the item count, not packs. A price of 50 and a count of 8 shows 400.
             noAvailableProductViewHolder.mPriceForAll.setText(
                     TypeFaceRub.spanWithRoubleTypeface(mContext,
-                            DoubleKt.formatPrice(noAvailableProduct.getPrice() * noAvailableProduct.getCount())
+                            NumberKt.formatPrice(noAvailableProduct.getPrice() * noAvailableProduct.getCount())
                                     .concat(" ")
                                     .concat(mApplicationSettings.getCurrency())));
 
@@ -451,7 +451,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (mUnavailableItemClick != null) {
                     // Passes the product's own delivery flag, while the title below follows the
                     // current app mode.
-                    mUnavailableItemClick.onItemClick(noAvailableProduct.getIsDelivery());
+                    mUnavailableItemClick.onItemClick(noAvailableProduct.isDelivery());
                 }
             });
             noAvailableProductViewHolder.mNotAvailableTitle.setText(
@@ -464,20 +464,20 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 additionalProductViewHolder.setProduct(productOutput);
                 additionalProductViewHolder.mTitle.setText(productOutput.getName());
 
-                if (productOutput.getImageUrls() != null && productOutput.getImageUrls().length > 0) {
-                    loadImage(productOutput.getImageUrls()[0], additionalProductViewHolder.mImage);
+                if (productOutput.getImageUrls() != null && productOutput.getImageUrls().size() > 0) {
+                    loadImage(productOutput.getImageUrls().get(0), additionalProductViewHolder.mImage);
                 }
             }
         } else if (holder.getItemViewType() == VIEW_TYPE_PACKAGING) {
             PackagingViewHolder packagingViewHolder = (PackagingViewHolder) holder;
             OrderItemOutput packaging = getPackaging(holder.getAbsoluteAdapterPosition());
 
-            // A row with a missing price or count is left as its recycled view shows it.
-            if (packaging != null && packaging.getProductPriceRub() != null && packaging.getCount() != null) {
+            // A row with no packaging item is left as its recycled view shows it.
+            if (packaging != null) {
                 packagingViewHolder.mTitle.setText(packaging.getProductName());
                 packagingViewHolder.mPriceForAll.setText(
                         TypeFaceRub.spanWithRoubleTypeface(mContext,
-                                DoubleKt.formatPrice(packaging.getProductPriceRub() * packaging.getCount())
+                                NumberKt.formatPrice(packaging.getProductPriceRub() * packaging.getCount())
                                         .concat(" ")
                                         .concat(mApplicationSettings.getCurrency())));
                 int pack = 1;
@@ -485,7 +485,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     pack = packaging.getPackSize();
                 }
                 packagingViewHolder.mPriceForOne.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
-                        DoubleKt.formatPrice(packaging.getProductPriceRub() * pack).concat(" ")
+                        NumberKt.formatPrice(packaging.getProductPriceRub() * pack).concat(" ")
                                 .concat(mApplicationSettings.getCurrency().concat(" ")
                                         .concat(mContext.getString(pack == 1 ? R.string.per_piece_one : R.string.per_piece, pack)))));
                 packagingViewHolder.mQuantity.setText(mContext.getString(R.string.count, packaging.getCount()));
@@ -917,15 +917,15 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The unit price uses the first listed pack size, defaulting to 1.
             int packVal = 1;
 
-            if (mProduct.getPackSizes() != null && mProduct.getPackSizes().length > 0) {
-                packVal = mProduct.getPackSizes()[0];
+            if (mProduct.getPackSizes() != null && mProduct.getPackSizes().size() > 0) {
+                packVal = mProduct.getPackSizes().get(0);
             }
 
             mPriceForOne.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
-                    DoubleKt.formatPrice(productOutput.getPriceRub() * packVal).concat(" ").concat(mApplicationSettings.getCurrency().concat(" ").concat(mContext.getString(packSize == 1 ? R.string.per_piece_one : R.string.per_piece, packVal)))));
+                    NumberKt.formatPrice(productOutput.getPriceRub() * packVal).concat(" ").concat(mApplicationSettings.getCurrency().concat(" ").concat(mContext.getString(packSize == 1 ? R.string.per_piece_one : R.string.per_piece, packVal)))));
             mPriceForAll.setText(
                     TypeFaceRub.spanWithRoubleTypeface(mContext,
-                            DoubleKt.formatPrice(mBasketControllerPresenter.getTotalCost())
+                            NumberKt.formatPrice(mBasketControllerPresenter.getTotalCost())
                                     .concat(" ")
                                     .concat(mApplicationSettings.getCurrency())));
 
@@ -962,7 +962,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         protected String getMvpChildId() {
             // Without a product, no child id exists to key the presenter.
-            return mProduct == null ? null : mProduct.get_id();
+            return mProduct == null ? null : mProduct.getId();
         }
 
         @Override
@@ -1039,7 +1039,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 mPriceForAll.setText(
                         TypeFaceRub.spanWithRoubleTypeface(mContext,
-                                DoubleKt.formatPrice(mBasketControllerPresenter.getTotalCost())
+                                NumberKt.formatPrice(mBasketControllerPresenter.getTotalCost())
                                         .concat(" ")
                                         .concat(mApplicationSettings.getCurrency())));
             } else {
@@ -1053,13 +1053,13 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             int packVal = 1;
 
-            if (mProduct.getPackSizes() != null && mProduct.getPackSizes().length > 0) {
-                packVal = mProduct.getPackSizes()[0];
+            if (mProduct.getPackSizes() != null && mProduct.getPackSizes().size() > 0) {
+                packVal = mProduct.getPackSizes().get(0);
             }
 
             mPriceForOne.setText(
                     TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
-                            DoubleKt.formatPrice(mProduct.getPriceRub() * packVal).concat(" ").concat(mApplicationSettings.getCurrency().concat(" ")
+                            NumberKt.formatPrice(mProduct.getPriceRub() * packVal).concat(" ").concat(mApplicationSettings.getCurrency().concat(" ")
                                     .concat(mContext.getString(packVal == 1 ? R.string.per_piece_one : R.string.per_piece, packVal)))));
 
             itemView.setOnClickListener(v -> {
@@ -1132,7 +1132,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         protected String getMvpChildId() {
-            return mProduct == null ? null : mProduct.get_id();
+            return mProduct == null ? null : mProduct.getId();
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.mirevia.sushimarket.core.schemas.CityOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetCategoriesMethodRequest;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
-import com.mirevia.sushimarket.screens.base.BasePresenter;
+import com.mirevia.sushimarket.presentation.base.BasePresenter;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
 
@@ -169,7 +169,7 @@ public class CategoriesPresenter extends BasePresenter<CategoriesView> {
                                         // that is absent gives -1, which is passed to the view
                                         // unchanged.
                                         int position = Arrays.asList(categoryArray).indexOf(Arrays.stream(categoryArray)
-                                                .filter(s -> s.get_id().equals(selectedCategoryId))
+                                                .filter(s -> s.getSupplierId().equals(selectedCategoryId))
                                                 .findFirst()
                                                 .orElse(null));
 

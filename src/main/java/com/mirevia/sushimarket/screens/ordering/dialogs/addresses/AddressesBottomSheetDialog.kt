@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.extensions.increaseTouchArea
 import com.mirevia.sushimarket.databinding.BottomSheetAddressesBinding
-import com.mirevia.sushimarket.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.managers.addresses.Address
 import com.mirevia.sushimarket.screens.base.BaseBindingBottomSheetDialog
 import com.mirevia.sushimarket.screens.ordering.adapters.AddressesAdapter
@@ -75,7 +75,7 @@ class AddressesBottomSheetDialog :
     }
 
     override fun showAddresses(addresses: List<Address>, selectedAddress: Address?) {
-        addressesAdapter.setSelectAddressMode(selectAddressMode)
+        addressesAdapter.selectAddressMode = selectAddressMode
         // showAddresses can run again when the view state replays to a new view, so the layout
         // manager and adapter are attached here rather than once.
         requireBinding().recyclerAddresses.layoutManager = LinearLayoutManager(context)

@@ -9,12 +9,12 @@ import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.core.schemas.OrderAlert
 import com.mirevia.sushimarket.core.schemas.OrderOutput
 import com.mirevia.sushimarket.core.schemas.PaymentType
-import com.mirevia.sushimarket.core.schemas.requests.GetPaymentTypesRequest
+import com.mirevia.sushimarket.core.schemas.requests.GetPaymentTypesByOrderRequest
 import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayRequest
 import com.mirevia.sushimarket.core.schemas.requests.SetOrderPaymentTypeMethodRequest
 import com.mirevia.sushimarket.managers.ApplicationSettings
 import com.mirevia.sushimarket.managers.Basket
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.DeeplinkHelper
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.SentryHelper
@@ -147,9 +147,7 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
 
     private fun loadPaymentsMethod() {
         viewState.showLoading(true, false)
-        val request = GetPaymentTypesRequest()
-        request.session = applicationSettings.session
-        request.orderId = orderIdentifier
+        val request = GetPaymentTypesByOrderRequest(applicationSettings.session, orderIdentifier)
         val observable = serverApiService.GetPaymentTypesMethod(request)
             .compose(RxUtils.applySchedulers())
         unSubscribeOnDestroy(observable.subscribe({ response ->
@@ -228,7 +226,7 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
         }
         viewState.showLoading(true, true)
         // The same deep link goes both to the server request and to the view's SberPay launch.
-        val deepLink = DeeplinkHelper.getDeepLink(orderIdentifier, paymentType)
+        val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
         val request = RegOrderOnBankAlterPayRequest()
         request.session = applicationSettings.session
         request.orderId = orderIdentifier
@@ -268,7 +266,7 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
         }
         // Unlike SberPay, SBP needs no server registration here: the deep link goes straight to
         // the view.
-        val deepLink = DeeplinkHelper.getDeepLink(orderIdentifier, paymentType)
+        val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
         viewState.payWithSbp(deepLink)
         viewState.close()
     }

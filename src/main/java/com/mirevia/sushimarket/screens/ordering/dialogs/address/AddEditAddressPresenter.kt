@@ -1,8 +1,8 @@
-package com.mirevia.sushimarket.screens.ordering.address
+package com.mirevia.sushimarket.screens.ordering.dialogs.address
 
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.application.AppController
-import com.mirevia.sushimarket.core.ServerApiService
+import com.mirevia.sushimarket.core.network.ServerApiService
 import com.mirevia.sushimarket.core.schemas.requests.CalculateDeliveryMethodRequest
 import com.mirevia.sushimarket.core.schemas.requests.FindAddressByStringMethodRequest
 import com.mirevia.sushimarket.core.schemas.responses.CalculateDeliveryMethodResponse
@@ -10,7 +10,7 @@ import com.mirevia.sushimarket.managers.ApplicationSettings
 import com.mirevia.sushimarket.managers.Basket
 import com.mirevia.sushimarket.managers.addresses.Address
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses
-import com.mirevia.sushimarket.screens.base.BasePresenter
+import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.rx.RxUtils
 
@@ -119,8 +119,8 @@ class AddEditAddressPresenter : BasePresenter<AddEditAddressView>() {
             deliveryAddressStreet = address.street
             deliveryAddressBuilding = address.building
             // Any fractional part of the basket sum is dropped before sending.
-            orderSumRub = basket.orderSummaryWithPackaging.toInt()
-            this.coordinates = address.coordinates
+            orderSumRub = basket.orderSummaryWithPackaging.toInt().toDouble()
+            this.coordinates = address.coordinates.toList()
         }
         val calculateDeliveryResponseObservable = serverApiService.CalculateDeliveryMethod(calculateDeliveryRequest)
                 .compose(RxUtils.applySchedulers())
