@@ -1,9 +1,18 @@
 package com.mirevia.sushimarket.core.schemas;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * Feedback left on an order ("feedback"); no field of it is read by the app.
+ * Feedback left on an order ("feedback"): its rating, when one was given.
  */
 public class FeedbackOutput implements Serializable {
+
+    @SerializedName("rate")
+    Integer rate;
+
+    public Integer getRate() {
+        return rate;
+    }
 }

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import com.mirevia.sushimarket.core.enumerations.CounterStatus;
 import com.mirevia.sushimarket.core.network.ServerApiService;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
+import com.mirevia.sushimarket.core.schemas.OrderItemOutput;
+import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.ValidateOrderMethodRequest;
@@ -163,7 +165,8 @@ public class ShopsPresenter extends BasePresenter<ShopsView> {
                         List<Basket.OrderProduct> oldProducts = new ArrayList<>();
                         double compare = mBasket.checkProductsInBasket(products, priceChangeProducts,
                                 newProducts, oldProducts,
-                                response.getResult().getProducts(), response.getResult().getPackagingItems(),
+                                response.getResult().getProducts().toArray(new ProductOutput[0]),
+                                response.getResult().getPackagingItems().toArray(new OrderItemOutput[0]),
                                 false);
                         if (compare == -1) {
                             confirmStorePick(shop, isCloseAfterPick, isChangingDeliveryMethod);

@@ -15,7 +15,7 @@ import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.core.enumerations.CurrencyType;
 import com.mirevia.sushimarket.core.enumerations.OrderType;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.GiftOutput;
 import com.mirevia.sushimarket.core.schemas.OrderItemOutput;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
@@ -154,7 +154,7 @@ public class OrderHistoryProductsAdapter extends RecyclerView.Adapter<OrderHisto
                 // The mask takes the formatted unit price, the currency label and the count, in
                 // that order.
                 holder.mPriceCount.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
-                        mContext.getString(R.string.price_count_history_mask, DoubleKt.formatPrice(orderItemOutput.getProductPriceRub()),
+                        mContext.getString(R.string.price_count_history_mask, NumberKt.formatPrice(orderItemOutput.getProductPriceRub()),
                                 mApplicationSettings.getCurrencyValue(mCurrencyType),
                                 orderItemOutput.getCount())));
                 holder.mName.setText(orderItemOutput.getProductName());

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.core.enumerations.OrderStatus;
-import com.mirevia.sushimarket.core.extensions.DoubleKt;
+import com.mirevia.sushimarket.core.extensions.NumberKt;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.screens.ordershistory.OrdersHistoryPresenter;
@@ -225,7 +225,7 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdap
             // gives 1000 + 49 + 150 = 1199.
             price.setText(
                     TypeFaceRub.spanWithRoubleTypeface(mContext,
-                            DoubleKt.formatPrice((order.getSumRub() != null ? order.getSumRub() : 0d) +
+                            NumberKt.formatPrice((order.getSumRub() != null ? order.getSumRub() : 0d) +
                                     (order.getPackagingPriceRub() != null ? order.getPackagingPriceRub().intValue() : 0) +
                                     (order.getDeliveryPriceRub() != null ? order.getDeliveryPriceRub() : 0)).concat(" ")
                                     .concat(mApplicationSettings.getCurrencyValue(order.getCurrency())))
