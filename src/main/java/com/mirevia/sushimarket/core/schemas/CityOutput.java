@@ -41,6 +41,8 @@ public class CityOutput implements Serializable {
     String onStopReason;
     @SerializedName("storesCount")
     Integer storesCount;
+    @SerializedName("codeString")
+    String codeString;
 
     public String get_id() {
         return _id;
@@ -104,5 +106,12 @@ public class CityOutput implements Serializable {
 
     public Integer getStoresCount() {
         return storesCount;
+    }
+
+    /**
+     * The country code of the city, e.g. "TR".
+     */
+    public String getCodeString() {
+        return codeString;
     }
 }

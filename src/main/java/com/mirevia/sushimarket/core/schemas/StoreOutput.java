@@ -46,6 +46,10 @@ public class StoreOutput implements Serializable {
         return _id;
     }
 
+    public String getSupplierId() {
+        return supplierId;
+    }
+
     public String getName() {
         return name;
     }
