@@ -45,7 +45,7 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenConfirmationScreen.identifier)
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenConfirmationScreen.getName())
         super.onCreate(savedInstanceState)
         UiUtils.actionBar(supportActionBar, R.string.activity_conformation_title, R.drawable.ic_arrow_left)
 

@@ -25,7 +25,7 @@ public class FinishRegistrationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate, so the event is reported on every creation of the
         // activity, including recreation.
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenFinishRegistrationScreen.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenFinishRegistrationScreen.getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finish_registration);
 

@@ -83,7 +83,7 @@ public class OrdersHistoryActivity extends NavigationActivity implements OrdersH
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Reported on every onCreate, so recreating the activity counts the screen again.
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenOrdersHistoryScreen.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenOrdersHistoryScreen.getName());
         super.onCreate(savedInstanceState);
         // Must follow super.onCreate. Binding looks views up in the window, and a missing required
         // view throws.

@@ -43,7 +43,7 @@ class RegistrationActivity : BaseBindingActivity<ActivityRegistrationBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Reported on every onCreate, so recreating the activity, for example after rotation,
         // reports the event again.
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenFinishRegistrationScreen.identifier)
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenFinishRegistrationScreen.getName())
         super.onCreate(savedInstanceState)
 
         intent?.let {

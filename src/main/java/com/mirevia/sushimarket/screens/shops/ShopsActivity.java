@@ -71,7 +71,7 @@ public class ShopsActivity extends BaseActivity implements ShopsView {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenShopsScreen.getIdentifier());
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenShopsScreen.getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shops);
         ButterKnife.bind(this);

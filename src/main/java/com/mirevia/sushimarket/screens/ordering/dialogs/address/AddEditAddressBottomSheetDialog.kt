@@ -72,7 +72,7 @@ class AddEditAddressBottomSheetDialog : BaseBindingBottomSheetDialog<BottomSheet
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenAddressScreen.identifier)
+        YandexMetrica.reportEvent(YandexMetricaHelper.OpenScreenEvent.OpenAddressScreen.getName())
         super.onCreate(savedInstanceState)
 
         // Any missing argument falls back to its default: not edit mode, index -1, no address.
