@@ -9,6 +9,7 @@ import com.mirevia.sushimarket.core.extensions.getWorkingTimeByDay
 import com.mirevia.sushimarket.core.extensions.getTimeMinutes
 import com.mirevia.sushimarket.core.extensions.isWeekend
 import com.mirevia.sushimarket.core.schemas.WorkingTimeOutput
+import com.mirevia.sushimarket.presentation.models.DatePickerModel
 import java.util.Calendar
 
 object WorkingTimeHelper {
@@ -89,6 +90,40 @@ object WorkingTimeHelper {
             add(Calendar.MINUTE, minutes)
         }
         return atMinutes(workingTime.from)..atMinutes(workingTime.to - nearestTimeMinutes)
+    }
+
+    /**
+     * The days from today to the day [endDate] moves today to, each with the quarter hours it can
+     * be ordered for: inside that day's working time (an entry dated that day wins over its weekday
+     * entry) and not before now plus [nearestTimeMinutes].
+     */
+    fun getDataForDatePicker(
+        workingTimes: List<WorkingTimeOutput>,
+        endDate: (Calendar) -> Unit,
+        nearestTimeMinutes: Int
+    ): List<DatePickerModel> {
+        val now = Calendar.getInstance()
+        val earliest = now.timeInMillis + nearestTimeMinutes * 60_000L
+        val end = (now.clone() as Calendar).apply(endDate)
+        val day = (now.clone() as Calendar).apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
+        val result = mutableListOf<DatePickerModel>()
+        while (!day.after(end)) {
+            val date = "%04d-%02d-%02d".format(day[Calendar.YEAR], day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH])
+            val weekday = (day[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
+            val workingTime = workingTimes.firstOrNull { it.date == date }
+                ?: workingTimes.firstOrNull { it.date.isNullOrEmpty() && it.day == weekday }
+            val minutes = if (workingTime == null || workingTime.isWeekend()) emptyList()
+            else (workingTime.from until minOf(workingTime.to, DAY_MINUTES) step 15)
+                .filter { day.timeInMillis + it * 60_000L >= earliest }
+            result.add(DatePickerModel(day.time, minutes.isNotEmpty(), minutes))
+            day.add(Calendar.DAY_OF_YEAR, 1)
+        }
+        return result
     }
 
     private fun getModifiedWorkingTimes(workingTimes: List<WorkingTimeOutput>): List<WorkingTimeOutput> {

@@ -7,11 +7,12 @@ import android.widget.Toast
 
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.application.AppController
-import com.mirevia.sushimarket.core.extensions.getWorkingTimesDelivery
+import com.mirevia.sushimarket.core.extensions.workingTimesDelivery
 import com.mirevia.sushimarket.core.extensions.getWorkingTimesOnlineOrders
 import com.mirevia.sushimarket.core.schemas.CityOutput
 import com.mirevia.sushimarket.core.schemas.StoreOutput
 import com.mirevia.sushimarket.databinding.BottomSheetSelectOrderDateBinding
+import com.mirevia.sushimarket.presentation.models.DatePickerModel
 import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.base.BaseBindingBottomSheetDialog
 import com.mirevia.sushimarket.utils.DateTimeHelper
@@ -86,9 +87,9 @@ class SelectOrderDateBottomSheetDialog :
         datePickerData = WorkingTimeHelper.getDataForDatePicker(
             if (_isDelivery) {
                 // The check above ensures the city is set for delivery and the store for pickup.
-                _city!!.getWorkingTimesDelivery()
+                _city!!.workingTimesDelivery
             } else {
-                _store!!.getWorkingTimesOnlineOrders()
+                _store!!.migrateToStore().getWorkingTimesOnlineOrders()
             },
             { calendar: Calendar ->
                 calendar.add(Calendar.MONTH, 1)
@@ -197,14 +198,14 @@ class SelectOrderDateBottomSheetDialog :
             // The day label is parsed with the current locale into the start of that day, then the
             // picked hour and minute are applied with seconds and milliseconds zeroed.
             time = DateTimeHelper.getTimeStartDate(
-                binding?.dayPicker?.selectedItem as String?,
+                binding?.dayPicker?.getSelectedItem() as String?,
                 LocaleHelper.getCurrentLocale(
                     activity?.resources
                 )
             )
 
-            set(Calendar.HOUR_OF_DAY, (binding?.hourPicker?.selectedItem as String?).stringToInt())
-            set(Calendar.MINUTE, (binding?.minutePicker?.selectedItem as String?).stringToInt())
+            set(Calendar.HOUR_OF_DAY, (binding?.hourPicker?.getSelectedItem() as String?).stringToInt())
+            set(Calendar.MINUTE, (binding?.minutePicker?.getSelectedItem() as String?).stringToInt())
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }
