@@ -43,6 +43,7 @@ import com.mirevia.sushimarket.presentation.screens.addresses.AddressesPresenter
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.confirmation.ConfirmationPresenter;
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.login.LoginPresenter;
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.registration.RegistrationPresenter;
+import com.mirevia.sushimarket.presentation.screens.bonuses.BonusesPresenter;
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter;
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter;
@@ -70,6 +71,7 @@ import com.mirevia.sushimarket.presentation.screens.products.ProductsPresenter;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfilePresenter;
 import com.mirevia.sushimarket.presentation.screens.profileEdit.ProfileEditPresenter;
 import com.mirevia.sushimarket.presentation.screens.promo.PromoPresenter;
+import com.mirevia.sushimarket.presentation.screens.qrCodeScanner.QrCodeScannerPresenter;
 import com.mirevia.sushimarket.presentation.screens.repeatOrder.RepeatOrderPresenter;
 import com.mirevia.sushimarket.presentation.screens.sbpBankList.SbpBankListPresenter;
 import com.mirevia.sushimarket.presentation.screens.splash.SplashPresenter;
@@ -173,6 +175,9 @@ public interface AppComponent {
     void inject(YandexMetricaHelper to);
     void inject(GalvenorUtils to);
     void inject(AlertDialogFactory to);
+    void inject(QrCodeScannerPresenter to);
+    void inject(BonusesPresenter to);
+    void inject(com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter to);
     //endregion GENERATION 2
 
     //region PRESENTERS

@@ -122,6 +122,8 @@ import com.mirevia.sushimarket.presentation.screens.authorizationOld.login.Login
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.login.LoginPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.registration.RegistrationPresenter;
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.registration.RegistrationPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.bonuses.BonusesPresenter;
+import com.mirevia.sushimarket.presentation.screens.bonuses.BonusesPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter_MembersInjector;
@@ -179,6 +181,8 @@ import com.mirevia.sushimarket.presentation.screens.profileEdit.ProfileEditPrese
 import com.mirevia.sushimarket.presentation.screens.profileEdit.ProfileEditPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.promo.PromoPresenter;
 import com.mirevia.sushimarket.presentation.screens.promo.PromoPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.qrCodeScanner.QrCodeScannerPresenter;
+import com.mirevia.sushimarket.presentation.screens.qrCodeScanner.QrCodeScannerPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.repeatOrder.RepeatOrderPresenter;
 import com.mirevia.sushimarket.presentation.screens.repeatOrder.RepeatOrderPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.sbpBankList.SbpBankListPresenter;
@@ -735,6 +739,29 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter presenter) {
+      com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceCoroutinesProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter_MembersInjector.injectTimerManager(presenter, provideTimerManagerProvider.get());
+    }
+
+    @Override
+    public void inject(BonusesPresenter presenter) {
+      BonusesPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+      BonusesPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceCoroutinesProvider.get());
+      BonusesPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+    }
+
+    @Override
+    public void inject(QrCodeScannerPresenter presenter) {
+      QrCodeScannerPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+      QrCodeScannerPresenter_MembersInjector.injectGson(presenter, ParserModule_ProvideGsonFactory.provideGson(parserModule));
+      QrCodeScannerPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceCoroutinesProvider.get());
+      QrCodeScannerPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
     }
 
     /**

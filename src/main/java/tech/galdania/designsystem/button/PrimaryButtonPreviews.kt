@@ -4,26 +4,25 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
- * Needs a Column receiver. It shows preview rows with and without a leading icon, then two small
- * primary buttons.
+ * Needs a Column receiver. It shows the preview row enabled and disabled, then two small primary
+ * buttons.
  */
 internal val PrimaryButtonPreviews: @Composable ColumnScope.() -> Unit = {
     PrimaryButtonPreviewRow(
-        hasLeadingIcon = true,
+        enabled = true,
     )
 
     PrimaryButtonPreviewRow(
-        hasLeadingIcon = false,
+        enabled = false,
     )
 
     PrimaryButtonSmall(
-        label = "Label",
+        text = "Label",
         onClick = {},
     )
 
     PrimaryButtonSmall(
-        hasError = false,
-        label = "Label",
+        text = "Label",
         onClick = {},
     )
 }

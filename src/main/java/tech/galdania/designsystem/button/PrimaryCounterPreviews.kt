@@ -7,38 +7,36 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Every counter is fixed at 135.dp wide, so the default, error, caption and disabled variants line
- * up at the same size. The callbacks are empty, so counts never change here.
+ * Every counter is fixed at 135.dp wide, so the default and disabled variants line up at the same
+ * size. The callbacks are empty, so counts never change here.
  */
 internal val PrimaryCounterPreviews: @Composable ColumnScope.() -> Unit = {
     PrimaryCounter(
         modifier = Modifier.width(135.dp),
         label = "Label",
-        onClick = {},
-        onCountChange = {},
-    )
-
-    PrimaryCounter(
-        modifier = Modifier.width(135.dp),
-        hasError = true,
-        label = "Label",
-        onClick = {},
-        onCountChange = {},
+        addClick = {},
+        deleteClick = {},
     )
 
     PrimaryCounter(
         modifier = Modifier.width(135.dp),
         label = "Label",
-        caption = "Caption",
-        onClick = {},
-        onCountChange = {},
+        addClick = {},
+        deleteClick = {},
     )
 
     PrimaryCounter(
         modifier = Modifier.width(135.dp),
-        isEnable = false,
         label = "Label",
-        onClick = {},
-        onCountChange = {},
+        addClick = {},
+        deleteClick = {},
+    )
+
+    PrimaryCounter(
+        modifier = Modifier.width(135.dp),
+        enabled = false,
+        label = "Label",
+        addClick = {},
+        deleteClick = {},
     )
 }

@@ -4,20 +4,18 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 
 /**
- * Needs a Column receiver. count is a String: "1" for the normal case and "2" with hasError =
- * true.
+ * Needs a Column receiver. count is a String: "1" and "2".
  */
 internal val TertiaryCounterPreviews: @Composable ColumnScope.() -> Unit = {
     TertiaryCounter(
         count = "1",
-        onClick = {},
-        onCountChange = {},
+        addClick = {},
+        deleteClick = {},
     )
 
     TertiaryCounter(
-        hasError = true,
         count = "2",
-        onClick = {},
-        onCountChange = {},
+        addClick = {},
+        deleteClick = {},
     )
 }

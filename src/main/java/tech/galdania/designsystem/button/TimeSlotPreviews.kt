@@ -8,52 +8,27 @@ import androidx.compose.ui.unit.dp
 import tech.galdania.designsystem.button.util.ButtonSize
 
 /**
- * Every slot is fixed at 120.dp wide so the variants compare at equal size. With showSeconds =
- * true, it shows selected and unselected slots, each with and without a caption. With showSeconds
- * = false, it shows captioned slots both enabled and disabled. The final slot repeats the enabled
- * case at MEDIUM size. All onClick handlers are empty.
+ * Every slot is fixed at 120.dp wide so the variants compare at equal size. It shows selected and
+ * unselected slots, each with and without a subtitle, then subtitled slots both enabled and
+ * disabled. The final slot repeats the enabled case at MEDIUM size. All onClick handlers are empty.
  */
 internal val TimeSlotPreviews: @Composable ColumnScope.() -> Unit = {
     TimeSlot(
         modifier = Modifier.width(120.dp),
         label = "Label",
-        caption = "Caption",
-        showSeconds = true,
-        isSelected = true,
-        isEnable = true,
-        buttonSize = ButtonSize.LARGE,
+        subtitle = "Caption",
+        selected = true,
+        enabled = true,
+        size = ButtonSize.LARGE,
         onClick = {},
     )
 
     TimeSlot(
         modifier = Modifier.width(120.dp),
         label = "Label",
-        showSeconds = true,
-        isSelected = true,
-        isEnable = true,
-        buttonSize = ButtonSize.LARGE,
-        onClick = {},
-    )
-
-
-    TimeSlot(
-        modifier = Modifier.width(120.dp),
-        label = "Label",
-        caption = "Caption",
-        showSeconds = true,
-        isSelected = false,
-        isEnable = true,
-        buttonSize = ButtonSize.LARGE,
-        onClick = {},
-    )
-
-    TimeSlot(
-        modifier = Modifier.width(120.dp),
-        label = "Label",
-        showSeconds = true,
-        isSelected = false,
-        isEnable = true,
-        buttonSize = ButtonSize.LARGE,
+        selected = true,
+        enabled = true,
+        size = ButtonSize.LARGE,
         onClick = {},
     )
 
@@ -61,33 +36,50 @@ internal val TimeSlotPreviews: @Composable ColumnScope.() -> Unit = {
     TimeSlot(
         modifier = Modifier.width(120.dp),
         label = "Label",
-        caption = "Caption",
-        showSeconds = false,
-        isSelected = false,
-        isEnable = true,
-        buttonSize = ButtonSize.LARGE,
+        subtitle = "Caption",
+        selected = false,
+        enabled = true,
+        size = ButtonSize.LARGE,
         onClick = {},
     )
 
     TimeSlot(
         modifier = Modifier.width(120.dp),
         label = "Label",
-        caption = "Caption",
-        showSeconds = false,
-        isSelected = false,
-        isEnable = false,
-        buttonSize = ButtonSize.LARGE,
+        selected = false,
+        enabled = true,
+        size = ButtonSize.LARGE,
+        onClick = {},
+    )
+
+
+    TimeSlot(
+        modifier = Modifier.width(120.dp),
+        label = "Label",
+        subtitle = "Caption",
+        selected = false,
+        enabled = true,
+        size = ButtonSize.LARGE,
         onClick = {},
     )
 
     TimeSlot(
         modifier = Modifier.width(120.dp),
         label = "Label",
-        caption = "Caption",
-        showSeconds = false,
-        isSelected = false,
-        isEnable = true,
-        buttonSize = ButtonSize.MEDIUM,
+        subtitle = "Caption",
+        selected = false,
+        enabled = false,
+        size = ButtonSize.LARGE,
+        onClick = {},
+    )
+
+    TimeSlot(
+        modifier = Modifier.width(120.dp),
+        label = "Label",
+        subtitle = "Caption",
+        selected = false,
+        enabled = true,
+        size = ButtonSize.MEDIUM,
         onClick = {},
     )
 }

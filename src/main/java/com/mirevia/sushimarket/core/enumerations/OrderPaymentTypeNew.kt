@@ -33,9 +33,10 @@ enum class OrderPaymentTypeNew(val identifier: String) {
     fun toOrderPaymentType() = when (this) {
         CASH -> OrderPaymentType.CASH
         CARD -> OrderPaymentType.CARD
-        CARD_ONLINE -> OrderPaymentType.CARDONLINE
-        NEW_CARD_ONLINE -> OrderPaymentType.CARDONLINE
-        GOOGLE_PAY -> OrderPaymentType.GOOGLEPAY
+        CARD_ONLINE -> OrderPaymentType.CARD_ONLINE
+        NEW_CARD_ONLINE -> OrderPaymentType.CARD_ONLINE
+        // the current OrderPaymentType has no Google Pay
+        GOOGLE_PAY -> null
     }
 
 

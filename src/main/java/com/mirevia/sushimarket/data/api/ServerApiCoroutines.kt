@@ -49,8 +49,10 @@ import com.mirevia.sushimarket.core.schemas.requests.PayWithCardTokenRequest
 import com.mirevia.sushimarket.core.schemas.requests.PayWithSberPayRequest
 import com.mirevia.sushimarket.core.schemas.requests.PayWithSbpRequest
 import com.mirevia.sushimarket.core.schemas.requests.RegisterRequest
+import com.mirevia.sushimarket.core.schemas.requests.QrCodeForLoyaltyRequest
 import com.mirevia.sushimarket.core.schemas.requests.RemoveClientAccountRequest
 import com.mirevia.sushimarket.core.schemas.requests.RepeatOrderRequest
+import com.mirevia.sushimarket.core.schemas.requests.SendQrCodeAuthRequest
 import com.mirevia.sushimarket.core.schemas.requests.SetDeviceInfoRequest
 import com.mirevia.sushimarket.core.schemas.requests.SetOrderPaymentTypeRequest
 import com.mirevia.sushimarket.core.schemas.requests.SetPrimaryClientCardRequest
@@ -104,7 +106,9 @@ import com.mirevia.sushimarket.core.schemas.responses.PayWithCardTokenResponse
 import com.mirevia.sushimarket.core.schemas.responses.PayWithSberPayResponse
 import com.mirevia.sushimarket.core.schemas.responses.PayWithSbpResponse
 import com.mirevia.sushimarket.core.schemas.responses.RegisterResponse
+import com.mirevia.sushimarket.core.schemas.responses.QrCodeForLoyaltyResponse
 import com.mirevia.sushimarket.core.schemas.responses.RemoveClientAccountResponse
+import com.mirevia.sushimarket.core.schemas.responses.SendQrCodeAuthResponse
 import com.mirevia.sushimarket.core.schemas.responses.SetDeviceInfoResponse
 import com.mirevia.sushimarket.core.schemas.responses.SetOrderPaymentTypeResponse
 import com.mirevia.sushimarket.core.schemas.responses.SetPrimaryClientCardResponse
@@ -205,6 +209,12 @@ interface ServerApiCoroutines {
 
     @POST("clientAccountRemove")
     suspend fun removeClientAccount(@Body clientAccountRemoveRequest: RemoveClientAccountRequest): Response<RemoveClientAccountResponse>
+
+    @POST("getQrCodeForLoyalty")
+    suspend fun getQrCode(@Body qrCodeForLoyaltyRequest: QrCodeForLoyaltyRequest): Response<QrCodeForLoyaltyResponse>
+
+    @POST("sendQrCodeAuth")
+    suspend fun sendQrCode(@Body sendQrCodeAuthRequest: SendQrCodeAuthRequest): Response<SendQrCodeAuthResponse>
 
     /*########## STORES API ##########*/
 

@@ -55,8 +55,10 @@ import com.mirevia.sushimarket.core.schemas.requests.PayWithCardTokenRequest
 import com.mirevia.sushimarket.core.schemas.requests.PayWithSberPayRequest
 import com.mirevia.sushimarket.core.schemas.requests.PayWithSbpRequest
 import com.mirevia.sushimarket.core.schemas.requests.RegisterRequest
+import com.mirevia.sushimarket.core.schemas.requests.QrCodeForLoyaltyRequest
 import com.mirevia.sushimarket.core.schemas.requests.RemoveClientAccountRequest
 import com.mirevia.sushimarket.core.schemas.requests.RepeatOrderRequest
+import com.mirevia.sushimarket.core.schemas.requests.SendQrCodeAuthRequest
 import com.mirevia.sushimarket.core.schemas.requests.SetDeviceInfoRequest
 import com.mirevia.sushimarket.core.schemas.requests.SetOrderPaymentTypeRequest
 import com.mirevia.sushimarket.core.schemas.requests.SetPrimaryClientCardRequest
@@ -430,6 +432,17 @@ class ServerApiCoroutinesService(
 
     suspend fun removeClientAccount(request: RemoveClientAccountRequest) = NetworkResult.handleApiResponse {
         serverApi.removeClientAccount(request)
+    }
+
+    /**
+     * The session goes in the X-SESSION-ID header, as for every call here.
+     */
+    suspend fun getQrCode() = NetworkResult.handleApiResponse {
+        serverApi.getQrCode(QrCodeForLoyaltyRequest())
+    }
+
+    suspend fun sendQrCode(request: SendQrCodeAuthRequest) = NetworkResult.handleApiResponse {
+        serverApi.sendQrCode(request)
     }
 
     /**

@@ -11,13 +11,18 @@ import com.journeyapps.barcodescanner.DefaultDecoderFactory
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.databinding.ActivityQrCodeScannerBinding
 import com.mirevia.sushimarket.presentation.base.BaseBindingActivity
-import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.alert.AlertDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.alert.DialogButton
+import com.mirevia.sushimarket.presentation.dialogs.alert.DialogButtonClick
+import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
 import moxy.presenter.InjectPresenter
 import timber.log.Timber
 
 class QrCodeScannerActivity :
     BaseBindingActivity<ActivityQrCodeScannerBinding>(ActivityQrCodeScannerBinding::inflate),
     QrCodeScannerView {
+
+    override val analyticsScreen: AnalyticsScreen? = null
 
     //region Variables
     @InjectPresenter
@@ -78,7 +83,7 @@ class QrCodeScannerActivity :
     override fun showLoading(show: Boolean) {
         requireBinding().progressBar.visibility =
             if (show) View.VISIBLE else View.GONE
-        requireBinding().topBar.setColor(if (show) getColor(R.color.dark_grey) else getColor(R.color.grey))
+        requireBinding().topBar.color = if (show) getColor(R.color.dark_grey) else getColor(R.color.grey)
         // Pausing the scanner while busy stops further codes from being sent during a request.
         // Resuming with false is the only way scanning restarts after a scan.
         if (show) {
@@ -99,10 +104,12 @@ class QrCodeScannerActivity :
             context = this,
             title = getString(R.string.attention),
             message = message,
-            positiveButton = getString(R.string.button_ok),
-            btnPositiveClick = {
-                showLoading(false)
-            }
+            positiveButton = DialogButton.Positive(
+                getString(R.string.button_ok),
+                DialogButtonClick {
+                    showLoading(false)
+                },
+            ),
         )
     }
     //endregion

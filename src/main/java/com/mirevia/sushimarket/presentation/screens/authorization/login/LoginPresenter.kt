@@ -39,11 +39,11 @@ class LoginPresenter : BasePresenter<LoginView>() {
 
     init {
         // Injection runs here so the lateinit fields are set before onFirstViewAttach uses them.
-        Application.component.inject(this)
+        Application.getComponent().inject(this)
     }
 
     private val isCaptchaEnabled: Boolean
-        get() = Application.applicationHelper.featureCaptcha
+        get() = Application.getApplicationHelper().getFeatureCaptcha()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -52,7 +52,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
     }
 
     fun resetConfirmedByCall() {
-        isConfirmedByCall = Application.applicationHelper.isConfirmedByCall
+        isConfirmedByCall = Application.getApplicationHelper().isConfirmedByCall()
     }
 
     fun hideErrorDialog() {
@@ -123,7 +123,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
 
     private fun showPhoneMasks() {
         // Without stored masks, Mask.default is the only candidate.
-        val masksList = applicationSettings.masks?.toList() ?: listOf(Mask.default)
+        val masksList = applicationSettings.masks?.toList() ?: listOf(Mask.getDefault())
         val allowedCountriesList = applicationSettings.country?.masks?.toList() ?: emptyList()
         // First matching mask for each allowed country code, in the country's order
         val currentMasksList = allowedCountriesList.mapNotNull { code ->
@@ -131,7 +131,7 @@ class LoginPresenter : BasePresenter<LoginView>() {
         }
         // No allowed country matched a mask, or no country is set, so Mask.default is used while
         // the adapter gets an empty list.
-        mask = if (currentMasksList.lastIndex >= 0) currentMasksList[0] else Mask.default
+        mask = if (currentMasksList.lastIndex >= 0) currentMasksList[0] else Mask.getDefault()
         viewState.setPhoneCodeAdapter(currentMasksList)
     }
 
