@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.mirevia.sushimarket.Application
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.core.extensions.getWorkingTimesDelivery
+import com.mirevia.sushimarket.core.extensions.workingTimesDelivery
 import com.mirevia.sushimarket.core.extensions.getWorkingTimesOnlineOrders
 import com.mirevia.sushimarket.core.schemas.CityOutput
 import com.mirevia.sushimarket.core.schemas.StoreOutput
@@ -72,9 +72,9 @@ class SelectOrderDateBottomSheet : BaseBindingBottomSheet<BottomSheetSelectOrder
                 Application.getApplicationHelper().setCustomKey("SELECT TIME", "Store '$_store'")
             }
             val workingTimes: List<WorkingTimeOutput> = if (_isDelivery) {
-                _city!!.getWorkingTimesDelivery()
+                _city!!.workingTimesDelivery
             } else {
-                _store!!.getWorkingTimesOnlineOrders()
+                _store!!.migrateToStore().getWorkingTimesOnlineOrders()
             }
             // The lambda moves the calendar it is given seven days forward.
             datePickerData = WorkingTimeHelper.getDataForDatePicker(workingTimes, {
@@ -91,7 +91,7 @@ class SelectOrderDateBottomSheet : BaseBindingBottomSheet<BottomSheetSelectOrder
     private fun fillPickerDays(selectedCal: Calendar) {
         // Confirming calls back only when the chosen day is a working day. Otherwise an alert is
         // shown and the sheet stays open.
-        getBinding()?.ready?.setOnClickListener {
+        binding?.ready?.setOnClickListener {
             if (checkDay()) {
                 _callback?.onValueSelected(getCurrentSelectedDate().time)
             }
@@ -107,16 +107,16 @@ class SelectOrderDateBottomSheet : BaseBindingBottomSheet<BottomSheetSelectOrder
             0
         }
 
-        getBinding()?.dayPicker?.setData(datePickerData.map {
+        binding?.dayPicker?.setData(datePickerData.map {
             it.getFormattedDate(requireContext())
         })
 
-        getBinding()?.dayPicker?.setSelectedItemPosition(dayIndex, false)
+        binding?.dayPicker?.setSelectedItemPosition(dayIndex, false)
         // On a day change, the hours and minutes are rebuilt from the pickers' current values,
         // then a non-working day triggers the alert.
-        getBinding()?.dayPicker?.setOnItemSelectedListener { picker, data, position ->
+        binding?.dayPicker?.setOnItemSelectedListener { picker, data, position ->
             val selectedDate = getCurrentSelectedDate()
-            fillPickerHours(selectedDate, getBinding()?.dayPicker?.currentItemPosition ?: 0)
+            fillPickerHours(selectedDate, binding?.dayPicker?.currentItemPosition ?: 0)
             checkDay()
         }
         fillPickerHours(selectedCal, dayIndex)
@@ -125,7 +125,7 @@ class SelectOrderDateBottomSheet : BaseBindingBottomSheet<BottomSheetSelectOrder
     private fun checkDay(): Boolean {
         // Picker positions match datePickerData indices because the day picker is filled from that
         // list in order.
-        val model = datePickerData[getBinding()?.dayPicker?.currentItemPosition ?: 0]
+        val model = datePickerData[binding?.dayPicker?.currentItemPosition ?: 0]
         return if (!model.isWorking) {
             showAlert()
             false
@@ -136,13 +136,13 @@ class SelectOrderDateBottomSheet : BaseBindingBottomSheet<BottomSheetSelectOrder
         val hourList = datePickerData[dayIndex].hoursList
         val hourIndex = datePickerData[dayIndex].getHourPosition(selectedCal.get(Calendar.HOUR_OF_DAY))
 
-        getBinding()?.hourPicker?.setData(hourList)
-        getBinding()?.hourPicker?.setSelectedItemPosition(hourIndex, false)
+        binding?.hourPicker?.setData(hourList)
+        binding?.hourPicker?.setSelectedItemPosition(hourIndex, false)
         // Changing the hour reruns this method, which resets the hour list and listener and
         // refills the minutes for the new hour.
-        getBinding()?.hourPicker?.setOnItemSelectedListener { _, _, _ ->
+        binding?.hourPicker?.setOnItemSelectedListener { _, _, _ ->
             val selectedDate = getCurrentSelectedDate()
-            fillPickerHours(selectedDate, getBinding()?.dayPicker?.currentItemPosition ?: 0)
+            fillPickerHours(selectedDate, binding?.dayPicker?.currentItemPosition ?: 0)
         }
 
         // Minutes are listed for the hour at hourIndex, which may differ from selectedCal's own
@@ -151,20 +151,20 @@ class SelectOrderDateBottomSheet : BaseBindingBottomSheet<BottomSheetSelectOrder
     }
 
     private fun fillPickerMinutes(selectedCal: Calendar, dayIndex: Int, selectedHour: Int) {
-        getBinding()?.minutePicker?.setData(datePickerData[dayIndex].getMinutesList(selectedHour))
+        binding?.minutePicker?.setData(datePickerData[dayIndex].getMinutesList(selectedHour))
         val minutesIndex = datePickerData[dayIndex].getMinutePosition(selectedCal.get(Calendar.HOUR_OF_DAY),
            selectedCal.get((Calendar.MINUTE)))
-        getBinding()?.minutePicker?.setSelectedItemPosition(minutesIndex, false)
+        binding?.minutePicker?.setSelectedItemPosition(minutesIndex, false)
     }
 
     private fun getCurrentSelectedDate(): Calendar {
         val selectedDate = Calendar.getInstance()
         // The shown day label is parsed back to midnight in the current locale. Seconds and
         // milliseconds are zeroed, so picking 14 and 30 gives exactly 14:30:00.000.
-        selectedDate.time = DateTimeHelper.getTimeStartDate(getBinding()?.dayPicker?.getSelectedItem() as String?, LocaleHelper.getCurrentLocale(activity?.resources))
+        selectedDate.time = DateTimeHelper.getTimeStartDate(binding?.dayPicker?.getSelectedItem() as String?, LocaleHelper.getCurrentLocale(activity?.resources))
 
-        selectedDate.set(Calendar.HOUR_OF_DAY, stringToInt(getBinding()?.hourPicker?.getSelectedItem() as String?))
-        selectedDate.set(Calendar.MINUTE, stringToInt(getBinding()?.minutePicker?.getSelectedItem() as String?))
+        selectedDate.set(Calendar.HOUR_OF_DAY, stringToInt(binding?.hourPicker?.getSelectedItem() as String?))
+        selectedDate.set(Calendar.MINUTE, stringToInt(binding?.minutePicker?.getSelectedItem() as String?))
         selectedDate.set(Calendar.SECOND, 0)
         selectedDate.set(Calendar.MILLISECOND, 0)
 
