@@ -48,6 +48,7 @@ import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter;
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter;
+import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackPresenter;
 import com.mirevia.sushimarket.presentation.screens.intervals.IntervalsPresenter;
 import com.mirevia.sushimarket.presentation.screens.inviteFriend.InviteFriendPresenter;
 import com.mirevia.sushimarket.presentation.screens.map.MapPresenter;
@@ -178,6 +179,7 @@ public interface AppComponent {
     void inject(QrCodeScannerPresenter to);
     void inject(BonusesPresenter to);
     void inject(com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter to);
+    void inject(FeedbackPresenter to);
     //endregion GENERATION 2
 
     //region PRESENTERS

@@ -131,6 +131,8 @@ import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountP
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackPresenter;
+import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackViewModel;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackViewModel_Factory;
 import com.mirevia.sushimarket.presentation.screens.intervals.IntervalsPresenter;
@@ -739,6 +741,14 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(FeedbackPresenter presenter) {
+      FeedbackPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      FeedbackPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceProvider.get());
+      FeedbackPresenter_MembersInjector.injectRetrofit(presenter, provideRetrofitProvider.get());
+      FeedbackPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
     }
 
     @Override

@@ -3,10 +3,12 @@ package com.mirevia.sushimarket.data.api;
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNotificationsResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetStoresByCityIdMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.MarkMessagesAsReadResponse;
 
 import io.reactivex.Observable;
@@ -41,4 +43,8 @@ public interface ServerApi {
     @POST("markMessagesAsRead")
     Observable<MarkMessagesAsReadResponse> MarkMessagesAsReadMethod(
             @Body MarkMessagesAsReadRequest request);
+
+    @POST("getStoresByCityId")
+    Observable<GetStoresByCityIdMethodResponse> GetStoresByCityIdMethod(
+            @Body GetStoresByCityIdMethodRequest request);
 }

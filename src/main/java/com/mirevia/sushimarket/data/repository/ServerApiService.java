@@ -3,10 +3,12 @@ package com.mirevia.sushimarket.data.repository;
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNotificationsResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetStoresByCityIdMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.MarkMessagesAsReadResponse;
 import com.mirevia.sushimarket.data.api.ServerApi;
 
@@ -43,6 +45,10 @@ public class ServerApiService {
 
     public Observable<MarkMessagesAsReadResponse> MarkMessagesAsReadMethod(MarkMessagesAsReadRequest request) {
         return mServerApi.MarkMessagesAsReadMethod(request);
+    }
+
+    public Observable<GetStoresByCityIdMethodResponse> GetStoresByCityIdMethod(GetStoresByCityIdMethodRequest request) {
+        return mServerApi.GetStoresByCityIdMethod(request);
     }
 
 }

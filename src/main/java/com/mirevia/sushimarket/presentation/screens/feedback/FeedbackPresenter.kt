@@ -20,10 +20,10 @@ import com.mirevia.sushimarket.managers.ApplicationSettings
 import com.mirevia.sushimarket.presentation.base.BasePresenter
 import com.mirevia.sushimarket.presentation.models.FeedbackHowToChangeModel
 import com.mirevia.sushimarket.utils.NetworkHelper
-import com.mirevia.sushimarket.utils.PathHelper
 import com.mirevia.sushimarket.utils.compressor.CompressorUtils
 import com.mirevia.sushimarket.utils.compressor.ImageCompressor
 import com.mirevia.sushimarket.utils.compressor.VideoCompressor
+import com.mirevia.sushimarket.utils.media.PathHelper
 import com.mirevia.sushimarket.utils.rx.RxUtils
 import io.reactivex.functions.Consumer
 import java.io.File
@@ -165,7 +165,7 @@ class FeedbackPresenter : BasePresenter<FeedbackView>() {
                     if (mediaType.isPhoto()) {
                         ImageCompressor(context).compressToFile(File(path))
                     } else if (mediaType.isVideo()) {
-                        with(VideoCompressor) { awaitCompress(context, File(path)) }
+                        VideoCompressor(context).compress(File(path))
                     } else {
                         null
                     }
@@ -262,7 +262,7 @@ class FeedbackPresenter : BasePresenter<FeedbackView>() {
                             }
                         } else {
                             viewState.showError(
-                                NetworkHelper.getErrorMessage(response.body())
+                                NetworkHelper.getErrorMessageId(response.body())
                             )
                         }
 
