@@ -180,6 +180,7 @@ public interface AppComponent {
     void inject(BonusesPresenter to);
     void inject(com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter to);
     void inject(FeedbackPresenter to);
+    void inject(com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter to);
     //endregion GENERATION 2
 
     //region PRESENTERS

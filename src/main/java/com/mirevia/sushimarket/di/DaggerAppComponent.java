@@ -194,6 +194,7 @@ import com.mirevia.sushimarket.presentation.screens.splash.SplashPresenter_Membe
 import com.mirevia.sushimarket.utils.CloudMessagingHelper;
 import com.mirevia.sushimarket.utils.CloudMessagingHelper_MembersInjector;
 import com.mirevia.sushimarket.utils.GalvenorUtils;
+import com.mirevia.sushimarket.utils.GalvenorUtils_Factory;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper_MembersInjector;
 import com.mirevia.sushimarket.views.threeDS.Crypt.Sber.CryptCardSber;
@@ -741,6 +742,15 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter presenter) {
+      com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceCoroutinesProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter_MembersInjector.injectTimerManager(presenter, provideTimerManagerProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter_MembersInjector.injectGalvenor(presenter, GalvenorUtils_Factory.newInstance(provideApplicationSettingsProvider.get(), provideDeviceUUIDProvider.get()));
     }
 
     @Override

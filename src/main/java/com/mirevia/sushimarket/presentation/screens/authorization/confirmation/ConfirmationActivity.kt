@@ -13,7 +13,7 @@ import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.presentation.screens.authorization.finishRegistration.FinishRegistrationActivity
 import com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter
 import com.mirevia.sushimarket.presentation.screens.authorization.login.LoginView
-import com.mirevia.sushimarket.presentation.screens.authorization.registration.RegistrationActivity
+import com.mirevia.sushimarket.presentation.screens.authorizationOld.registration.RegistrationActivity
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity
 import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity
 import com.mirevia.sushimarket.presentation.screens.profile.ProfileActivity
@@ -22,6 +22,7 @@ import com.mirevia.sushimarket.utils.KeyboardHelper
 import com.mirevia.sushimarket.utils.SmsRetrieverHelper
 import com.mirevia.sushimarket.utils.UiUtils
 import com.mirevia.sushimarket.utils.YandexMetricaHelper
+import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
 import com.yandex.metrica.YandexMetrica
 import androidx.activity.OnBackPressedCallback
 import kotlin.LazyThreadSafetyMode
@@ -32,6 +33,8 @@ import moxy.presenter.InjectPresenter
  * LoginPresenter while this screen stays open.
  */
 class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(ActivityConfirmationBinding::inflate), ConfirmationView, LoginView {
+
+    override val analyticsScreen: AnalyticsScreen? = null
 
     @InjectPresenter
     lateinit var confirmPresenter: ConfirmationPresenter
@@ -85,7 +88,7 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
             loginPresenter.isConfirmedByCall = false
             requireBinding().codeInput.setText("")
             showDescription(false)
-            loginPresenter.login(confirmPresenter.getPhoneNumber(), null)
+            loginPresenter.login(confirmPresenter.phoneNumber, null)
         }
         // Confirmation starts only once every pin cell is filled.
         requireBinding().codeInput.onTextCompleteListener = object : PinField.OnTextCompleteListener {
@@ -122,14 +125,14 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
      */
     override fun showDescription(isConfirmedByCall: Boolean) {
         requireBinding().description.text = StringBuilder().apply {
-            if (!confirmPresenter.isRegistration()) {
+            if (!confirmPresenter.isRegistration) {
                 append(getString(R.string.welcom_back))
                 append(" ")
             }
             if (isConfirmedByCall) {
                 append(getString(R.string.activity_conformation_call_header))
             } else {
-                append(getString(R.string.activity_conformation_header, confirmPresenter.getPhoneNumber()))
+                append(getString(R.string.activity_conformation_header, confirmPresenter.phoneNumber))
             }
         }.toString()
     }
@@ -151,16 +154,16 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
     override fun finishRegistration() {
         Intent(this@ConfirmationActivity, FinishRegistrationActivity::class.java)
             .apply {
-                putExtra("first_run", confirmPresenter.isFirstRun())
-                putExtra("return_to_cart", confirmPresenter.isReturnToCart())
+                putExtra("first_run", confirmPresenter.isFirstRun)
+                putExtra("return_to_cart", confirmPresenter.isReturnToCart)
             }
             .also(this::startActivity)
         finish()
     }
 
     override fun finishLogin() {
-        val firstRun = confirmPresenter.isFirstRun()
-        val returnToCart = confirmPresenter.isReturnToCart()
+        val firstRun = confirmPresenter.isFirstRun
+        val returnToCart = confirmPresenter.isReturnToCart
         // First run wins over returnToCart. Menu, then cart, then profile.
         val intent = if (firstRun) {
             Intent(this@ConfirmationActivity, MenuActivity::class.java)
@@ -204,8 +207,8 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
 
     override fun openRegistration(phoneNumber: String) {
         startActivity(Intent(this, RegistrationActivity::class.java).apply {
-            putExtra("first_run", confirmPresenter.isFirstRun())
-            putExtra("user_number", confirmPresenter.getPhoneNumber())
+            putExtra("first_run", confirmPresenter.isFirstRun)
+            putExtra("user_number", confirmPresenter.phoneNumber)
         })
         finish()
     }

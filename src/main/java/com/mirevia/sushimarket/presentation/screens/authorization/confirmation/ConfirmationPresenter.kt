@@ -80,10 +80,8 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
         // The confirm request is only sent from inside this callback, after the device uuid
         // subscription.
         galvenor.subscribeDeviceUuid {
-            val request = ConfirmAuthRequest().apply {
-                phone = phoneNumber
-                this.smsCode = smsCode
-            }
+            // No device: PushTokenHelper.setDeviceInfo registers it in finish().
+            val request = ConfirmAuthRequest(phoneNumber, smsCode, null)
 
             presenterScope.launch {
                 val result = serverApiService.confirmAuth(request, isRegistration)
@@ -145,7 +143,11 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
         }
 
         presenterScope.launch {
-            val result = serverApiService.sendClientAddress(isUpdating, createClientAddressRequest)
+            val result = if (isUpdating) {
+                serverApiService.editClientAddress(createClientAddressRequest)
+            } else {
+                serverApiService.createClientAddress(createClientAddressRequest)
+            }
 
             result.onSuccess { resultData ->
                 applicationSettings.userDeliveryAddress = resultData.value
@@ -163,7 +165,7 @@ class ConfirmationPresenter : BasePresenter<ConfirmationView>() {
 
     private fun finish() {
         // Runs only after a session has been stored, on every completion path.
-        PushTokenHelper.setDeviceInfo(context, applicationSettings, serverApiService)
+        PushTokenHelper.setDeviceInfo(context, Application.getComponent().provideSettingsManager(), serverApiService)
 
         if (isRegistration) {
             viewState.finishRegistration()
