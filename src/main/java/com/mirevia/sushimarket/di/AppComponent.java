@@ -32,6 +32,7 @@ import com.mirevia.sushimarket.presentation.adapters.ModifierGroupAdapter;
 import com.mirevia.sushimarket.presentation.adapters.NotificationAdapter;
 import com.mirevia.sushimarket.presentation.adapters.OffersSlideAdapter;
 import com.mirevia.sushimarket.presentation.adapters.ProductAdapter;
+import com.mirevia.sushimarket.presentation.adapters.ShopAdapter;
 import com.mirevia.sushimarket.presentation.base.BaseActivity;
 import com.mirevia.sushimarket.presentation.base.BaseBottomSheetWhite;
 import com.mirevia.sushimarket.presentation.base.mvp.MvpAppCompatBottomSheet;
@@ -181,6 +182,7 @@ public interface AppComponent {
     void inject(com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter to);
     void inject(FeedbackPresenter to);
     void inject(com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter to);
+    void inject(ShopAdapter to);
     //endregion GENERATION 2
 
     //region PRESENTERS

@@ -92,6 +92,8 @@ import com.mirevia.sushimarket.presentation.adapters.OffersSlideAdapter;
 import com.mirevia.sushimarket.presentation.adapters.OffersSlideAdapter_MembersInjector;
 import com.mirevia.sushimarket.presentation.adapters.ProductAdapter;
 import com.mirevia.sushimarket.presentation.adapters.ProductAdapter_MembersInjector;
+import com.mirevia.sushimarket.presentation.adapters.ShopAdapter;
+import com.mirevia.sushimarket.presentation.adapters.ShopAdapter_MembersInjector;
 import com.mirevia.sushimarket.presentation.base.BaseActivity;
 import com.mirevia.sushimarket.presentation.base.BaseActivity_MembersInjector;
 import com.mirevia.sushimarket.presentation.base.BaseBottomSheetWhite;
@@ -742,6 +744,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(ShopAdapter adapter) {
+      ShopAdapter_MembersInjector.injectMApplicationSettings(adapter, provideApplicationSettingsProvider.get());
     }
 
     @Override

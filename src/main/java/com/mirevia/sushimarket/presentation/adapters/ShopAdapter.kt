@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mirevia.sushimarket.Application
 import com.mirevia.sushimarket.R
-import com.mirevia.sushimarket.core.extensions.getDistanceKm
 import com.mirevia.sushimarket.core.extensions.getDistanceMeters
 import com.mirevia.sushimarket.core.extensions.getWorkingTimesDefault
 import com.mirevia.sushimarket.core.schemas.StoreOutput
@@ -61,7 +60,7 @@ class ShopAdapter : RecyclerView.Adapter<ShopAdapter.ViewHolder>() {
         holder.binding.shopAddressDetails.setText(name)
         holder.binding.shopEntrance.setText(shop.entrance)
 
-        val distance: Double = getDistanceKm(shop, _myLocation)
+        val distance: Double = shop.migrateToStore().getDistanceMeters(_myLocation)?.div(1000) ?: -1.0
         // A negative distance hides the label entirely.
         if (distance >= 0) {
             holder.binding.shopDistance.setVisibility(View.VISIBLE)
@@ -134,7 +133,7 @@ class ShopAdapter : RecyclerView.Adapter<ShopAdapter.ViewHolder>() {
     holder.binding.shopOpeningStatus.text = openedStateText + separator + period
 
         // working times list
-        val values: List<Pair<String, String>> = WorkingTimeHelper.getPairWeekdaysWorkingTimes(holder.itemView.context, getWorkingTimesDefault(shop))
+        val values: List<Pair<String, String>> = WorkingTimeHelper.getPairWeekdaysWorkingTimes(holder.itemView.context, shop.migrateToStore().getWorkingTimesDefault())
         val workTimeAdapter = WorkingTimeAdapter(values)
 
         holder.binding.workingTime.setLayoutManager(LinearLayoutManager(holder.context))
@@ -152,8 +151,8 @@ class ShopAdapter : RecyclerView.Adapter<ShopAdapter.ViewHolder>() {
             // The list is ordered by distance from the location known at this moment. A later
             // setMyLocation neither re-sorts the list nor rebinds rows.
             this._shops = values.sortedWith { p1, p2 ->
-                val distanceA: Double = getDistanceMeters(p1, _myLocation)
-                val distanceB: Double = getDistanceMeters(p2, _myLocation)
+                val distanceA: Double = p1.migrateToStore().getDistanceMeters(_myLocation) ?: 0.0
+                val distanceB: Double = p2.migrateToStore().getDistanceMeters(_myLocation) ?: 0.0
                 distanceA.compareTo(distanceB)
             }
             // The chosen pickup store is re-read from settings on every setData, replacing any
