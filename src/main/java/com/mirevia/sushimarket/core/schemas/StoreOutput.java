@@ -41,8 +41,6 @@ public class StoreOutput implements Serializable {
     String onStopReason;
     @SerializedName("entrance")
     String entrance;
-    @SerializedName("paymentTypes")
-    PaymentType[] paymentTypes;
 
     public String get_id() {
         return _id;
@@ -100,13 +98,6 @@ public class StoreOutput implements Serializable {
      */
     public String getEntrance() {
         return entrance;
-    }
-
-    /**
-     * The ways to pay for a pickup here; null when the server does not say.
-     */
-    public PaymentType[] getPaymentTypes() {
-        return paymentTypes;
     }
 
     public Store migrateToStore() {
