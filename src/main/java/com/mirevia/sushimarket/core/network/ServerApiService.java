@@ -13,6 +13,7 @@ import com.mirevia.sushimarket.core.schemas.requests.CreatePickupOrderMethodRequ
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.FindAddressByStringMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNearestCitiesMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.RemoveClientAccountMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetPaymentTypesByOrderRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetActionsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCategoriesMethodRequest;
@@ -60,6 +61,7 @@ import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramM
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.FindAddressByStringMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNearestCitiesMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.RemoveClientAccountMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetPaymentTypesResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetActionsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCategoriesMethodResponse;
@@ -333,6 +335,10 @@ public class ServerApiService {
      */
     public Observable<GetTimestampResponse> getTimestamp() {
         return mServerApi.getTimestamp();
+    }
+
+    public Observable<RemoveClientAccountMethodResponse> RemoveClientAccountMethod(RemoveClientAccountMethodRequest request) {
+        return mServerApi.RemoveClientAccountMethod(request);
     }
 
     public Observable<GetPaymentTypesResponse> GetPaymentTypesMethod(GetPaymentTypesByOrderRequest request) {

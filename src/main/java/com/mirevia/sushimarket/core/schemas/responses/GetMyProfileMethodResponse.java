@@ -1,12 +1,20 @@
 package com.mirevia.sushimarket.core.schemas.responses;
 
+import com.google.gson.annotations.SerializedName;
+import com.mirevia.sushimarket.core.schemas.Profile;
 import com.mirevia.sushimarket.data.api.ServerResponse;
 
 public class GetMyProfileMethodResponse extends ServerResponse<GetMyProfileMethodResponse.Result> {
 
     /**
-     * No caller reads a field: the envelope's status is the whole answer.
+     * The client's profile.
      */
     public static class Result {
+        @SerializedName("profile")
+        Profile profile;
+
+        public Profile getProfile() {
+            return profile;
+        }
     }
 }
