@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.mirevia.sushimarket.Application
+import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.controllers.cartController.CartControllerPresenter
 import com.mirevia.sushimarket.controllers.cartController.CartControllerView
@@ -39,7 +39,7 @@ class FavoritesAdapter(
     init {
         // Injection runs in the constructor, so picasso and applicationSettings are set before any
         // holder is bound.
-        Application.getComponent().inject(this)
+        AppController.getComponent().inject(this)
     }
 
     private var favorites: List<ProductOutput> = emptyList()
