@@ -16,7 +16,7 @@ import com.mirevia.sushimarket.screens.menu.MenuActivity;
 import com.mirevia.sushimarket.screens.splash.DaggerSplashComponent;
 import com.mirevia.sushimarket.screens.splash.SplashActivity;
 import com.mirevia.sushimarket.screens.splash.SplashComponent;
-import com.mirevia.sushimarket.utils.IntentHelper;
+import com.mirevia.sushimarket.utils.notification.IntentHelper;
 
 import javax.inject.Inject;
 
@@ -60,7 +60,7 @@ public class PushDeeplinkActivity extends AppCompatActivity {
             try {
                 if (parent != null && parent.getAction() != null && parent.getAction().equals("com.mirevia.sushimarket.ACTION_OPEN_WITH_PUSH")) {
                     NotificationPayload payload = (NotificationPayload) parent.getSerializableExtra("payload");
-                    IntentHelper.openScreenWithNotificationPayload(payload, mApplicationSettings, this, mServerApiService, true);
+                    IntentHelper.handleNotificationPayload(this, payload, true);
                 } else {
                     this.startActivity(new Intent(this, MenuActivity.class));
                 }

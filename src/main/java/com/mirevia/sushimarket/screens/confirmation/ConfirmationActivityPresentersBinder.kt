@@ -1,7 +1,7 @@
 package com.mirevia.sushimarket.screens.confirmation
 
-import com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter
-import com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter
+import com.mirevia.sushimarket.screens.confirmation.ConfirmationPresenter
+import com.mirevia.sushimarket.screens.login.LoginPresenter
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField

@@ -1,5 +1,7 @@
 package com.mirevia.sushimarket.screens.confirmation;
 
+import android.os.Bundle;
+
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.core.network.ServerApiService;
@@ -31,6 +33,11 @@ public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
     @Inject
     TimerManager timerManager;
 
+    private String phone = "";
+    private boolean firstRun = false;
+    private boolean returnToCart = false;
+    private boolean registration = false;
+
     public ConfirmationPresenter() {
         AppController.getComponent().inject(this);
     }
@@ -47,6 +54,45 @@ public class ConfirmationPresenter extends BasePresenter<ConfirmationView> {
         }));
         showTimer();
         getViewState().showDescription(AppController.getApplicationHelper().isConfirmedByCall());
+    }
+
+    /**
+     * The screen's extras; without them the defaults stay (no phone, login, not a first run).
+     */
+    public void setData(Bundle bundle) {
+        if (bundle != null) {
+            phone = bundle.getString("user_number", bundle.getString("phone", ""));
+            firstRun = bundle.getBoolean("first_run", false);
+            returnToCart = bundle.getBoolean("return_to_cart", false);
+            registration = bundle.getBoolean("registration", false);
+        }
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public boolean isFirstRun() {
+        return firstRun;
+    }
+
+    public boolean isReturnToCart() {
+        return returnToCart;
+    }
+
+    public boolean isRegistration() {
+        return registration;
+    }
+
+    /**
+     * Checks the code for the phone of this screen, as a registration or as a login.
+     */
+    public void confirm(String code) {
+        if (registration) {
+            confirmationRegistration(phone, code);
+        } else {
+            confirmationLogin(phone, code);
+        }
     }
 
     public void showTimer() {
