@@ -9,7 +9,7 @@ import com.poovam.pinedittextfield.PinField
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.schemas.Mask
 import com.mirevia.sushimarket.databinding.ActivityConfirmationBinding
-import com.mirevia.sushimarket.presentation.base.BaseBindingActivity
+import com.mirevia.sushimarket.screens.base.BaseBindingActivity
 import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.screens.confirmation.ConfirmationPresenter
 import com.mirevia.sushimarket.screens.confirmation.ConfirmationView
