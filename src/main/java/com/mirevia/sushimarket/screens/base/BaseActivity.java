@@ -34,7 +34,7 @@ import com.mirevia.sushimarket.screens.splash.SplashActivity;
 import com.mirevia.sushimarket.presentation.screens.welcome.WelcomeActivity;
 import com.mirevia.sushimarket.utils.AnaliticHelperKt;
 import com.mirevia.sushimarket.utils.DateTimeHelper;
-import com.mirevia.sushimarket.utils.IntentHelper;
+import com.mirevia.sushimarket.utils.notification.IntentHelper;
 import com.mirevia.sushimarket.utils.LocaleHelper;
 import com.mirevia.sushimarket.utils.NetworkHelper;
 import com.mirevia.sushimarket.utils.rx.RxUtils;
@@ -230,7 +230,7 @@ public class BaseActivity extends MvpAppCompatActivity {
         buttonText = payload.getNotificationButtonText() != null && !payload.getNotificationButtonText().isEmpty() ? payload.getNotificationButtonText() : buttonText;
         AlertDialogFactory.getInstance().showAlertFromPush(this, title, details, buttonText,
                 () -> {
-                    IntentHelper.openScreenWithNotificationPayload(payload, mApplicationSettings, this, mServerApiService, false);
+                    IntentHelper.handleNotificationPayload(this, payload, false);
                 },
                 item.getPayload().getNotificationImageUrl());
         // The message is marked as read as soon as the dialog is shown, not when the button is

@@ -14,7 +14,7 @@ import com.mirevia.sushimarket.core.network.ServerApiService;
 import com.mirevia.sushimarket.core.schemas.NotificationPayload;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.screens.base.BaseActivity;
-import com.mirevia.sushimarket.utils.IntentHelper;
+import com.mirevia.sushimarket.utils.notification.IntentHelper;
 import com.mirevia.sushimarket.utils.UiUtils;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
 import com.yandex.metrica.YandexMetrica;
@@ -76,7 +76,7 @@ public class NotificationsActivity extends BaseActivity implements Notifications
 
     @Override
     public void navigateFromPush(NotificationPayload payload, ApplicationSettings mApplicationSettings, ServerApiService mServerApiService) {
-        IntentHelper.openScreenWithNotificationPayload(payload, mApplicationSettings, NotificationsActivity.this, mServerApiService, false);
+        IntentHelper.handleNotificationPayload(NotificationsActivity.this, payload, false);
     }
 
     @Override
