@@ -2,10 +2,12 @@ package com.mirevia.sushimarket.core.schemas;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A photo the client uploaded to the profile.
  */
-public class ClientPhotoOutput {
+public class ClientPhotoOutput implements Serializable {
 
     @SerializedName("_id")
     String _id;

@@ -15,4 +15,5 @@ data class Profile(
     @SerializedName("gender") val gender: ClientGender,
     @SerializedName("subscribeNews") val subscribeNews: Boolean,
     @SerializedName("requiredCallConfirmOrder") val requiredCallConfirmOrder: Boolean,
+    @SerializedName("photos") val photos: Array<ClientPhotoOutput>? = null,
 ) : Serializable
