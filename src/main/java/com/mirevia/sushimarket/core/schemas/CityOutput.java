@@ -114,4 +114,14 @@ public class CityOutput implements Serializable {
     public String getCodeString() {
         return codeString;
     }
+
+    @SerializedName("paymentTypes")
+    List<String> paymentTypes;
+
+    /**
+     * The payment types the city takes for delivery, as identifiers ("cash", "card", …); null when the reply has none.
+     */
+    public List<String> getPaymentTypes() {
+        return paymentTypes;
+    }
 }

@@ -116,4 +116,14 @@ public class StoreOutput implements Serializable {
                 workingTimeDesc
         );
     }
+
+    @SerializedName("paymentTypes")
+    List<String> paymentTypes;
+
+    /**
+     * The payment types the store takes, as identifiers ("cash", "card", …); null when the reply has none.
+     */
+    public List<String> getPaymentTypes() {
+        return paymentTypes;
+    }
 }

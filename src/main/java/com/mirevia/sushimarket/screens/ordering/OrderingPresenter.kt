@@ -431,21 +431,21 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                 // SberPay is dropped when the Sberbank Online app is not installed. Other types
                 // pass through unchanged.
                 applicationSettings.city?.paymentTypes?.toList()?.mapNotNull { paymentType ->
-                    if (paymentType.type == OrderPaymentType.SBER_PAY
+                    if (OrderPaymentType.fromIdentifier(paymentType) == OrderPaymentType.SBER_PAY
                         && !sberbankOnlineManager.isSberbankOnlineInstalled(context)
                     ) {
                         return@mapNotNull null
                     }
-                    return@mapNotNull paymentType.type
+                    return@mapNotNull OrderPaymentType.fromIdentifier(paymentType)
                 }
             } else {
                 applicationSettings.userPickupStore?.paymentTypes?.toList()?.mapNotNull { paymentType ->
-                    if (paymentType.type == OrderPaymentType.SBER_PAY
+                    if (OrderPaymentType.fromIdentifier(paymentType) == OrderPaymentType.SBER_PAY
                         && !sberbankOnlineManager.isSberbankOnlineInstalled(context)
                     ) {
                         return@mapNotNull null
                     }
-                    return@mapNotNull paymentType.type
+                    return@mapNotNull OrderPaymentType.fromIdentifier(paymentType)
                 }
             }
 
