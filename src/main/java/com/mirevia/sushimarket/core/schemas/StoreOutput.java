@@ -41,8 +41,6 @@ public class StoreOutput implements Serializable {
     String onStopReason;
     @SerializedName("entrance")
     String entrance;
-    @SerializedName("paymentTypes")
-    PaymentType[] paymentTypes;
 
     public String get_id() {
         return _id;
@@ -102,13 +100,6 @@ public class StoreOutput implements Serializable {
         return entrance;
     }
 
-    /**
-     * The ways to pay for a pickup here; null when the server does not say.
-     */
-    public PaymentType[] getPaymentTypes() {
-        return paymentTypes;
-    }
-
     public Store migrateToStore() {
         return new Store(
                 supplierId,
@@ -124,5 +115,15 @@ public class StoreOutput implements Serializable {
                 isWorkingNow,
                 workingTimeDesc
         );
+    }
+
+    @SerializedName("paymentTypes")
+    List<String> paymentTypes;
+
+    /**
+     * The payment types the store takes, as identifiers ("cash", "card", …); null when the reply has none.
+     */
+    public List<String> getPaymentTypes() {
+        return paymentTypes;
     }
 }
