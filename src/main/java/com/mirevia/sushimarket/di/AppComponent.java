@@ -68,6 +68,7 @@ import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingPr
 import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusPresenter;
 import com.mirevia.sushimarket.presentation.screens.paymentMethods.PaymentMethodsPresenter;
+import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailBottomSheet;
 import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailsPresenter;
 import com.mirevia.sushimarket.presentation.screens.products.ProductsPresenter;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfilePresenter;
@@ -183,6 +184,7 @@ public interface AppComponent {
     void inject(FeedbackPresenter to);
     void inject(com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter to);
     void inject(ShopAdapter to);
+    void inject(ProductDetailBottomSheet to);
     //endregion GENERATION 2
 
     //region PRESENTERS

@@ -43,6 +43,8 @@ import com.mirevia.sushimarket.di.modules.managers.CartModule;
 import com.mirevia.sushimarket.di.modules.managers.CartModule_ProvideCartManagerFactory;
 import com.mirevia.sushimarket.di.modules.managers.DeviceUUIDModule;
 import com.mirevia.sushimarket.di.modules.managers.DeviceUUIDModule_ProvideDeviceUUIDFactory;
+import com.mirevia.sushimarket.di.modules.managers.FavoritesModule;
+import com.mirevia.sushimarket.di.modules.managers.FavoritesModule_ProvideFavoritesFactory;
 import com.mirevia.sushimarket.di.modules.managers.RepositoryModule;
 import com.mirevia.sushimarket.di.modules.managers.RepositoryModule_ProvideFeedbackRepositoryFactory;
 import com.mirevia.sushimarket.di.modules.managers.SettingsManagerModule;
@@ -71,6 +73,7 @@ import com.mirevia.sushimarket.di.modules.preferences.SharedPreferencesModule_Pr
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.ApplicationSettings_MembersInjector;
 import com.mirevia.sushimarket.managers.CartManager;
+import com.mirevia.sushimarket.managers.FavoritesManager;
 import com.mirevia.sushimarket.managers.SettingsManager;
 import com.mirevia.sushimarket.managers.SharedPreferencesManager;
 import com.mirevia.sushimarket.managers.TimerManager;
@@ -175,6 +178,8 @@ import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentPres
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.paymentMethods.PaymentMethodsPresenter;
+import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailBottomSheet;
+import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailBottomSheet_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailsPresenter;
 import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailsPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.products.ProductsPresenter;
@@ -533,6 +538,8 @@ public final class DaggerAppComponent {
 
     Provider<ApplicationSettings> provideApplicationSettingsProvider;
 
+    Provider<FavoritesManager> provideFavoritesProvider;
+
     /**
      * Order matters: initialize() assigns the providers that initialize2() passes into later
      * factories. Each factory's create() captures the current value of the field it is given. A
@@ -657,6 +664,7 @@ public final class DaggerAppComponent {
       // be assigned before any inject method runs, which happens after construction.
       this.provideTimerManagerProvider = DoubleCheck.provider(TimerModule_ProvideTimerManagerFactory.create(timerModuleParam));
       this.provideApplicationSettingsProvider = DoubleCheck.provider(ApplicationSettingsModule_ProvideApplicationSettingsFactory.create(new ApplicationSettingsModule(), provideSharedPreferencesManagerProvider, provideGsonProvider));
+      this.provideFavoritesProvider = DoubleCheck.provider(FavoritesModule_ProvideFavoritesFactory.create(new FavoritesModule(), provideSharedPreferencesManagerProvider, provideGsonProvider));
     }
 
     /**
@@ -744,6 +752,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(ProductDetailBottomSheet bottomSheet) {
+      ProductDetailBottomSheet_MembersInjector.injectPicasso(bottomSheet, providePicassoProvider.get());
     }
 
     @Override
@@ -1325,6 +1338,7 @@ public final class DaggerAppComponent {
 
     private ProductDetailsPresenter injectProductDetailsPresenter(ProductDetailsPresenter instance) {
       ProductDetailsPresenter_MembersInjector.injectSettingsManager(instance, provideSettingsManagerProvider.get());
+      ProductDetailsPresenter_MembersInjector.injectFavoritesManager(instance, provideFavoritesProvider.get());
       return instance;
     }
 

@@ -116,7 +116,7 @@ class ProductDetailBottomSheet : BaseBindingBottomSheet<BottomSheetProductBindin
             close.setOnClickListener { dismiss() }
             addButton.setOnClickListener { productDetailsPresenter.addProduct() }
             removeButton.setOnClickListener { productDetailsPresenter.removeProduct() }
-            buttonProductChoose.setOnClickListener { scrollToUnselectedModifier() }
+            buttonProductConfirm.setOnClickListener { scrollToUnselectedModifier() }
 
             bottomBar.isVisible = editMode
 
@@ -139,11 +139,11 @@ class ProductDetailBottomSheet : BaseBindingBottomSheet<BottomSheetProductBindin
     override fun showCount(count: Int, price: String, isAllModifiersSelected: Boolean) {
         requireBinding().productCount.text = count.toString()
         if (isAllModifiersSelected) {
-            requireBinding().buttonProductChoose.text = getString(R.string.activity_product_add_button, price)
-            setPrimaryButtonStyle(requireBinding().buttonProductChoose)
+            requireBinding().buttonProductConfirm.text = getString(R.string.activity_product_add_button, price)
+            requireBinding().buttonProductConfirm.setPrimaryButtonStyle()
         } else {
-            requireBinding().buttonProductChoose.text = getString(R.string.select_options)
-            setDisabledButtonStyle(requireBinding().buttonProductChoose)
+            requireBinding().buttonProductConfirm.text = getString(R.string.select_options)
+            requireBinding().buttonProductConfirm.setDisabledButtonStyle()
         }
     }
 
@@ -213,13 +213,13 @@ class ProductDetailBottomSheet : BaseBindingBottomSheet<BottomSheetProductBindin
             divider.isVisible = !noModifiers
 
             modifiersAdapter.setModifiers(editMode, product.modifiers, product.groupModifiers)
-            setLabel(textLabel, product)
+            textLabel.setLabel(product)
         }
     }
 
     private fun scrollToUnselectedModifier() {
         try {
-            val unselectedModifierPosition = modifiersAdapter.unselectedItemPosition
+            val unselectedModifierPosition = modifiersAdapter.getUnselectedItemPosition()
             // -1 means every required modifier is selected, so the product is added with the
             // presenter's current count and the sheet closes.
             if (unselectedModifierPosition == -1) {

@@ -5,12 +5,15 @@ import com.mirevia.sushimarket.core.extensions.formatPrice
 import com.mirevia.sushimarket.core.extensions.isAllModifiersSelected
 import com.mirevia.sushimarket.core.extensions.priceWithModifiers
 import com.mirevia.sushimarket.core.schemas.ProductOutput
+import com.mirevia.sushimarket.events.ProductFavoriteStateChangedEvent
+import com.mirevia.sushimarket.managers.FavoritesManager
 import com.mirevia.sushimarket.managers.SettingsManager
 import com.mirevia.sushimarket.presentation.base.BasePresenter
 
 import javax.inject.Inject
 
 import moxy.InjectViewState
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Each count change pushes count, total price and the modifier-selection flag to the view at once.
@@ -18,6 +21,7 @@ import moxy.InjectViewState
 @InjectViewState
 class ProductDetailsPresenter : BasePresenter<ProductDetailsView>() {
     @Inject lateinit var settingsManager: SettingsManager
+    @Inject lateinit var favoritesManager: FavoritesManager
 
     private var product: ProductOutput? = null
 
@@ -72,5 +76,25 @@ class ProductDetailsPresenter : BasePresenter<ProductDetailsView>() {
 
     fun updatePrice() {
         viewState.showCount(count, price, product.isAllModifiersSelected())
+    }
+
+    fun onMenuLoaded() {
+        val product = product ?: return
+        viewState.showFavorite(favoritesManager.isProductFavorite(product.id))
+    }
+
+    /**
+     * Toggles the product among the favorites and tells the product lists.
+     */
+    fun addToFavoritePressed() {
+        val product = product ?: return
+        if (favoritesManager.isProductFavorite(product.id)) {
+            favoritesManager.removeProduct(product)
+            viewState.showFavorite(false)
+        } else {
+            favoritesManager.addProduct(product)
+            viewState.showFavorite(true)
+        }
+        EventBus.getDefault().post(ProductFavoriteStateChangedEvent(product.id))
     }
 }

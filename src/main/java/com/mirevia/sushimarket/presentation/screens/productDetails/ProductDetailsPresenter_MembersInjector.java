@@ -1,5 +1,6 @@
 package com.mirevia.sushimarket.presentation.screens.productDetails;
 
+import com.mirevia.sushimarket.managers.FavoritesManager;
 import com.mirevia.sushimarket.managers.SettingsManager;
 
 import dagger.MembersInjector;
@@ -12,19 +13,25 @@ import dagger.internal.Provider;
 public final class ProductDetailsPresenter_MembersInjector implements MembersInjector<ProductDetailsPresenter> {
   private final Provider<SettingsManager> settingsManagerProvider;
 
+  private final Provider<FavoritesManager> favoritesManagerProvider;
+
   private ProductDetailsPresenter_MembersInjector(
-      Provider<SettingsManager> settingsManagerProvider) {
+      Provider<SettingsManager> settingsManagerProvider,
+      Provider<FavoritesManager> favoritesManagerProvider) {
     this.settingsManagerProvider = settingsManagerProvider;
+    this.favoritesManagerProvider = favoritesManagerProvider;
   }
 
   @Override
   public void injectMembers(ProductDetailsPresenter instance) {
     injectSettingsManager(instance, settingsManagerProvider.get());
+    injectFavoritesManager(instance, favoritesManagerProvider.get());
   }
 
   public static MembersInjector<ProductDetailsPresenter> create(
-      Provider<SettingsManager> settingsManagerProvider) {
-    return new ProductDetailsPresenter_MembersInjector(settingsManagerProvider);
+      Provider<SettingsManager> settingsManagerProvider,
+      Provider<FavoritesManager> favoritesManagerProvider) {
+    return new ProductDetailsPresenter_MembersInjector(settingsManagerProvider, favoritesManagerProvider);
   }
 
   /**
@@ -33,5 +40,10 @@ public final class ProductDetailsPresenter_MembersInjector implements MembersInj
   public static void injectSettingsManager(ProductDetailsPresenter instance,
       SettingsManager settingsManager) {
     instance.settingsManager = settingsManager;
+  }
+
+  public static void injectFavoritesManager(ProductDetailsPresenter instance,
+      FavoritesManager favoritesManager) {
+    instance.favoritesManager = favoritesManager;
   }
 }

@@ -45,6 +45,22 @@ public class ProductDetailsView$$State extends MvpViewState<ProductDetailsView> 
     viewCommands.afterApply(showProductCommand);
   }
 
+  @Override
+  public void showFavorite(boolean isMarked) {
+    ShowFavoriteCommand showFavoriteCommand = new ShowFavoriteCommand(isMarked);
+    viewCommands.beforeApply(showFavoriteCommand);
+
+    if (hasNotView()) {
+      return;
+    }
+
+    for (ProductDetailsView v : views) {
+      v.showFavorite(isMarked);
+    }
+
+    viewCommands.afterApply(showFavoriteCommand);
+  }
+
   public class ShowCountCommand extends ViewCommand<ProductDetailsView> {
     public final int count;
 
@@ -78,6 +94,20 @@ public class ProductDetailsView$$State extends MvpViewState<ProductDetailsView> 
     @Override
     public void apply(ProductDetailsView mvpView) {
       mvpView.showProduct(product);
+    }
+  }
+
+  public class ShowFavoriteCommand extends ViewCommand<ProductDetailsView> {
+    public final boolean isMarked;
+
+    ShowFavoriteCommand(boolean isMarked) {
+      super("showFavorite", AddToEndSingleStrategy.class);
+      this.isMarked = isMarked;
+    }
+
+    @Override
+    public void apply(ProductDetailsView mvpView) {
+      mvpView.showFavorite(isMarked);
     }
   }
 }

@@ -14,4 +14,11 @@ import moxy.viewstate.strategy.StateStrategyType;
 public interface ProductDetailsView extends MvpView {
     void showProduct(ProductOutput product);
     void showCount(int count, String summ, boolean isAllModifiersChoosen);
+
+    /**
+     * Whether the product is among the favorites; only the favorites screen's
+     * ProductDetailBottomSheet shows it.
+     */
+    default void showFavorite(boolean isMarked) {
+    }
 }
