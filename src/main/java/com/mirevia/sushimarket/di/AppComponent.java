@@ -49,6 +49,7 @@ import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter;
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter;
+import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesPresenter;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackPresenter;
 import com.mirevia.sushimarket.presentation.screens.intervals.IntervalsPresenter;
 import com.mirevia.sushimarket.presentation.screens.inviteFriend.InviteFriendPresenter;
@@ -185,6 +186,7 @@ public interface AppComponent {
     void inject(com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter to);
     void inject(ShopAdapter to);
     void inject(ProductDetailBottomSheet to);
+    void inject(FavoritesPresenter to);
     //endregion GENERATION 2
 
     //region PRESENTERS

@@ -136,6 +136,8 @@ import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountP
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesPresenter;
+import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackPresenter;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackViewModel;
@@ -752,6 +754,13 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(FavoritesPresenter presenter) {
+      FavoritesPresenter_MembersInjector.injectMFavoritesManager(presenter, provideFavoritesProvider.get());
+      FavoritesPresenter_MembersInjector.injectMApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      FavoritesPresenter_MembersInjector.injectMServerService(presenter, provideServerApiServiceProvider.get());
     }
 
     @Override

@@ -3,11 +3,13 @@ package com.mirevia.sushimarket.data.api;
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNotificationsResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetProductsByIdsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetStoresByCityIdMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.MarkMessagesAsReadResponse;
 
@@ -47,4 +49,8 @@ public interface ServerApi {
     @POST("getStoresByCityId")
     Observable<GetStoresByCityIdMethodResponse> GetStoresByCityIdMethod(
             @Body GetStoresByCityIdMethodRequest request);
+
+    @POST("getProductsByIds")
+    Observable<GetProductsByIdsMethodResponse> GetProductsByIdsMethod(
+            @Body GetProductsByIdsMethodRequest request);
 }

@@ -3,11 +3,13 @@ package com.mirevia.sushimarket.data.repository;
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNotificationsResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetProductsByIdsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetStoresByCityIdMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.MarkMessagesAsReadResponse;
 import com.mirevia.sushimarket.data.api.ServerApi;
@@ -49,6 +51,10 @@ public class ServerApiService {
 
     public Observable<GetStoresByCityIdMethodResponse> GetStoresByCityIdMethod(GetStoresByCityIdMethodRequest request) {
         return mServerApi.GetStoresByCityIdMethod(request);
+    }
+
+    public Observable<GetProductsByIdsMethodResponse> GetProductsByIdsMethod(GetProductsByIdsMethodRequest request) {
+        return mServerApi.GetProductsByIdsMethod(request);
     }
 
 }

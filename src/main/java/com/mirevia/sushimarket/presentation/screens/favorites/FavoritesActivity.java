@@ -24,6 +24,7 @@ import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetail
 import com.mirevia.sushimarket.screens.favorites.adapters.FavoritesAdapter;
 import com.mirevia.sushimarket.utils.UiUtils;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
+import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen;
 import com.squareup.picasso.Picasso;
 import com.yandex.metrica.YandexMetrica;
 
@@ -65,6 +66,11 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
     private FavoritesAdapter mAdapter;
 
     ProductDetailBottomSheet productDetail;
+
+    @Override
+    public AnalyticsScreen getAnalyticsScreen() {
+        return null;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,8 +1,9 @@
 package com.mirevia.sushimarket.presentation.screens.favorites;
 
-import com.mirevia.sushimarket.data.repository.ServerApiService;
+import com.mirevia.sushimarket.data.repository.ServerApiCoroutinesService;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.CartManager;
+import com.mirevia.sushimarket.managers.SettingsManager;
 import com.mirevia.sushimarket.managers.TimerManager;
 import com.mirevia.sushimarket.presentation.base.BaseActivity_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.navigation.NavigationActivity_MembersInjector;
@@ -13,16 +14,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Three ApplicationSettings providers each fill a different field. One goes through the
- * BaseActivity injector, one through the NavigationActivity injector, and one into this class's
- * own mApplicationSettings.
+ * Three settings providers each fill a different field: a SettingsManager through the BaseActivity
+ * injector, one through the NavigationActivity injector, and an ApplicationSettings into this
+ * class's own mApplicationSettings.
  */
 public final class FavoritesActivity_MembersInjector implements MembersInjector<FavoritesActivity> {
-  private final Provider<ServerApiService> mServerApiServiceProvider;
+  private final Provider<ServerApiCoroutinesService> mServerApiServiceProvider;
 
-  private final Provider<ApplicationSettings> applicationSettingsProvider;
+  private final Provider<SettingsManager> applicationSettingsProvider;
 
-  private final Provider<ApplicationSettings> mApplicationSettingsProvider;
+  private final Provider<SettingsManager> mApplicationSettingsProvider;
 
   private final Provider<CartManager> cartManagerProvider;
 
@@ -33,13 +34,13 @@ public final class FavoritesActivity_MembersInjector implements MembersInjector<
   private final Provider<ApplicationSettings> favoritesApplicationSettingsProvider;
 
   /**
-   * Parameter order must match the order the component passes providers. Swapping two
-   * ApplicationSettings providers would still compile.
+   * Parameter order must match the order the component passes providers. Swapping the two
+   * SettingsManager providers would still compile.
    */
   public FavoritesActivity_MembersInjector(
-      Provider<ServerApiService> mServerApiServiceProvider,
-      Provider<ApplicationSettings> applicationSettingsProvider,
-      Provider<ApplicationSettings> mApplicationSettingsProvider,
+      Provider<ServerApiCoroutinesService> mServerApiServiceProvider,
+      Provider<SettingsManager> applicationSettingsProvider,
+      Provider<SettingsManager> mApplicationSettingsProvider,
       Provider<CartManager> cartManagerProvider,
       Provider<TimerManager> mTimerManagerProvider,
       Provider<Picasso> mPicassoProvider,
@@ -54,9 +55,9 @@ public final class FavoritesActivity_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<FavoritesActivity> create(
-      Provider<ServerApiService> mServerApiServiceProvider,
-      Provider<ApplicationSettings> applicationSettingsProvider,
-      Provider<ApplicationSettings> mApplicationSettingsProvider,
+      Provider<ServerApiCoroutinesService> mServerApiServiceProvider,
+      Provider<SettingsManager> applicationSettingsProvider,
+      Provider<SettingsManager> mApplicationSettingsProvider,
       Provider<CartManager> cartManagerProvider,
       Provider<TimerManager> mTimerManagerProvider, Provider<Picasso> mPicassoProvider,
       Provider<ApplicationSettings> favoritesApplicationSettingsProvider) {
@@ -67,9 +68,9 @@ public final class FavoritesActivity_MembersInjector implements MembersInjector<
   public void injectMembers(FavoritesActivity instance) {
     // Base-class fields are set first, then NavigationActivity's, then this class's own. Each step
     // only assigns a field.
-    BaseActivity_MembersInjector.injectMServerApiService(instance, mServerApiServiceProvider.get());
-    BaseActivity_MembersInjector.injectApplicationSettings(instance, applicationSettingsProvider.get());
-    NavigationActivity_MembersInjector.injectMApplicationSettings(instance, mApplicationSettingsProvider.get());
+    BaseActivity_MembersInjector.injectServerApiService(instance, mServerApiServiceProvider.get());
+    BaseActivity_MembersInjector.injectSettingsManager(instance, applicationSettingsProvider.get());
+    NavigationActivity_MembersInjector.injectSettingsManager(instance, mApplicationSettingsProvider.get());
     NavigationActivity_MembersInjector.injectCartManager(instance, cartManagerProvider.get());
     NavigationActivity_MembersInjector.injectMTimerManager(instance, mTimerManagerProvider.get());
     injectMPicasso(instance, mPicassoProvider.get());
