@@ -47,6 +47,7 @@ import com.mirevia.sushimarket.presentation.screens.authorizationOld.registratio
 import com.mirevia.sushimarket.presentation.screens.bonuses.BonusesPresenter;
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter;
+import com.mirevia.sushimarket.presentation.screens.cities.CitiesPresenter;
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter;
 import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesPresenter;
@@ -187,6 +188,7 @@ public interface AppComponent {
     void inject(ShopAdapter to);
     void inject(ProductDetailBottomSheet to);
     void inject(FavoritesPresenter to);
+    void inject(CitiesPresenter to);
     //endregion GENERATION 2
 
     //region PRESENTERS

@@ -132,6 +132,8 @@ import com.mirevia.sushimarket.presentation.screens.bonuses.BonusesPresenter_Mem
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.cities.CitiesPresenter;
+import com.mirevia.sushimarket.presentation.screens.cities.CitiesPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter;
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter;
@@ -754,6 +756,13 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(CitiesPresenter presenter) {
+      CitiesPresenter_MembersInjector.injectMServerApiService(presenter, provideServerApiServiceProvider.get());
+      CitiesPresenter_MembersInjector.injectMApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      CitiesPresenter_MembersInjector.injectCartManager(presenter, provideCartManagerProvider.get());
     }
 
     @Override

@@ -1,12 +1,17 @@
 package com.mirevia.sushimarket.data.api;
 
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetCitiesMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetMyOrdersMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetCountriesResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetMyOrdersMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNotificationsResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetProductsByIdsMethodResponse;
@@ -16,6 +21,7 @@ import com.mirevia.sushimarket.core.schemas.responses.MarkMessagesAsReadResponse
 import io.reactivex.Observable;
 
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
@@ -53,4 +59,19 @@ public interface ServerApi {
     @POST("getProductsByIds")
     Observable<GetProductsByIdsMethodResponse> GetProductsByIdsMethod(
             @Body GetProductsByIdsMethodRequest request);
+
+    @GET("getCountries")
+    Observable<GetCountriesResponse> GetCountryMethod();
+
+    @POST("getCities")
+    Observable<GetCitiesMethodResponse> GetCitiesMethod(
+            @Body GetCitiesMethodRequest request);
+
+    @POST("getCitiesByCountry")
+    Observable<GetCitiesMethodResponse> GetCitiesByCountryMethod(
+            @Body GetCitiesMethodRequest request);
+
+    @POST("getMyOrders")
+    Observable<GetMyOrdersMethodResponse> GetMyOrdersMethod(
+            @Body GetMyOrdersMethodRequest request);
 }

@@ -1,12 +1,17 @@
 package com.mirevia.sushimarket.data.repository;
 
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetCitiesMethodRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetMyOrdersMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetCountriesResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetMyOrdersMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNotificationsResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetProductsByIdsMethodResponse;
@@ -55,6 +60,22 @@ public class ServerApiService {
 
     public Observable<GetProductsByIdsMethodResponse> GetProductsByIdsMethod(GetProductsByIdsMethodRequest request) {
         return mServerApi.GetProductsByIdsMethod(request);
+    }
+
+    public Observable<GetCountriesResponse> GetCountryMethod() {
+        return mServerApi.GetCountryMethod();
+    }
+
+    public Observable<GetCitiesMethodResponse> GetCitiesMethod(GetCitiesMethodRequest request) {
+        return mServerApi.GetCitiesMethod(request);
+    }
+
+    public Observable<GetCitiesMethodResponse> GetCitiesByCountryMethod(GetCitiesMethodRequest request) {
+        return mServerApi.GetCitiesByCountryMethod(request);
+    }
+
+    public Observable<GetMyOrdersMethodResponse> GetMyOrdersMethod(GetMyOrdersMethodRequest request) {
+        return mServerApi.GetMyOrdersMethod(request);
     }
 
 }
