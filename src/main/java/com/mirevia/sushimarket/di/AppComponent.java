@@ -69,6 +69,7 @@ import com.mirevia.sushimarket.presentation.screens.ordering.cardPayment.CardPay
 import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusPresenter;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryPresenter;
 import com.mirevia.sushimarket.presentation.screens.paymentMethods.PaymentMethodsPresenter;
 import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailBottomSheet;
 import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailsPresenter;
@@ -189,6 +190,7 @@ public interface AppComponent {
     void inject(ProductDetailBottomSheet to);
     void inject(FavoritesPresenter to);
     void inject(CitiesPresenter to);
+    void inject(OrdersHistoryPresenter to);
     //endregion GENERATION 2
 
     //region PRESENTERS

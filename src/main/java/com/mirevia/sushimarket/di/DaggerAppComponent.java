@@ -181,6 +181,8 @@ import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentPres
 import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryPresenter;
+import com.mirevia.sushimarket.presentation.screens.ordersHistory.OrdersHistoryPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.paymentMethods.PaymentMethodsPresenter;
 import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailBottomSheet;
 import com.mirevia.sushimarket.presentation.screens.productDetails.ProductDetailBottomSheet_MembersInjector;
@@ -756,6 +758,14 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(OrdersHistoryPresenter presenter) {
+      OrdersHistoryPresenter_MembersInjector.injectMContext(presenter, provideContextProvider.get());
+      OrdersHistoryPresenter_MembersInjector.injectMApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      OrdersHistoryPresenter_MembersInjector.injectMServerApiService(presenter, provideServerApiServiceProvider.get());
+      OrdersHistoryPresenter_MembersInjector.injectCartManager(presenter, provideCartManagerProvider.get());
     }
 
     @Override

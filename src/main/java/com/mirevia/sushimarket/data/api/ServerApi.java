@@ -1,19 +1,23 @@
 package com.mirevia.sushimarket.data.api;
 
+import com.mirevia.sushimarket.core.schemas.requests.CancelOrderRequest;
 import com.mirevia.sushimarket.core.schemas.requests.EnterPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetCitiesMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyOrdersMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetOptionsRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
+import com.mirevia.sushimarket.core.schemas.responses.CancelOrderResponse;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCountriesResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyOrdersMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNotificationsResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetOptionsResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetProductsByIdsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetStoresByCityIdMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.MarkMessagesAsReadResponse;
@@ -74,4 +78,12 @@ public interface ServerApi {
     @POST("getMyOrders")
     Observable<GetMyOrdersMethodResponse> GetMyOrdersMethod(
             @Body GetMyOrdersMethodRequest request);
+
+    @POST("v2/cancelOrder")
+    Observable<CancelOrderResponse> CancelOrderMethod(
+            @Body CancelOrderRequest request);
+
+    @POST("getOptions")
+    Observable<GetOptionsResponse> GetOptionsMethod(
+            @Body GetOptionsRequest request);
 }

@@ -9,7 +9,6 @@ import com.mirevia.sushimarket.core.enumerations.OrderType;
 import com.mirevia.sushimarket.core.enumerations.PaymentMethod;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
 import com.mirevia.sushimarket.core.schemas.GetOptionOutput;
-import com.mirevia.sushimarket.core.schemas.Modifier$$ExternalSyntheticBackport0;
 import com.mirevia.sushimarket.core.schemas.OrderItemOutput;
 import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
@@ -159,9 +158,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
 
     public void cancelOrder(OrderOutput order) {
         getViewState().showLoading(true);
-        CancelOrderRequest cancelOrderRequest = new CancelOrderRequest();
-        cancelOrderRequest.setSession(mApplicationSettings.getSession());
-        cancelOrderRequest.setValueId(order.get_id());
+        CancelOrderRequest cancelOrderRequest = new CancelOrderRequest(order.get_id());
 
         unSubscribeOnDestroy(mServerApiService.CancelOrderMethod(cancelOrderRequest)
                 .compose(RxUtils.applySchedulers())
@@ -259,7 +256,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
                         if (response != null && response.getStatus() != null && response.getStatus()
                                 .isOk() && response.getResult()
                                 .getValues() != null) {
-                            List productInCart = Modifier$$ExternalSyntheticBackport0.m(response.getResult()
+                            List productInCart = List.of(response.getResult()
                                     .getValues());
                             // The cart is left untouched when none of the products come back.
                             if (!productInCart.isEmpty()) {
