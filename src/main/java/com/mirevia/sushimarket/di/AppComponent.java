@@ -39,6 +39,7 @@ import com.mirevia.sushimarket.presentation.base.mvp.MvpAppCompatBottomSheet;
 import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.presentation.screens.PushDeeplinkActivity;
 import com.mirevia.sushimarket.presentation.screens.about.AboutActivity;
+import com.mirevia.sushimarket.presentation.screens.address.AddressPresenter;
 import com.mirevia.sushimarket.presentation.screens.addressEdit.AddressEditPresenter;
 import com.mirevia.sushimarket.presentation.screens.addresses.AddressesPresenter;
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.confirmation.ConfirmationPresenter;
@@ -191,6 +192,7 @@ public interface AppComponent {
     void inject(FavoritesPresenter to);
     void inject(CitiesPresenter to);
     void inject(OrdersHistoryPresenter to);
+    void inject(AddressPresenter to);
     //endregion GENERATION 2
 
     //region PRESENTERS

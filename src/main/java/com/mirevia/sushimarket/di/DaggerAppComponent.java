@@ -109,6 +109,8 @@ import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory_MembersIn
 import com.mirevia.sushimarket.presentation.screens.PushDeeplinkActivity;
 import com.mirevia.sushimarket.presentation.screens.PushDeeplinkActivity_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.about.AboutActivity;
+import com.mirevia.sushimarket.presentation.screens.address.AddressPresenter;
+import com.mirevia.sushimarket.presentation.screens.address.AddressPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.addressEdit.AddressEditPresenter;
 import com.mirevia.sushimarket.presentation.screens.addressEdit.AddressEditPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.addresses.AddressesPresenter;
@@ -758,6 +760,14 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(AddressPresenter presenter) {
+      AddressPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+      AddressPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      AddressPresenter_MembersInjector.injectCartManager(presenter, provideCartManagerProvider.get());
+      AddressPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceCoroutinesProvider.get());
     }
 
     @Override

@@ -55,7 +55,7 @@ class AddressPresenter : BasePresenter<AddressView>() {
     init {
         Application.getComponent().inject(this)
         // created after injection, it needs the current city and country
-        address = Address(applicationSettings.city, applicationSettings.country)
+        address = Address(applicationSettings.city)
     }
 
     /**
@@ -138,13 +138,8 @@ class AddressPresenter : BasePresenter<AddressView>() {
         }
         viewState.showLoadingStreetTips(true)
 
-        val request = FindAddressByStringRequest()
-        request.string = query
-        // Without a city the request carries an empty id rather than null.
-        request.cityId = applicationSettings.city?._id ?: ""
-
         presenterScope.launch {
-            val result = serverApiService.findAddressByString(request)
+            val result = serverApiService.findAddressByString(query)
             viewState.showLoadingStreetTips(false)
             result.onSuccess {
                 viewState.updateAdapter(it.values)
@@ -167,15 +162,11 @@ class AddressPresenter : BasePresenter<AddressView>() {
         // them, success goes through updateAddress.
         blockFindAddressByStr = true
 
-        val request = FindAddressByCoordinatesRequest()
-        request.latitude = latitude.toString()
-        request.longitude = longitude.toString()
-
         findAddressByCoordsJob = presenterScope.launch {
             // The first lookup, with no job stored yet, runs at once; later ones wait 500 ms so
             // onCameraMoveStarted can cancel them while the map keeps moving.
             delay(if (findAddressByCoordsJob == null) 0L else 500L)
-            val result = serverApiService.findAddressByCoordinates(request)
+            val result = serverApiService.findAddressByCoordinates(latitude.toString(), longitude.toString())
             result.onSuccess {
                 // Coordinates came from the map, so the camera is not moved again.
                 setAddress(it.value, latitude, longitude, false)
@@ -195,13 +186,8 @@ class AddressPresenter : BasePresenter<AddressView>() {
         viewState.showFindByCoords(true)
         blockFindAddressByStr = true
 
-        val request = FindCoordinatesByAddressRequest()
-        request.address = address
-        // Unlike the string search, this request uses the city supplierId.
-        request.cityId = applicationSettings.city?.supplierId
-
         presenterScope.launch {
-            val result = serverApiService.findCoordinatesByAddress(request)
+            val result = serverApiService.findCoordinatesByAddress(address)
             result.onSuccess {
                 setAddress(
                     it.value,
@@ -225,11 +211,11 @@ class AddressPresenter : BasePresenter<AddressView>() {
     }
 
     private fun saveAddress() {
-        if (!address.isCompleted()) {
+        if (!address.isCompleted) {
             viewState.showError(R.string.activity_address_house_error)
             return
         }
-        if (!address.isDeliveryAvailable()) {
+        if (!address.isDeliveryAvailable) {
             viewState.showErrorSaveAddress(R.string.activity_address_save_error)
             return
         }
@@ -286,7 +272,7 @@ class AddressPresenter : BasePresenter<AddressView>() {
 
     private fun changeCity(cityId: String) {
         // A non-empty cart needs user confirmation, since setCity clears it.
-        if (cartManager.productsCount > 0) {
+        if (cartManager.getProductsCount() > 0) {
             viewState.showChangeCityDialog(cityId)
         } else {
             getCity(cityId)
@@ -296,11 +282,8 @@ class AddressPresenter : BasePresenter<AddressView>() {
     fun getCity(cityId: String) {
         viewState.showLoading(true)
 
-        val request = GetCityByExternalIdRequest()
-        request.id = cityId
-
         presenterScope.launch {
-            val result = serverApiService.getCityByExternalId(request)
+            val result = serverApiService.getCityByExternalId(cityId)
             viewState.showLoading(false)
             result.onSuccess {
                 setCity(it.value)
