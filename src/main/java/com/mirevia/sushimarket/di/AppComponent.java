@@ -67,6 +67,7 @@ import com.mirevia.sushimarket.presentation.screens.notifications.NotificationsP
 import com.mirevia.sushimarket.presentation.screens.offers.OffersPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.cardPayment.CardPaymentActivity;
 import com.mirevia.sushimarket.presentation.screens.ordering.cardPayment.CardPaymentPresenter;
+import com.mirevia.sushimarket.presentation.screens.ordering.onlinePaymentConfirmation.OnlinePaymentConfirmationPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusPresenter;
@@ -193,6 +194,7 @@ public interface AppComponent {
     void inject(CitiesPresenter to);
     void inject(OrdersHistoryPresenter to);
     void inject(AddressPresenter to);
+    void inject(OnlinePaymentConfirmationPresenter to);
     //endregion GENERATION 2
 
     //region PRESENTERS

@@ -178,6 +178,8 @@ import com.mirevia.sushimarket.presentation.screens.order.history.OrderHistoryVi
 import com.mirevia.sushimarket.presentation.screens.ordering.cardPayment.CardPaymentActivity;
 import com.mirevia.sushimarket.presentation.screens.ordering.cardPayment.CardPaymentPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.cardPayment.CardPaymentPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.ordering.onlinePaymentConfirmation.OnlinePaymentConfirmationPresenter;
+import com.mirevia.sushimarket.presentation.screens.ordering.onlinePaymentConfirmation.OnlinePaymentConfirmationPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.ordering.ordering.OrderingPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentPresenter;
 import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentPresenter_MembersInjector;
@@ -760,6 +762,13 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(OnlinePaymentConfirmationPresenter presenter) {
+      OnlinePaymentConfirmationPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+      OnlinePaymentConfirmationPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      OnlinePaymentConfirmationPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceProvider.get());
     }
 
     @Override

@@ -7,9 +7,12 @@ import com.mirevia.sushimarket.core.schemas.requests.GetMyOrdersMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetOptionsRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetOrderStatusRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetPayLinkSBPRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
+import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayRequest;
 import com.mirevia.sushimarket.core.schemas.responses.CancelOrderResponse;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
@@ -18,9 +21,12 @@ import com.mirevia.sushimarket.core.schemas.responses.GetMyOrdersMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNotificationsResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetOptionsResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetOrderStatusResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetPayLinkSBPResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetProductsByIdsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetStoresByCityIdMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.MarkMessagesAsReadResponse;
+import com.mirevia.sushimarket.core.schemas.responses.RegOrderOnBankAlterPayResponse;
 
 import io.reactivex.Observable;
 
@@ -86,4 +92,16 @@ public interface ServerApi {
     @POST("getOptions")
     Observable<GetOptionsResponse> GetOptionsMethod(
             @Body GetOptionsRequest request);
+
+    @POST("v2/getOrderStatus")
+    Observable<GetOrderStatusResponse> GetOrderStatusMethod(
+            @Body GetOrderStatusRequest request);
+
+    @POST("regOrderOnBankAlterPay")
+    Observable<RegOrderOnBankAlterPayResponse> RegOrderOnBankAlterPayMethod(
+            @Body RegOrderOnBankAlterPayRequest request);
+
+    @POST("getPayLinkSBP")
+    Observable<GetPayLinkSBPResponse> GetPayLinkSBPMethod(
+            @Body GetPayLinkSBPRequest request);
 }

@@ -7,9 +7,12 @@ import com.mirevia.sushimarket.core.schemas.requests.GetMyOrdersMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetMyPromoCodeMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetNotificationsRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetOptionsRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetOrderStatusRequest;
+import com.mirevia.sushimarket.core.schemas.requests.GetPayLinkSBPRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
+import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayRequest;
 import com.mirevia.sushimarket.core.schemas.responses.CancelOrderResponse;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
@@ -18,9 +21,12 @@ import com.mirevia.sushimarket.core.schemas.responses.GetMyOrdersMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetMyPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetNotificationsResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetOptionsResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetOrderStatusResponse;
+import com.mirevia.sushimarket.core.schemas.responses.GetPayLinkSBPResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetProductsByIdsMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetStoresByCityIdMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.MarkMessagesAsReadResponse;
+import com.mirevia.sushimarket.core.schemas.responses.RegOrderOnBankAlterPayResponse;
 import com.mirevia.sushimarket.data.api.ServerApi;
 
 import io.reactivex.Observable;
@@ -88,6 +94,18 @@ public class ServerApiService {
 
     public Observable<GetOptionsResponse> GetOptionsMethod(GetOptionsRequest request) {
         return mServerApi.GetOptionsMethod(request);
+    }
+
+    public Observable<GetOrderStatusResponse> GetOrderStatusMethod(GetOrderStatusRequest request) {
+        return mServerApi.GetOrderStatusMethod(request);
+    }
+
+    public Observable<RegOrderOnBankAlterPayResponse> RegOrderOnBankAlterPayMethod(RegOrderOnBankAlterPayRequest request) {
+        return mServerApi.RegOrderOnBankAlterPayMethod(request);
+    }
+
+    public Observable<GetPayLinkSBPResponse> GetPayLinkSBPMethod(GetPayLinkSBPRequest request) {
+        return mServerApi.GetPayLinkSBPMethod(request);
     }
 
 }

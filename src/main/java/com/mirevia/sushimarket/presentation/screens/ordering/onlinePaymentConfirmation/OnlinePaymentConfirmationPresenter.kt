@@ -12,7 +12,7 @@ import com.mirevia.sushimarket.core.enumerations.PaymentMethod
 import com.mirevia.sushimarket.core.extensions.sortedBanksWithPreviously
 import com.mirevia.sushimarket.core.schemas.OrderAlert
 import com.mirevia.sushimarket.core.schemas.OrderOutput
-import com.mirevia.sushimarket.core.schemas.requests.CancelOrderMethodRequest
+import com.mirevia.sushimarket.core.schemas.requests.CancelOrderRequest
 import com.mirevia.sushimarket.core.schemas.requests.GetOrderStatusRequest
 import com.mirevia.sushimarket.core.schemas.requests.GetPayLinkSBPRequest
 import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayRequest
@@ -114,7 +114,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
 
     fun chooseAnotherBank() {
         // paymentLink is empty until payWithSbp has received a valid response.
-        val deepLink = DeeplinkHelper.getDeepLink(context, orderIdentifier, paymentType)
+        val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
         viewState.payWithSbp(paymentLink, deepLink)
     }
 
@@ -128,9 +128,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
 
     fun goToHistoryOrder() {
         viewState.showLoading(true)
-        val request = CancelOrderMethodRequest()
-        request.session = applicationSettings.session
-        request.valueId = orderIdentifier
+        val request = CancelOrderRequest(orderIdentifier)
         val observable = serverApiService.CancelOrderMethod(request)
             .compose(RxUtils.applySchedulers())
 
@@ -158,9 +156,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
      * the view shows WAIT between polls.
      */
     private fun checkStatus() {
-        val request = GetOrderStatusRequest()
-        request.session = applicationSettings.session
-        request.orderId = orderIdentifier
+        val request = GetOrderStatusRequest(orderIdentifier)
 
         // Poll the order status until it is paid or canceled
         val observable = serverApiService.GetOrderStatusMethod(request)
@@ -199,7 +195,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
         viewState.showLoading(true)
         // The same deep link is sent to the server and passed to the view, so the bank app returns
         // to the link registered with the order.
-        val deepLink = DeeplinkHelper.getDeepLink(context, orderIdentifier, paymentType)
+        val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
         val request = RegOrderOnBankAlterPayRequest()
         request.session = applicationSettings.session
         request.orderId = orderIdentifier
@@ -257,7 +253,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
             val sbp = SBP.getInstance(context)
             val suppurtedBanks = sbp.getBankList(url)
             val previouslySelectedBanks = applicationSettings.getSbpBanks()
-            val sortedList = sortedBanksWithPreviously(suppurtedBanks, previouslySelectedBanks)
+            val sortedList = suppurtedBanks.sortedBanksWithPreviously(previouslySelectedBanks)
             // At most three banks are shown, with previously chosen banks ordered by
             // sortedBanksWithPreviously.
             viewState.showPopularBanks(sortedList.take(3))
