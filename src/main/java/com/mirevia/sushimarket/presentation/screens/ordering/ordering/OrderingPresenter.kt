@@ -397,7 +397,7 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
         // no change.
         if (isDelivery && selectedPaymentMethod?.type == OrderPaymentType.CASH) {
             viewState.openEnteringChangeDialog(
-                amount = cartManager.orderSumWithGiftAndPackaging,
+                amount = cartManager.orderSumWithGiftAndPackaging + getDeliverySum(),
                 currency = settingsManager.currencySign
             )
         } else {

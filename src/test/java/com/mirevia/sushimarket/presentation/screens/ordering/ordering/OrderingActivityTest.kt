@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mirevia.sushimarket.R
+import com.mirevia.sushimarket.presentation.AuthSteps
 import com.mirevia.sushimarket.presentation.StandIn.waitUntil
 import com.mirevia.sushimarket.presentation.screens.order.details.OrderDetailsActivity
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutStand
@@ -91,5 +92,20 @@ class OrderingActivityTest {
         val held = CheckoutStand.heldOrder(createdOrderId())
         assertEquals(sent.get("intervalId").asString, held.get("orderDate").asString)
         assertEquals("cash", held.getAsJsonObject("payment").get("method").asString)
+    }
+
+    @Test
+    fun changeMustCoverTheDeliveryFeeToo() {
+        CheckoutStand.delivery()
+        CheckoutStand.fillCart(minSum = 1000.0)
+        val activity = openCheckoutAndPayCash()
+
+        activity.findViewById<android.view.View>(R.id.create_order).performClick()
+        // Delivery is paid below the free-delivery sum: checkout goes on with the fee.
+        AuthSteps.clickDialog(positive = false)
+        waitUntil { activity.sheet("EnteringChangeBottomSheet") != null }
+        val sheet = activity.sheet("EnteringChangeBottomSheet")!!.requireView()
+        sheet.findViewById<EditText>(R.id.change_input).setText(CheckoutStand.cart.orderSumWithGiftAndPackaging.toInt().toString())
+        assertFalse(sheet.findViewById<android.view.View>(R.id.confirm).isEnabled)
     }
 }
