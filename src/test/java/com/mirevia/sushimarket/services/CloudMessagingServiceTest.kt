@@ -46,6 +46,23 @@ class CloudMessagingServiceTest {
     }
 
     @Test
+    fun aSecondPushBeforeAnyTapOpensWhatItShows() {
+        val service = Robolectric.setupService(CloudMessagingService::class.java)
+        val first = """{"type":"order","supplierOrderId":"A-42","title":"Заказ готов","body":"Заберите заказ"}"""
+        val second = """{"type":"requestFeedback","supplierOrderId":"B-7","title":"Оцените заказ","body":"Как вам заказ?"}"""
+
+        service.onMessageReceived(RemoteMessage.Builder("app").addData("payload", first).build())
+        service.onMessageReceived(RemoteMessage.Builder("app").addData("payload", second).build())
+
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Оцените заказ", notification.extras.getString(Notification.EXTRA_TITLE))
+        val carried = shadowOf(notification.contentIntent).savedIntent.getSerializableExtra("payload") as NotificationPayload
+        assertEquals(NotificationMessageType.REQUEST_FEEDBACK, carried.type)
+        assertEquals("B-7", carried.supplierOrderId)
+    }
+
+    @Test
     fun messageWithoutPayloadShowsNothing() {
         val service = Robolectric.setupService(CloudMessagingService::class.java)
 
