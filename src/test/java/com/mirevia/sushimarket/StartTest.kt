@@ -109,4 +109,16 @@ class StartTest {
         assertTrue(menu.supportFragmentManager.fragments.any { it is ProductDetailsBottomSheet })
         assertTrue(BackendStub.requests("v2/getProduct").any { it.body().contains("101") })
     }
+
+    @Test
+    fun storeMenuLinkToAStoreOfAnotherCityOpensThatStoresMenu() {
+        startToMenu()
+        val link = Uri.parse("https://${app.getString(R.string.deeplink_host)}/storeMenu?countryCode=ru&storeId=st-nsk-1")
+        driver.launch(Intent(Intent.ACTION_VIEW, link).setClass(app, DeeplinkActivity::class.java))
+
+        val next = driver.follow { it is MapActivity || it is MenuActivity && it.intent.getBooleanExtra("show_nearest_store", false) }
+        assertTrue(next is MenuActivity)
+        assertEquals("st-nsk-1", settings.pickupStore?.id)
+        assertEquals("novosibirsk", settings.city?.supplierId)
+    }
 }

@@ -8,6 +8,7 @@ import com.mirevia.sushimarket.core.enumerations.DeeplinkAction
 import com.mirevia.sushimarket.core.enumerations.SplashAnimationTagType
 import com.mirevia.sushimarket.core.enumerations.UpdateType
 import com.mirevia.sushimarket.core.schemas.Country
+import com.mirevia.sushimarket.core.schemas.Store
 import com.mirevia.sushimarket.core.schemas.requests.CheckSessionRequest
 import com.mirevia.sushimarket.core.schemas.requests.GetClientAddressByIdRequest
 import com.mirevia.sushimarket.data.api.errorHandling.NetworkResult
@@ -191,8 +192,7 @@ class SplashPresenter : BasePresenter<SplashView>() {
             val storeResult = serverApiService.getStoreByExternalId(storeId)
             if (storeResult is NetworkResult.Success) {
                 val store = storeResult.data.value.migrateToStore()
-                settingsManager.pickupStore = store
-                updateCity(store.cityId)
+                updateCity(store.cityId, store)
             } else {
                 // A failed store lookup shows no error; the saved store is dropped and the saved
                 // city is tried instead.
@@ -211,13 +211,14 @@ class SplashPresenter : BasePresenter<SplashView>() {
         }
     }
 
-    private fun updateCity(cityId: String) {
+    private fun updateCity(cityId: String, store: Store? = null) {
         presenterScope.launch {
             val cityResult = serverApiService.getCityByExternalId(cityId)
             if (cityResult is NetworkResult.Success) {
                 val cityOutput = cityResult.data.value
                 val isDelivery = settingsManager.isDelivery
                 settingsManager.updateCity(cityOutput)
+                settingsManager.pickupStore = store
                 settingsManager.isDelivery = cityOutput.hasDelivery && isDelivery // доставка выключается, если в городе она недоступна
             } else {
                 // On a failed city lookup both city and store are cleared, and enter() then sends
