@@ -69,11 +69,11 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
 
     /**
      * A change of checked state here fires the listener above. That listener calls changeLocalHost
-     * with the field text from before the setText below.
+     * with the host that the setText first puts in the field, so the stored host stays as it was.
      */
     override fun initChangeLocalHost(isChecked: Boolean, host: String) {
-        requireBinding().checkUseLocalHost.isChecked = isChecked
         requireBinding().hostName.setText(host, TextView.BufferType.EDITABLE)
+        requireBinding().checkUseLocalHost.isChecked = isChecked
     }
 
     override fun saveSuccess() {

@@ -33,6 +33,18 @@ class DevActivityTest {
     }
 
     @Test
+    fun openingThePanelKeepsTheStoredHost() {
+        settings.setHost(true, "http://127.0.0.1:8080")
+
+        val activity = Robolectric.buildActivity(DevActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("http://127.0.0.1:8080", activity.findViewById<EditText>(R.id.host_name).text.toString())
+        assertTrue(settings.useLocalHost)
+        assertEquals("http://127.0.0.1:8080", settings.host)
+    }
+
+    @Test
     fun hostWithoutSchemeIsNotStored() {
         val activity = Robolectric.buildActivity(DevActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
