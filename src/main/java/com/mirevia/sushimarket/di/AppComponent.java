@@ -32,6 +32,7 @@ import com.mirevia.sushimarket.presentation.adapters.ModifierGroupAdapter;
 import com.mirevia.sushimarket.presentation.adapters.NotificationAdapter;
 import com.mirevia.sushimarket.presentation.adapters.OffersSlideAdapter;
 import com.mirevia.sushimarket.presentation.adapters.ProductAdapter;
+import com.mirevia.sushimarket.presentation.adapters.ShopAdapter;
 import com.mirevia.sushimarket.presentation.base.BaseActivity;
 import com.mirevia.sushimarket.presentation.base.BaseBottomSheetWhite;
 import com.mirevia.sushimarket.presentation.base.mvp.MvpAppCompatBottomSheet;
@@ -43,10 +44,12 @@ import com.mirevia.sushimarket.presentation.screens.addresses.AddressesPresenter
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.confirmation.ConfirmationPresenter;
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.login.LoginPresenter;
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.registration.RegistrationPresenter;
+import com.mirevia.sushimarket.presentation.screens.bonuses.BonusesPresenter;
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter;
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter;
+import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackPresenter;
 import com.mirevia.sushimarket.presentation.screens.intervals.IntervalsPresenter;
 import com.mirevia.sushimarket.presentation.screens.inviteFriend.InviteFriendPresenter;
 import com.mirevia.sushimarket.presentation.screens.map.MapPresenter;
@@ -70,6 +73,7 @@ import com.mirevia.sushimarket.presentation.screens.products.ProductsPresenter;
 import com.mirevia.sushimarket.presentation.screens.profile.ProfilePresenter;
 import com.mirevia.sushimarket.presentation.screens.profileEdit.ProfileEditPresenter;
 import com.mirevia.sushimarket.presentation.screens.promo.PromoPresenter;
+import com.mirevia.sushimarket.presentation.screens.qrCodeScanner.QrCodeScannerPresenter;
 import com.mirevia.sushimarket.presentation.screens.repeatOrder.RepeatOrderPresenter;
 import com.mirevia.sushimarket.presentation.screens.sbpBankList.SbpBankListPresenter;
 import com.mirevia.sushimarket.presentation.screens.splash.SplashPresenter;
@@ -173,6 +177,12 @@ public interface AppComponent {
     void inject(YandexMetricaHelper to);
     void inject(GalvenorUtils to);
     void inject(AlertDialogFactory to);
+    void inject(QrCodeScannerPresenter to);
+    void inject(BonusesPresenter to);
+    void inject(com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter to);
+    void inject(FeedbackPresenter to);
+    void inject(com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter to);
+    void inject(ShopAdapter to);
     //endregion GENERATION 2
 
     //region PRESENTERS

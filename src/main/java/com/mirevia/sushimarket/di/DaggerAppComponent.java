@@ -92,6 +92,8 @@ import com.mirevia.sushimarket.presentation.adapters.OffersSlideAdapter;
 import com.mirevia.sushimarket.presentation.adapters.OffersSlideAdapter_MembersInjector;
 import com.mirevia.sushimarket.presentation.adapters.ProductAdapter;
 import com.mirevia.sushimarket.presentation.adapters.ProductAdapter_MembersInjector;
+import com.mirevia.sushimarket.presentation.adapters.ShopAdapter;
+import com.mirevia.sushimarket.presentation.adapters.ShopAdapter_MembersInjector;
 import com.mirevia.sushimarket.presentation.base.BaseActivity;
 import com.mirevia.sushimarket.presentation.base.BaseActivity_MembersInjector;
 import com.mirevia.sushimarket.presentation.base.BaseBottomSheetWhite;
@@ -122,6 +124,8 @@ import com.mirevia.sushimarket.presentation.screens.authorizationOld.login.Login
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.login.LoginPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.registration.RegistrationPresenter;
 import com.mirevia.sushimarket.presentation.screens.authorizationOld.registration.RegistrationPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.bonuses.BonusesPresenter;
+import com.mirevia.sushimarket.presentation.screens.bonuses.BonusesPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.cart.CartActivity;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter;
 import com.mirevia.sushimarket.presentation.screens.cart.CartPresenter_MembersInjector;
@@ -129,6 +133,8 @@ import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountP
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackPresenter;
+import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackViewModel;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackViewModel_Factory;
 import com.mirevia.sushimarket.presentation.screens.intervals.IntervalsPresenter;
@@ -179,6 +185,8 @@ import com.mirevia.sushimarket.presentation.screens.profileEdit.ProfileEditPrese
 import com.mirevia.sushimarket.presentation.screens.profileEdit.ProfileEditPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.promo.PromoPresenter;
 import com.mirevia.sushimarket.presentation.screens.promo.PromoPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.qrCodeScanner.QrCodeScannerPresenter;
+import com.mirevia.sushimarket.presentation.screens.qrCodeScanner.QrCodeScannerPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.repeatOrder.RepeatOrderPresenter;
 import com.mirevia.sushimarket.presentation.screens.repeatOrder.RepeatOrderPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.sbpBankList.SbpBankListPresenter;
@@ -188,6 +196,7 @@ import com.mirevia.sushimarket.presentation.screens.splash.SplashPresenter_Membe
 import com.mirevia.sushimarket.utils.CloudMessagingHelper;
 import com.mirevia.sushimarket.utils.CloudMessagingHelper_MembersInjector;
 import com.mirevia.sushimarket.utils.GalvenorUtils;
+import com.mirevia.sushimarket.utils.GalvenorUtils_Factory;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper_MembersInjector;
 import com.mirevia.sushimarket.views.threeDS.Crypt.Sber.CryptCardSber;
@@ -735,6 +744,51 @@ public final class DaggerAppComponent {
     @Override
     public void inject(AlertDialogFactory alertDialogFactory) {
       AlertDialogFactory_MembersInjector.injectMPicasso(alertDialogFactory, providePicassoProvider.get());
+    }
+
+    @Override
+    public void inject(ShopAdapter adapter) {
+      ShopAdapter_MembersInjector.injectMApplicationSettings(adapter, provideApplicationSettingsProvider.get());
+    }
+
+    @Override
+    public void inject(com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter presenter) {
+      com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceCoroutinesProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter_MembersInjector.injectTimerManager(presenter, provideTimerManagerProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.confirmation.ConfirmationPresenter_MembersInjector.injectGalvenor(presenter, GalvenorUtils_Factory.newInstance(provideApplicationSettingsProvider.get(), provideDeviceUUIDProvider.get()));
+    }
+
+    @Override
+    public void inject(FeedbackPresenter presenter) {
+      FeedbackPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      FeedbackPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceProvider.get());
+      FeedbackPresenter_MembersInjector.injectRetrofit(presenter, provideRetrofitProvider.get());
+      FeedbackPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+    }
+
+    @Override
+    public void inject(com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter presenter) {
+      com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceCoroutinesProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+      com.mirevia.sushimarket.presentation.screens.authorization.login.LoginPresenter_MembersInjector.injectTimerManager(presenter, provideTimerManagerProvider.get());
+    }
+
+    @Override
+    public void inject(BonusesPresenter presenter) {
+      BonusesPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+      BonusesPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceCoroutinesProvider.get());
+      BonusesPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
+    }
+
+    @Override
+    public void inject(QrCodeScannerPresenter presenter) {
+      QrCodeScannerPresenter_MembersInjector.injectContext(presenter, provideContextProvider.get());
+      QrCodeScannerPresenter_MembersInjector.injectGson(presenter, ParserModule_ProvideGsonFactory.provideGson(parserModule));
+      QrCodeScannerPresenter_MembersInjector.injectServerApiService(presenter, provideServerApiServiceCoroutinesProvider.get());
+      QrCodeScannerPresenter_MembersInjector.injectApplicationSettings(presenter, provideApplicationSettingsProvider.get());
     }
 
     /**
