@@ -2,6 +2,7 @@ package com.mirevia.sushimarket.managers;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.location.Location;
 import android.text.TextUtils;
 
 import androidx.core.os.ConfigurationCompat;
@@ -96,6 +97,11 @@ public class ApplicationSettings {
      * Kept in memory only and not persisted, so it is null again after a process restart.
      */
     private CreateOrderMethodResponse.Result mPaymentOrderInfo;
+
+    /**
+     * The last location fix, in memory only like the order info above.
+     */
+    private Location mLastLocation;
 
     public ApplicationSettings(SharedPreferencesManager sharedPreferences, Gson gson) {
         // Injection must run first. The migration below and the locale and currency helpers all
@@ -617,4 +623,11 @@ public class ApplicationSettings {
         }
     }
 
+    public void setLastLocation(Location location) {
+        mLastLocation = location;
+    }
+
+    public Location getLastLocation() {
+        return mLastLocation;
+    }
 }

@@ -53,6 +53,13 @@ class YandexMetricaHelper {
             products.map { it.toOrderItemOutput() }
         ))
 
+    /**
+     * The same event for items already in OrderItemOutput form (the validated order's items).
+     */
+    @JvmName("beginCheckoutEventForItems")
+    fun beginCheckoutEvent(orderItems: List<OrderItemOutput>): ECommerceEvent =
+        ECommerceEvent.beginCheckoutEvent(getECommerceOrders(orderItems))
+
     fun purchaseEvent(orderOutput: OrderOutput): ECommerceEvent =
         ECommerceEvent.purchaseEvent(getECommerceOrders(orderOutput.number, orderOutput.items.toList()))
 
