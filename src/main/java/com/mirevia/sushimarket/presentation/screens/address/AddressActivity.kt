@@ -35,22 +35,25 @@ import com.mirevia.sushimarket.core.extensions.setupWrapContentHeight
 import com.mirevia.sushimarket.core.extensions.updateMargin
 import com.mirevia.sushimarket.core.schemas.AddressByStringOutput
 import com.mirevia.sushimarket.core.schemas.AddressOutput
-import com.mirevia.sushimarket.core.schemas.DeliveryZone
+import com.mirevia.sushimarket.core.schemas.DeliveryZoneByCity
 import com.mirevia.sushimarket.databinding.ActivityAddressBinding
 import com.mirevia.sushimarket.di.modules.services.LocationServiceModule
 import com.mirevia.sushimarket.presentation.adapters.AutoCompleteAddressAdapterNew
 import com.mirevia.sushimarket.presentation.base.BaseBindingActivity
 import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import com.mirevia.sushimarket.presentation.dialogs.BottomSheetDialogFactory
+import com.mirevia.sushimarket.presentation.dialogs.alert.DialogButton
+import com.mirevia.sushimarket.presentation.dialogs.alert.DialogButtonClick
 import com.mirevia.sushimarket.presentation.models.Address
 import com.mirevia.sushimarket.presentation.screens.delivery.DaggerDeliveryComponent
 import com.mirevia.sushimarket.presentation.screens.delivery.DeliveryComponent
-import com.mirevia.sushimarket.presentation.screens.delivery.DeliveryPresenter
-import com.mirevia.sushimarket.presentation.screens.delivery.DeliveryView
+import com.mirevia.sushimarket.presentation.screens.delivery.DeliveryConditionsPresenter
+import com.mirevia.sushimarket.presentation.screens.delivery.DeliveryConditionsView
 import com.mirevia.sushimarket.utils.KeyboardHelper
 import com.mirevia.sushimarket.utils.Snackbars
 import com.mirevia.sushimarket.utils.UiUtils
 import com.mirevia.sushimarket.utils.YandexMetricaHelper
+import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
 import com.mirevia.sushimarket.views.maps.SomeCameraUpdate
 import com.mirevia.sushimarket.views.maps.SomeMap
 import com.mirevia.sushimarket.views.maps.marker.SomePolygonOptions
@@ -67,7 +70,7 @@ import moxy.presenter.InjectPresenter
 
 import rx.android.schedulers.AndroidSchedulers
 
-class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddressBinding::inflate), DeliveryView, AddressView {
+class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddressBinding::inflate), DeliveryConditionsView, AddressView {
 
     companion object {
         const val ADDRESS_FIND_DELAY = 500L
@@ -87,7 +90,9 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
     private lateinit var addressBottomSheet: BottomSheetBehavior<LinearLayout>
 
     @InjectPresenter
-    lateinit var deliveryPresenter: DeliveryPresenter
+    lateinit var deliveryPresenter: DeliveryConditionsPresenter
+
+    override val analyticsScreen: AnalyticsScreen? = null
 
     @InjectPresenter
     lateinit var addressPresenter: AddressPresenter
@@ -151,7 +156,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
         requireBinding().mapView.getMapAsync { onMapReady(it) }
 
         addressBottomSheet = BottomSheetBehavior.from(requireBinding().addressContainer)
-        collaps(addressBottomSheet)
+        addressBottomSheet.collaps()
 
         requireBinding().recyclerAddressSuggestions.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -245,7 +250,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
         }
         deliveryPresenter.getPolygons()
         // Without a stored city the camera stays where the map starts.
-        applicationSettings.city?.apply {
+        Application.getComponent().provideApplicationSettings().city?.apply {
             map.moveCamera(SomeCameraUpdate(SomeLocation(this.latitude, this.longitude), 12f))
         }
     }
@@ -257,7 +262,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
                 // An empty result means the request was interrupted and counts as denial. Only the
                 // first entry (fine location) decides.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (isGeoEnabled(this))
+                    if (isGeoEnabled())
                         deliveryPresenter.getLocation()
                     else
                         enableGeo()
@@ -303,7 +308,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
      * Zone coordinates are pairs with latitude first. The list is rebuilt on every call, then
      * redrawn according to the current toggle, so zones arriving after the toggle still appear.
      */
-    override fun drawPolygon(deliveryZones: List<DeliveryZone>) {
+    override fun drawPolygon(deliveryZones: List<DeliveryZoneByCity>) {
         polygons.clear()
         deliveryZones.map { zone ->
             polygons.add(
@@ -318,7 +323,9 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
         showPolygons(isShowPolygons)
     }
 
-    override fun setUserLocation(location: Location) = updateMarkerLocation(location.latitude, location.longitude)
+    override fun setUserLocation(location: Location) {
+        updateMarkerLocation(location.latitude, location.longitude)
+    }
 
     override fun fillAddress(address: Address) = with(requireBinding()) {
         streetInput.setText(address.formatted)
@@ -396,14 +403,14 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
     override fun showError(messageId: Int) = showError(getString(messageId))
 
     override fun showError(message: String) {
-        Snackbars.showLightSnackbar(this, requireBinding().root, message, 0)
+        Snackbars.showDarkSnackbar(this, requireBinding().root, message)
     }
 
     override fun showErrorSaveAddress(messageId: Int) {
         BottomSheetDialogFactory.show(
             this, getString(messageId),
             R.drawable.ic_location_error,
-            getString(R.string.button_close), null
+            DialogButton.Positive(getString(R.string.button_close), DialogButtonClick { })
         )
     }
 
@@ -416,7 +423,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
             PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ) {
-            if (isGeoEnabled(this))
+            if (isGeoEnabled())
                 deliveryPresenter.getLocation()
             else
                 enableGeo()
@@ -453,15 +460,15 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
         when (state) {
             AddressBottomSheetState.HIDDEN -> {
                 requireBinding().addressContainer.setupWrapContentHeight()
-                collaps(addressBottomSheet)
+                addressBottomSheet.collaps()
             }
             AddressBottomSheetState.ENTER_STREET -> {
                 requireBinding().addressContainer.setupFullHeight()
-                expand(addressBottomSheet)
+                addressBottomSheet.expand()
             }
             AddressBottomSheetState.ENTER_FULL_ADDRESS -> {
                 requireBinding().addressContainer.setupWrapContentHeight()
-                expand(addressBottomSheet)
+                addressBottomSheet.expand()
             }
         }
     }
@@ -501,7 +508,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
             getString(R.string.location_explanation_dialog_description),
             getString(R.string.button_go_settings),
             getString(R.string.button_cancel),
-            { openAppSettings(this) }, {})
+            { openAppSettings() }, {})
     }
 
     private fun requestLocationPermissions() {

@@ -1,6 +1,6 @@
 package com.mirevia.sushimarket.presentation.screens.address
 
-import com.mirevia.sushimarket.presentation.screens.delivery.DeliveryPresenter
+import com.mirevia.sushimarket.presentation.screens.delivery.DeliveryConditionsPresenter
 
 import moxy.MvpPresenter
 import moxy.PresenterBinder
@@ -12,17 +12,17 @@ import moxy.presenter.PresenterField
 class `AddressActivity$$PresentersBinder` : PresenterBinder<AddressActivity>() {
 
     inner class DeliveryPresenterBinder :
-        PresenterField<AddressActivity>("deliveryPresenter", null, DeliveryPresenter::class.java) {
+        PresenterField<AddressActivity>("deliveryPresenter", null, DeliveryConditionsPresenter::class.java) {
 
         override fun bind(target: AddressActivity, presenter: MvpPresenter<*>?) {
-            target.deliveryPresenter = presenter as DeliveryPresenter
+            target.deliveryPresenter = presenter as DeliveryConditionsPresenter
         }
 
         /**
          * Each provider returns a new presenter, and bind casts the instance Moxy passes to the
          * field's type.
          */
-        override fun providePresenter(delegated: AddressActivity): MvpPresenter<*> = DeliveryPresenter()
+        override fun providePresenter(delegated: AddressActivity): MvpPresenter<*> = DeliveryConditionsPresenter()
     }
 
     inner class AddressPresenterBinder :
