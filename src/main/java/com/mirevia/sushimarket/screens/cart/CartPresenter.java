@@ -248,7 +248,7 @@ public class CartPresenter extends BasePresenter<CartView> {
                                 checkGifts(toArray(validateOrderMethodResponse.getResult().getGifts(), new GiftOutput[0])));
                         // Analytics failures must not stop the cart from being shown.
                         try {
-                            YandexMetrica.reportECommerce(new YandexMetricaHelper().beginCheckoutEvent(
+                            YandexMetrica.reportECommerce(new YandexMetricaHelper().beginCheckoutEventForItems(
                                     validateOrderMethodResponse.getResult().getPackagingItems()
                             ));
                         } catch (Exception e) {
