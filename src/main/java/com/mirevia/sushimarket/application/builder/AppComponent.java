@@ -31,6 +31,7 @@ import com.mirevia.sushimarket.screens.deleteaccount.DeleteAccountPresenter;
 import com.mirevia.sushimarket.screens.devpanel.DevPresenter;
 import com.mirevia.sushimarket.screens.favorites.FavoritesActivity;
 import com.mirevia.sushimarket.screens.favorites.FavoritesPresenter;
+import com.mirevia.sushimarket.screens.favorites.adapters.FavoritesAdapter;
 import com.mirevia.sushimarket.screens.feedback.FeedbackPresenter;
 import com.mirevia.sushimarket.screens.feedback.adapters.FeedbackHowToChangeAdapter;
 import com.mirevia.sushimarket.screens.invitefriend.InviteFriendActivity;
@@ -249,6 +250,7 @@ public interface AppComponent {
     //Favorites
     void inject(FavoritesPresenter favoritesPresenter);
     void inject(FavoritesActivity favoritesActivity);
+    void inject(FavoritesAdapter favoritesAdapter);
 
     //Notifications service
     void inject(CloudMessagingService cloudMessagingService);

@@ -78,6 +78,8 @@ import com.mirevia.sushimarket.screens.favorites.FavoritesActivity;
 import com.mirevia.sushimarket.screens.favorites.FavoritesActivity_MembersInjector;
 import com.mirevia.sushimarket.screens.favorites.FavoritesPresenter;
 import com.mirevia.sushimarket.screens.favorites.FavoritesPresenter_MembersInjector;
+import com.mirevia.sushimarket.screens.favorites.adapters.FavoritesAdapter;
+import com.mirevia.sushimarket.screens.favorites.adapters.FavoritesAdapter_MembersInjector;
 import com.mirevia.sushimarket.screens.feedback.FeedbackPresenter;
 import com.mirevia.sushimarket.screens.feedback.FeedbackPresenter_MembersInjector;
 import com.mirevia.sushimarket.screens.feedback.adapters.FeedbackHowToChangeAdapter;
@@ -700,6 +702,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(FavoritesAdapter favoritesAdapter) {
+      injectFavoritesAdapter(favoritesAdapter);
+    }
+
+    @Override
     public void inject(OrderHistoryProductsAdapter orderHistoryProductsAdapter) {
       injectOrderHistoryProductsAdapter(orderHistoryProductsAdapter);
     }
@@ -1128,6 +1135,12 @@ public final class DaggerAppComponent {
      * Same repeated chain as the other navigation activities, plus Picasso and a settings member
      * of its own.
      */
+    private FavoritesAdapter injectFavoritesAdapter(FavoritesAdapter instance) {
+      FavoritesAdapter_MembersInjector.injectPicasso(instance, providePicassoProvider.get());
+      FavoritesAdapter_MembersInjector.injectApplicationSettings(instance, provideApplicationSettingsProvider.get());
+      return instance;
+    }
+
     private FavoritesActivity injectFavoritesActivity(FavoritesActivity instance) {
       BaseActivity_MembersInjector.injectMServerApiService(instance, provideServerApiServiceProvider.get());
       BaseActivity_MembersInjector.injectMApplicationSettings(instance, provideApplicationSettingsProvider.get());
