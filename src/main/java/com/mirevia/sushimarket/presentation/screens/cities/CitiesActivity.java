@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.schemas.AddressOutput;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
 import com.mirevia.sushimarket.core.schemas.Country;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
@@ -29,9 +30,10 @@ import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory;
 import com.mirevia.sushimarket.presentation.dialogs.CountryBottomSheet;
 import com.mirevia.sushimarket.presentation.screens.address.AddressActivity;
 import com.mirevia.sushimarket.presentation.screens.addresses.AddressesBottomSheet;
-import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity;
+import com.mirevia.sushimarket.screens.shops.ShopsActivity;
 import com.mirevia.sushimarket.utils.UiUtils;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
+import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen;
 import com.yandex.metrica.YandexMetrica;
 
 import java.util.ArrayList;
@@ -85,6 +87,11 @@ public class CitiesActivity extends BaseActivity implements CitiesView,
         mCitiesPresenter.onCitySelected(cityOutput);
       }
     };
+
+  @Override
+  public AnalyticsScreen getAnalyticsScreen() {
+    return null;
+  }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -367,7 +374,12 @@ public class CitiesActivity extends BaseActivity implements CitiesView,
   }
 
   @Override
-  public void onDismissAddressDialog() {
+  public void onAddressPicked(AddressOutput address) {
     mCitiesPresenter.onAddressSelected();
+  }
+
+  @Override
+  public void goToNewAddress(AddressOutput address) {
+    startActivityForResult(new Intent(this, AddressActivity.class), 200);
   }
 }

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.mirevia.sushimarket.R;
-import com.mirevia.sushimarket.presentation.base.BaseActivity_ViewBinding;
 
 /**
- * Binds CitiesActivity's five views after the base class has bound its own.
+ * Binds CitiesActivity's five views.
  */
-public class CitiesActivity_ViewBinding extends BaseActivity_ViewBinding {
+public class CitiesActivity_ViewBinding implements Unbinder {
   private CitiesActivity target;
 
   public CitiesActivity_ViewBinding(CitiesActivity target) {
@@ -24,8 +24,6 @@ public class CitiesActivity_ViewBinding extends BaseActivity_ViewBinding {
   }
 
   public CitiesActivity_ViewBinding(CitiesActivity target, View source) {
-    super(target, source);
-
     this.target = target;
 
     // A missing id or a view of the wrong type throws, and the quoted field name appears in the
@@ -49,8 +47,5 @@ public class CitiesActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mRecyclerView = null;
     target.mEmptyList = null;
     target.mFailLoad = null;
-
-    // This class's fields are cleared before the base class clears its own.
-    super.unbind();
   }
 }

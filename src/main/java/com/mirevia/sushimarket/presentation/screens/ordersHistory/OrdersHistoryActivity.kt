@@ -15,7 +15,7 @@ import com.mirevia.sushimarket.core.enumerations.OrderType
 import com.mirevia.sushimarket.core.enumerations.PaymentMethod
 import com.mirevia.sushimarket.core.schemas.OrderAlert
 import com.mirevia.sushimarket.core.schemas.OrderOutput
-import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramResponse
+import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramMethodResponse
 import com.mirevia.sushimarket.databinding.ActivityOrdersHistoryBinding
 import com.mirevia.sushimarket.presentation.adapters.OrderHistoryAdapter
 import com.mirevia.sushimarket.presentation.base.BaseBindingActivity
@@ -26,10 +26,11 @@ import com.mirevia.sushimarket.presentation.screens.ordering.cardPayment.CardPay
 import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentPresenter
 import com.mirevia.sushimarket.presentation.screens.ordering.payment.PaymentView
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusActivity
-import com.mirevia.sushimarket.presentation.screens.shops.ShopsActivity
+import com.mirevia.sushimarket.screens.shops.ShopsActivity
 import com.mirevia.sushimarket.utils.DeeplinkHelper
 import com.mirevia.sushimarket.utils.UiUtils
 import com.mirevia.sushimarket.utils.YandexMetricaHelper
+import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
 import com.yandex.metrica.YandexMetrica
 import kotlin.LazyThreadSafetyMode
 import moxy.presenter.InjectPresenter
@@ -37,6 +38,8 @@ import sberpay.sdk.sberpaysdk.domain.SberbankOnlineManager
 
 class OrdersHistoryActivity : BaseBindingActivity<ActivityOrdersHistoryBinding>(ActivityOrdersHistoryBinding::inflate),
     OrdersHistoryView, PaymentView {
+
+    override val analyticsScreen: AnalyticsScreen? = null
 
     @InjectPresenter
     lateinit var mOrdersHistoryPresenter: OrdersHistoryPresenter
@@ -101,7 +104,7 @@ class OrdersHistoryActivity : BaseBindingActivity<ActivityOrdersHistoryBinding>(
         })
     }
 
-    override fun orderCreateSuccessful(title: String, message: String, orderId: String?) {
+    override fun orderCreateSuccessful(orderId: String) {
 
     }
 
@@ -173,14 +176,14 @@ class OrdersHistoryActivity : BaseBindingActivity<ActivityOrdersHistoryBinding>(
         val paymentPresenter = this.paymentPresenter
         // Both arguments must be non-null. A null throws NullPointerException before the payment
         // starts.
-        paymentPresenter.processPayment(paymentMethod!!, orderOutput!!, orderAlert)
+        paymentPresenter.processPayment(orderOutput!!.get_id(), paymentMethod!!, null)
     }
 
-    override fun show3dsConfirmation(result: CreatePaymentByCryptogramResponse.Result) {
+    fun show3dsConfirmation(result: CreatePaymentByCryptogramMethodResponse.Result) {
 
     }
 
-    override fun payWithGooglePay(price: String, currencyType: String, publicId: String) {
+    fun payWithGooglePay(price: String, currencyType: String, publicId: String) {
 
     }
 
@@ -319,8 +322,10 @@ class OrdersHistoryActivity : BaseBindingActivity<ActivityOrdersHistoryBinding>(
         showLoading(show)
     }
 
+    override fun showPaymentLoading(orderId: String, show: Boolean) = Unit
+
     /**
-     * This path finishes the history screen, while goToCardPaymentNew leaves it on the back stack.
+     * This path finishes the history screen, while goToPaymentStatus leaves it on the back stack.
      */
     override fun goToCardPayment(orderId: String) {
         val intent = Intent(this, CardPaymentActivity::class.java)
@@ -329,11 +334,11 @@ class OrdersHistoryActivity : BaseBindingActivity<ActivityOrdersHistoryBinding>(
         finish()
     }
 
-    override fun goToCardPaymentNew(orderId: String) {
-        startActivity(PaymentStatusActivity.getIntent(this, orderId, OrderPaymentType.CARD_ONLINE.identifier))
+    override fun goToPaymentStatus(orderId: String, paymentType: OrderPaymentType) {
+        startActivity(PaymentStatusActivity.getIntent(this, orderId, paymentType.identifier))
     }
 
-    override fun payWithSberPay(bankInvoiceId: String, deeplink: String) {
+    fun payWithSberPay(bankInvoiceId: String, deeplink: String) {
         // The deeplink activity and SberBank Online are both launched before this screen closes.
         startActivity(DeeplinkHelper.getIntentForPayment(this, Uri.parse(deeplink)))
         // открываем SberPay
@@ -342,7 +347,7 @@ class OrdersHistoryActivity : BaseBindingActivity<ActivityOrdersHistoryBinding>(
         finish()
     }
 
-    override fun payWithSbp(deeplink: String) {
+    fun payWithSbp(deeplink: String) {
         // The screen finishes right after handing the deeplink to the payment app.
         startActivity(DeeplinkHelper.getIntentForPayment(this, Uri.parse(deeplink)))
         finish()
