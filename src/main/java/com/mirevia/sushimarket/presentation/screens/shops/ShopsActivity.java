@@ -25,6 +25,7 @@ import com.mirevia.sushimarket.presentation.screens.shops.fragments.ShopMapFragm
 import com.mirevia.sushimarket.services.LocationService;
 import com.mirevia.sushimarket.utils.UiUtils;
 import com.mirevia.sushimarket.utils.YandexMetricaHelper;
+import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen;
 import com.yandex.metrica.YandexMetrica;
 
 import java.util.ArrayList;
@@ -88,6 +89,11 @@ public class ShopsActivity extends BaseActivity implements ShopsView {
      */
     public ShopsActivity() {
         mShops = new ArrayList<>();
+    }
+
+    @Override
+    public AnalyticsScreen getAnalyticsScreen() {
+        return null;
     }
 
     @Override
@@ -301,7 +307,7 @@ public class ShopsActivity extends BaseActivity implements ShopsView {
         AlertDialogFactory.show(
                 this,
                 getString(R.string.attention),
-                getString(R.string.alert_cart_changed_after_shop_selected),
+                getString(R.string.alert_basket_changed_after_shop_selected),
                 getString(R.string.button_ok),
                 getString(R.string.button_keep_old_store),
                 () -> mShopsPresenter.confirmStorePickWithChangedProducts(

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.mirevia.sushimarket.core.enumerations.CounterStatus;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
-import com.mirevia.sushimarket.core.schemas.Modifier$$ExternalSyntheticBackport0;
 import com.mirevia.sushimarket.core.schemas.ProductOutput;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
@@ -109,7 +108,7 @@ public class ShopsPresenter extends BasePresenter<ShopsView> {
                             getViewState().showLoading(false);
                             // An invalid response ends in failLoad, the same as a network error.
                             if (NetworkHelper.isResponseValid(response)) {
-                                getViewState().showShops(Modifier$$ExternalSyntheticBackport0.m(response.getResult().getValues()));
+                                getViewState().showShops(List.of(response.getResult().getValues()));
                             } else {
                                 getViewState().failLoad();
                             }
@@ -177,13 +176,12 @@ public class ShopsPresenter extends BasePresenter<ShopsView> {
         CityOutput city = mApplicationSettings.getCity();
         String session = mApplicationSettings.getSession();
 
-        ValidateOrderRequest request = new ValidateOrderRequest();
-        // An empty session is sent as null.
-        request.setSession(TextUtils.isEmpty(session) ? null : session);
-        request.setCityId(city.get_id());
-        // This is a pickup order, so delivery is always false.
-        request.setDelivery(false);
-        request.setItems(cartManager.getValidateOrderItems());
+        // An empty session is sent as null. This is a pickup order, so delivery is always false.
+        ValidateOrderRequest request = new ValidateOrderRequest(
+                TextUtils.isEmpty(session) ? null : session,
+                city.get_id(),
+                false,
+                cartManager.getValidateOrderItems());
         request.setStoreId(shop.get_id());
 
         unSubscribeOnDestroy(mServerApiService.validateOrder(request)
@@ -198,7 +196,7 @@ public class ShopsPresenter extends BasePresenter<ShopsView> {
                         cartManager.setPackagingList(response.getResult().getPackagingItems());
                         // -1 means the cart matches the validated products. Any other value holds
                         // back the pick and passes the validated products to the alert.
-                        double changedProductsIdx = cartManager.checkProductsInCart(products);
+                        double changedProductsIdx = cartManager.checkProductsInCart(products, response.getResult().getPackagingItems());
                         if (changedProductsIdx == -1) {
                             confirmStorePick(shop, isCloseAfterPick, isChangingDeliveryMethod);
                         } else {
