@@ -75,20 +75,10 @@ object WorkingTimeHelper {
      * Monday). Null on a day off or when nothing covers today.
      */
     fun getTodayWorkingTime(workingTimes: List<WorkingTimeOutput>, nearestTimeMinutes: Int): ClosedRange<Calendar>? {
-        val now = Calendar.getInstance()
-        val today = "%04d-%02d-%02d".format(now[Calendar.YEAR], now[Calendar.MONTH] + 1, now[Calendar.DAY_OF_MONTH])
-        val weekday = (now[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
-        val workingTime = workingTimes.firstOrNull { it.date == today }
-            ?: workingTimes.firstOrNull { it.date.isNullOrEmpty() && it.day == weekday }
-            ?: return null
+        val today = startOfDay(Calendar.getInstance())
+        val workingTime = workingTimeOn(workingTimes, today) ?: return null
         if (workingTime.isWeekend()) return null
-        fun atMinutes(minutes: Int) = (now.clone() as Calendar).apply {
-            set(Calendar.HOUR_OF_DAY, 0)
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-            add(Calendar.MINUTE, minutes)
-        }
+        fun atMinutes(minutes: Int) = (today.clone() as Calendar).apply { add(Calendar.MINUTE, minutes) }
         return atMinutes(workingTime.from)..atMinutes(workingTime.to - nearestTimeMinutes)
     }
 
@@ -105,18 +95,10 @@ object WorkingTimeHelper {
         val now = Calendar.getInstance()
         val earliest = now.timeInMillis + nearestTimeMinutes * 60_000L
         val end = (now.clone() as Calendar).apply(endDate)
-        val day = (now.clone() as Calendar).apply {
-            set(Calendar.HOUR_OF_DAY, 0)
-            set(Calendar.MINUTE, 0)
-            set(Calendar.SECOND, 0)
-            set(Calendar.MILLISECOND, 0)
-        }
+        val day = startOfDay(now.clone() as Calendar)
         val result = mutableListOf<DatePickerModel>()
         while (!day.after(end)) {
-            val date = "%04d-%02d-%02d".format(day[Calendar.YEAR], day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH])
-            val weekday = (day[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
-            val workingTime = workingTimes.firstOrNull { it.date == date }
-                ?: workingTimes.firstOrNull { it.date.isNullOrEmpty() && it.day == weekday }
+            val workingTime = workingTimeOn(workingTimes, day)
             val minutes = if (workingTime == null || workingTime.isWeekend()) emptyList()
             else (workingTime.from until minOf(workingTime.to, DAY_MINUTES) step 15)
                 .filter { day.timeInMillis + it * 60_000L >= earliest }
@@ -124,6 +106,21 @@ object WorkingTimeHelper {
             day.add(Calendar.DAY_OF_YEAR, 1)
         }
         return result
+    }
+
+    private fun startOfDay(calendar: Calendar) = calendar.apply {
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }
+
+    /** The entry dated [day] if there is one, else the weekday entry (1 is Monday). */
+    private fun workingTimeOn(workingTimes: List<WorkingTimeOutput>, day: Calendar): WorkingTimeOutput? {
+        val date = "%04d-%02d-%02d".format(day[Calendar.YEAR], day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH])
+        val weekday = (day[Calendar.DAY_OF_WEEK] + 5) % 7 + 1
+        return workingTimes.firstOrNull { it.date == date }
+            ?: workingTimes.firstOrNull { it.date.isNullOrEmpty() && it.day == weekday }
     }
 
     private fun getModifiedWorkingTimes(workingTimes: List<WorkingTimeOutput>): List<WorkingTimeOutput> {
