@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.views.FailloadView;
 
@@ -110,7 +110,7 @@ public final class ActivityProfileBinding implements ViewBinding {
   public final TextView phone;
 
   @NonNull
-  public final ImageView photo;
+  public final RoundedImageView photo;
 
   @NonNull
   public final TextView savedAddresses;
@@ -127,7 +127,7 @@ public final class ActivityProfileBinding implements ViewBinding {
       @NonNull TextView offersContainer, @NonNull LinearLayout ordersContainer,
       @NonNull NestedScrollView profileForm, @NonNull ProgressBar progressBar,
       @NonNull TextView textAddressesCount, @NonNull TextView textGift, @NonNull TextView textName,
-      @NonNull TextView textOrdersCount, @NonNull TextView city, @NonNull TextView favorites, @NonNull TextView greetings, @NonNull TextView logout, @NonNull TextView myCards, @NonNull TextView myDetails, @NonNull TextView myOrders, @NonNull TextView phone, @NonNull ImageView photo, @NonNull TextView savedAddresses) {
+      @NonNull TextView textOrdersCount, @NonNull TextView city, @NonNull TextView favorites, @NonNull TextView greetings, @NonNull TextView logout, @NonNull TextView myCards, @NonNull TextView myDetails, @NonNull TextView myOrders, @NonNull TextView phone, @NonNull RoundedImageView photo, @NonNull TextView savedAddresses) {
     this.rootView = rootView;
     this.addressesContainer = addressesContainer;
     this.bottomSheetOverlay = bottomSheetOverlay;
@@ -350,7 +350,7 @@ public final class ActivityProfileBinding implements ViewBinding {
       }
 
       id = R.id.photo;
-      ImageView photo = ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }

@@ -62,6 +62,7 @@ import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity;
 import com.mirevia.sushimarket.presentation.screens.menu.MenuPresenter;
 import com.mirevia.sushimarket.presentation.screens.menu.categories.CategoriesPresenter;
 import com.mirevia.sushimarket.presentation.screens.myCard.MyCardPresenter;
+import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesActivity;
 import com.mirevia.sushimarket.presentation.screens.navigation.NavigationActivity;
 import com.mirevia.sushimarket.presentation.screens.notifications.NotificationsPresenter;
 import com.mirevia.sushimarket.presentation.screens.offers.OffersPresenter;
@@ -191,6 +192,7 @@ public interface AppComponent {
     void inject(ShopAdapter to);
     void inject(ProductDetailBottomSheet to);
     void inject(FavoritesPresenter to);
+    void inject(FavoritesActivity to);
     void inject(CitiesPresenter to);
     void inject(OrdersHistoryPresenter to);
     void inject(AddressPresenter to);

@@ -140,6 +140,8 @@ import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountP
 import com.mirevia.sushimarket.presentation.screens.deleteAccount.DeleteAccountPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter;
 import com.mirevia.sushimarket.presentation.screens.devPanel.DevPresenter_MembersInjector;
+import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesActivity;
+import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesActivity_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesPresenter;
 import com.mirevia.sushimarket.presentation.screens.favorites.FavoritesPresenter_MembersInjector;
 import com.mirevia.sushimarket.presentation.screens.feedback.FeedbackPresenter;
@@ -799,6 +801,13 @@ public final class DaggerAppComponent {
       FavoritesPresenter_MembersInjector.injectMFavoritesManager(presenter, provideFavoritesProvider.get());
       FavoritesPresenter_MembersInjector.injectMApplicationSettings(presenter, provideApplicationSettingsProvider.get());
       FavoritesPresenter_MembersInjector.injectMServerService(presenter, provideServerApiServiceProvider.get());
+    }
+
+    @Override
+    public void inject(FavoritesActivity activity) {
+      injectNavigationActivity(activity);
+      FavoritesActivity_MembersInjector.injectMPicasso(activity, providePicassoProvider.get());
+      FavoritesActivity_MembersInjector.injectMApplicationSettings(activity, provideApplicationSettingsProvider.get());
     }
 
     @Override

@@ -635,15 +635,14 @@ class OrderingActivity : BaseBindingActivity<ActivityOrderingBinding>(ActivityOr
     }
 
     override fun showOnlinePayButton(paymentMethod: OrderPaymentType) {
-        // CARD_ONLINE, CARD and CASH share the generic create button. Google Pay, SberPay and SBP
-        // each have their own button. Exactly one button is visible for those six methods, and
-        // none for any other type.
+        // CARD_ONLINE, CARD and CASH share the generic create button. SberPay and SBP each have
+        // their own button. Exactly one button is visible for those five methods; the Google Pay
+        // button stays hidden, as OrderPaymentType has no Google Pay.
         requireBinding().createOrder.visibility =
             if (listOf(OrderPaymentType.CARD_ONLINE, OrderPaymentType.CARD, OrderPaymentType.CASH).contains(paymentMethod)
             ) View.VISIBLE
             else View.GONE
-        requireBinding().googlePayButton.visibility =
-            if (paymentMethod == OrderPaymentType.GOOGLE_PAY) View.VISIBLE else View.GONE
+        requireBinding().googlePayButton.visibility = View.GONE
         requireBinding().sberPayButton.visibility =
             if (paymentMethod == OrderPaymentType.SBER_PAY) View.VISIBLE else View.GONE
         requireBinding().sbpButton.visibility =

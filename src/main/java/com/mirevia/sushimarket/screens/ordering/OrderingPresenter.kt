@@ -361,8 +361,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
         this.paymentMethod = paymentMethod
         // Only these online methods show the receipt (paycheck) section. The saved email is filled
         // in only when a profile exists.
-        val onlineMethod = paymentMethod == OrderPaymentType.GOOGLE_PAY
-                || paymentMethod == OrderPaymentType.SBER_PAY
+        val onlineMethod = paymentMethod == OrderPaymentType.SBER_PAY
                 || paymentMethod == OrderPaymentType.SBP
                 || paymentMethod == OrderPaymentType.CARD_ONLINE
         viewState.showPaycheckSection(onlineMethod)
@@ -824,9 +823,6 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                         // CARD and CASH need no online step, so the order is finished here. Online
                         // methods clear the basket only after handing off to their payment flow.
                         when (paymentMethod) {
-                            OrderPaymentType.GOOGLE_PAY -> {
-                                payWithGooglePay()
-                            }
                             OrderPaymentType.SBER_PAY -> payWithSberPay()
                             OrderPaymentType.SBP -> payWithSbp()
                             OrderPaymentType.CARD_ONLINE ->
@@ -911,7 +907,6 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                         _orderOutput = setOrderResponse.result.orderOutput
                         _orderAlert = setOrderResponse.result.orderAlert
                         when (paymentMethod) {
-                            OrderPaymentType.GOOGLE_PAY -> payWithGooglePay()
                             OrderPaymentType.SBER_PAY -> payWithSberPay()
                             OrderPaymentType.SBP -> payWithSbp()
                             OrderPaymentType.CARD_ONLINE ->
@@ -1150,7 +1145,6 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                             // calls see the new payment type.
                             _orderOutput = setOrderPaymentTypeMethodResponse.result.value
                             when (paymentMethod) {
-                                OrderPaymentType.GOOGLE_PAY -> payWithGooglePay()
                                 OrderPaymentType.SBER_PAY -> payWithSberPay()
                                 OrderPaymentType.SBP -> payWithSbp()
                                 OrderPaymentType.CARD_ONLINE ->
@@ -1286,7 +1280,6 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                 return
             }
             when (paymentMethod) {
-                OrderPaymentType.GOOGLE_PAY -> payWithGooglePay()
                 OrderPaymentType.SBER_PAY -> payWithSberPay()
                 OrderPaymentType.SBP -> payWithSbp()
                 OrderPaymentType.CARD_ONLINE -> viewState.goToCardInfo(_orderOutput!!._id)

@@ -174,9 +174,9 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
      * declared before SBP.
      */
     private fun fillPaymentMethod(paymentTypes: List<PaymentType>?) {
-        // SberPay is offered only with Sberbank Online installed; Google Pay is never offered
+        // SberPay is offered only with Sberbank Online installed; OrderPaymentType has no Google Pay
         var paymentMethods = paymentTypes?.mapNotNull {
-            if (it.type == OrderPaymentType.SBER_PAY && !sberbankOnlineManager.isSberbankOnlineInstalled(context) || it.type == OrderPaymentType.GOOGLE_PAY)
+            if (it.type == OrderPaymentType.SBER_PAY && !sberbankOnlineManager.isSberbankOnlineInstalled(context))
                 return@mapNotNull null
             it.type
         }?.sortedBy { it.ordinal } ?: emptyList()
