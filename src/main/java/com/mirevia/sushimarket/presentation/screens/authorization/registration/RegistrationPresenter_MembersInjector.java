@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.presentation.screens.authorization.registration;
 import android.content.Context;
 
 import com.mirevia.sushimarket.data.repository.ServerApiCoroutinesService;
+import com.mirevia.sushimarket.presentation.screens.authorizationOld.registration.RegistrationPresenter;
 
 import dagger.MembersInjector;
 
