@@ -1,9 +1,10 @@
 package com.mirevia.sushimarket.screens.ordering.address;
 
-import com.mirevia.sushimarket.core.ServerApiService;
+import com.mirevia.sushimarket.core.network.ServerApiService;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.Basket;
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses;
+import com.mirevia.sushimarket.screens.ordering.dialogs.address.AddEditAddressPresenter;
 
 import dagger.MembersInjector;
 

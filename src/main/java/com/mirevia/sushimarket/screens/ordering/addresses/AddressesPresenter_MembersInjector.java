@@ -2,6 +2,7 @@ package com.mirevia.sushimarket.screens.ordering.addresses;
 
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.managers.addresses.ApplicationAddresses;
+import com.mirevia.sushimarket.screens.ordering.dialogs.addresses.AddressesPresenter;
 
 import dagger.MembersInjector;
 
