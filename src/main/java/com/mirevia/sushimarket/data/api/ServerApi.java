@@ -13,6 +13,7 @@ import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodReque
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
 import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayRequest;
+import com.mirevia.sushimarket.core.schemas.requests.ValidateOrderRequest;
 import com.mirevia.sushimarket.core.schemas.responses.CancelOrderResponse;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
@@ -27,6 +28,7 @@ import com.mirevia.sushimarket.core.schemas.responses.GetProductsByIdsMethodResp
 import com.mirevia.sushimarket.core.schemas.responses.GetStoresByCityIdMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.MarkMessagesAsReadResponse;
 import com.mirevia.sushimarket.core.schemas.responses.RegOrderOnBankAlterPayResponse;
+import com.mirevia.sushimarket.core.schemas.responses.ValidateOrderResponse;
 
 import io.reactivex.Observable;
 
@@ -104,4 +106,8 @@ public interface ServerApi {
     @POST("getPayLinkSBP")
     Observable<GetPayLinkSBPResponse> GetPayLinkSBPMethod(
             @Body GetPayLinkSBPRequest request);
+
+    @POST("v2/validateOrder")
+    Observable<ValidateOrderResponse> validateOrder(
+            @Body ValidateOrderRequest request);
 }

@@ -13,6 +13,7 @@ import com.mirevia.sushimarket.core.schemas.requests.GetProductsByIdsMethodReque
 import com.mirevia.sushimarket.core.schemas.requests.GetStoresByCityIdMethodRequest;
 import com.mirevia.sushimarket.core.schemas.requests.MarkMessagesAsReadRequest;
 import com.mirevia.sushimarket.core.schemas.requests.RegOrderOnBankAlterPayRequest;
+import com.mirevia.sushimarket.core.schemas.requests.ValidateOrderRequest;
 import com.mirevia.sushimarket.core.schemas.responses.CancelOrderResponse;
 import com.mirevia.sushimarket.core.schemas.responses.EnterPromoCodeMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.GetCitiesMethodResponse;
@@ -27,6 +28,7 @@ import com.mirevia.sushimarket.core.schemas.responses.GetProductsByIdsMethodResp
 import com.mirevia.sushimarket.core.schemas.responses.GetStoresByCityIdMethodResponse;
 import com.mirevia.sushimarket.core.schemas.responses.MarkMessagesAsReadResponse;
 import com.mirevia.sushimarket.core.schemas.responses.RegOrderOnBankAlterPayResponse;
+import com.mirevia.sushimarket.core.schemas.responses.ValidateOrderResponse;
 import com.mirevia.sushimarket.data.api.ServerApi;
 
 import io.reactivex.Observable;
@@ -108,4 +110,7 @@ public class ServerApiService {
         return mServerApi.GetPayLinkSBPMethod(request);
     }
 
+    public Observable<ValidateOrderResponse> validateOrder(ValidateOrderRequest request) {
+        return mServerApi.validateOrder(request);
+    }
 }
