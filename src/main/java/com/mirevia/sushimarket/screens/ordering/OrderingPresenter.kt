@@ -6,7 +6,6 @@ import com.google.android.gms.wallet.PaymentData
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.application.AppController
 import com.mirevia.sushimarket.core.enumerations.ClientGender
-import com.mirevia.sushimarket.core.enumerations.CurrencyType
 import com.mirevia.sushimarket.core.enumerations.OrderConfirmType
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.core.enumerations.OrderType
@@ -1023,31 +1022,6 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                     viewState.showLoadingPayment(false)
                     viewState.showOrderError(R.string.server_no_connection)
                 })
-    }
-
-    private fun payWithGooglePay() {
-        // Google Pay needs the order's public payment id. Without it, an error is shown and no
-        // payment sheet opens.
-        if (_orderOutput?.cloudPaymentsPublicId.isNullOrBlank()
-        ) {
-            viewState.showOrderError(R.string.error_googlepay)
-        } else {
-            // The total is the basket sum with packaging plus the calculated delivery price, or 0
-            // for pickup. It is truncated to whole units by toLong() and then scaled to micros,
-            // the unit PaymentsUtil.microsToString takes. For example, 1250.0 + 150 gives 1400,
-            // which becomes 1 400 000 000 micros. A fractional sum such as 1400.75 loses its
-            // fraction before scaling.
-            val orderSum =
-                (basket.getOrderSummaryWithPackaging() + (requireOrderData.deliveryPriceRub ?: 0)).toLong() * 1000000
-            viewState.payWithGooglePay(
-                PaymentsUtil.microsToString(orderSum),
-                if (applicationSettings.city?.currency ==
-                    CurrencyType.KZT
-                ) "KZT"
-                else "RUB",
-                checkNotNull(_orderOutput).cloudPaymentsPublicId
-            )
-        }
     }
 
     private fun payWithSberPay() {

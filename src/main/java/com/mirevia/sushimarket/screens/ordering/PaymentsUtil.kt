@@ -5,8 +5,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
-import java.math.BigDecimal
-import java.math.RoundingMode
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -15,8 +13,6 @@ import org.json.JSONObject
  * public id.
  */
 object PaymentsUtil {
-
-    private val MICROS = BigDecimal(1_000_000)
 
     private fun baseRequest() = JSONObject().put("apiVersion", 2).put("apiVersionMinor", 0)
 
@@ -52,10 +48,4 @@ object PaymentsUtil {
             .put("allowedPaymentMethods", JSONArray().put(cardPaymentMethod(publicId)))
             .put("transactionInfo", transactionInfo)
             .toString())
-
-    /**
-     * 1 400 000 000 micros give "1400.00".
-     */
-    fun microsToString(micros: Long): String =
-        BigDecimal(micros).divide(MICROS).setScale(2, RoundingMode.HALF_EVEN).toString()
 }
