@@ -299,7 +299,7 @@ public class AndroidPrep {
         Element appEl = (Element) root.getElementsByTagName("application").item(0);
         Set<String> names = new HashSet<>();
         Element startup = null;
-        for (Element c : children(appEl)) names.add(c.getTagName() + ":" + c.getAttributeNS(NS, "name"));
+        for (Element c : children(appEl)) if (names.add(c.getTagName() + ":" + c.getAttributeNS(NS, "name")) && c.getTagName().equals("provider") && c.getAttributeNS(NS, "name").equals("androidx.startup.InitializationProvider")) startup = c;
         for (Element c : children(root)) if (c.getTagName().endsWith("permission")) names.add(c.getTagName() + ":" + c.getAttributeNS(NS, "name"));
         for (Aar aar : aars) {
             Path mf = aar.dir.resolve("AndroidManifest.xml");
