@@ -248,6 +248,12 @@ public class DeliveryActivity extends BaseActivity implements DeliveryView, Goog
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mMapView != null) mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (mMapView != null) mMapView.onStop();
