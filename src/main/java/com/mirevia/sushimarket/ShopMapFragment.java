@@ -256,6 +256,12 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
                 // Markers are redrawn on any non-empty answer, whether the permission was granted
                 // or denied.
                 if (grantResults != null && grantResults.length > 0) {
+                    for (int result : grantResults) {
+                        if (result == PackageManager.PERMISSION_GRANTED && mMap != null) {
+                            mMap.setMyLocationEnabled(true);
+                            break;
+                        }
+                    }
                     createMarkers();
                 }
             }
@@ -310,6 +316,7 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
                 boolean hasSelect = false;
+                Marker previousSelect = mCurrentSelectMarker;
 
                 for (StoreOutput i : mData) {
                     LatLng coordinates = new LatLng(i.getLatitude(), i.getLongitude());
@@ -335,14 +342,14 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
                         mCurrentSelectMarker.setZIndex(10);
                         showStore(i.get_id());
 
-                    } else if (mCurrentSelectMarker != null
-                            && !TextUtils.isEmpty(mCurrentSelectMarker.getSnippet())
-                            && mCurrentSelectMarker.getSnippet().equals(i.get_id())) {
+                    } else if (previousSelect != null
+                            && !TextUtils.isEmpty(previousSelect.getSnippet())
+                            && previousSelect.getSnippet().equals(i.get_id())) {
                         mCurrentSelectMarker = currentMarker;
                         mCurrentSelectMarker.setIcon(BitmapDescriptorFactory.fromBitmap(getSelectMarker()));
                         mCurrentSelectMarker.setZIndex(10);
 
-                    } else {
+                    } else if (mCurrentSelectMarker == previousSelect) {
                         mCurrentSelectMarker = null;
                     }
                 }
