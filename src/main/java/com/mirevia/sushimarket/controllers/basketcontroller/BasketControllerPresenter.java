@@ -66,9 +66,10 @@ public class BasketControllerPresenter extends BasePresenter<BasketControllerVie
     }
 
     public void removeProduct() {
+        Integer removedCount = getCount();
         mBasket.removeProduct(mProduct);
         try {
-            YandexMetrica.reportECommerce(new YandexMetricaHelper().removeCartItemEvent(mProduct, getCount()));
+            YandexMetrica.reportECommerce(new YandexMetricaHelper().removeCartItemEvent(mProduct, removedCount));
         } catch (Exception e) {
         }
     }
