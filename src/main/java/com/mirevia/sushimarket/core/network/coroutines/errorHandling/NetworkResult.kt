@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.core.network.coroutines.errorHandling
 import com.mirevia.sushimarket.data.api.ServerResponse
 import com.mirevia.sushimarket.utils.NetworkHelper
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,8 +37,10 @@ sealed class NetworkResult<T> {
                         response.status.message
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
-                // Every throwable, including HTTP and parsing failures, is logged and becomes
+                // Every other throwable, including HTTP and parsing failures, is logged and becomes
                 // UNKNOWN with a null message.
                 NetworkHelper.logNetworkError(e)
                 Error(NetworkErrorType.UNKNOWN, null)
