@@ -8,6 +8,7 @@ import com.mirevia.sushimarket.core.enumerations.AcquiringType;
 import com.mirevia.sushimarket.core.enumerations.PaymentSystemType;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Saved card as returned by the server. Numeric and boolean fields keep their defaults, 0 and
@@ -182,6 +183,11 @@ public class CardOutput implements Serializable {
         // Compares only id, primary, type, issuer, last four and expiry. Token, acquiring, created
         // and modified are ignored.
         return id == that.id && primary == that.primary && cardType.equals(that.cardType) && issuerType.equals(that.issuerType) && cardLastFour.equals(that.cardLastFour) && cardExpDateYear.equals(that.cardExpDateYear) && cardExpDateMonth.equals(that.cardExpDateMonth);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{id, primary, cardType, issuerType, cardLastFour, cardExpDateYear, cardExpDateMonth});
     }
 
     /**
