@@ -72,7 +72,7 @@ class HeaderInterceptor(private val applicationSettings: ApplicationSettings) : 
      */
     private fun getLocation(applicationSettings: ApplicationSettings): String {
         val country = applicationSettings.country
-        return if (country != null && country.codeString != "") {
+        return if (country != null && !country.codeString.isNullOrEmpty()) {
             if (country.codeString == "TRY") DEFAULT_COUNTRY_CODE else country.codeString!!
         } else {
             // иначе получаем country из текущей локализации
