@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.data.api.errorHandling
 import com.google.gson.Gson
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.SentryHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -68,9 +69,11 @@ sealed class ApiResult<out T> {
                     Error(errorCode, errorBody)
                 }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
 
-                // Any thrown failure, including I/O errors from execute, is reported and becomes
+                // Any other thrown failure, including I/O errors from execute, is reported and becomes
                 // Unknown with code -1.
                 NetworkHelper.logNetworkError(e)
                 SentryHelper.sendException(e)
