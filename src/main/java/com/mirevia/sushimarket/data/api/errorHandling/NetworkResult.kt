@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.data.api.errorHandling
 import com.mirevia.sushimarket.data.api.ServerResponse
 import com.mirevia.sushimarket.utils.NetworkHelper
 import com.mirevia.sushimarket.utils.SentryHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -56,9 +57,11 @@ sealed class NetworkResult<out T> {
                 // not sent to Sentry.
                 Error(NetworkErrorType.UNKNOWN, null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any throwable from the call, the body parsing or the Sentry reporting ends up here
-            // as UNKNOWN.
+            // Any other throwable from the call, the body parsing or the Sentry reporting ends up
+            // here as UNKNOWN.
             NetworkHelper.logNetworkError(e)
             Error(NetworkErrorType.UNKNOWN, null)
         }
