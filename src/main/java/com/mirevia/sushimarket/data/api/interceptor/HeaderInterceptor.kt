@@ -59,7 +59,7 @@ class HeaderInterceptor(
             when {
                 // With no country or an empty code, the upper-cased language is sent instead, e.g.
                 // "en" becomes "EN".
-                country == null || country.codeString == "" -> settingsManager.lang.uppercase()
+                country == null || country.codeString.isNullOrEmpty() -> settingsManager.lang.uppercase()
                 // The code "TRY" is sent as "best". All other codes pass through unchanged.
                 country.codeString == "TRY" -> "best"
                 else -> country.codeString!!
