@@ -118,6 +118,9 @@ class ActiveOrderManager @Inject constructor(
         if (orders.isEmpty()) {
             order1View.visibility = View.GONE
             order2View.visibility = View.GONE
+            layout.post {
+                activeOrdersUpdated?.invoke(layout.measuredHeight)
+            }
             return
         }
 
