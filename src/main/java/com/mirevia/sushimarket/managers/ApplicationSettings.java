@@ -173,7 +173,9 @@ public class ApplicationSettings {
     }
 
     public String getHost() {
-        useLocalHost();
+        if (useLocalHost()) {
+            return mSharedPreferences.get(DEV_LOCAL_HOST, "");
+        }
         return "https://app-gateway.example";
     }
 
@@ -575,7 +577,7 @@ public class ApplicationSettings {
     }
 
     /**
-     * Copies from the front and stops at the third item or at the first value already copied. For
+     * Copies from the front, skipping values already copied, and stops at the third item. For
      * example, [B, A, C, D] becomes [B, A, C].
      */
     private List<String> replaceDuplicate(List<String> input) {
@@ -584,7 +586,7 @@ public class ApplicationSettings {
 
         for (String bank : input) {
             if (updated.contains(bank)) {
-                break;
+                continue;
             } else {
                 updated.add(bank);
             }
