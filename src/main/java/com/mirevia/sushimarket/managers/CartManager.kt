@@ -452,7 +452,8 @@ class CartManager(
         // Reports a change when a stored modifier count falls outside the new min..max, a modifier
         // with min > 0 is missing from the cart, or the cart holds a modifier the product no
         // longer offers.
-        if (oldProduct.modifiers.isNullOrEmpty() && newProduct.modifiers.isNullOrEmpty()) {
+        if (oldProduct.modifiers.isNullOrEmpty() && newProduct.modifiers.isNullOrEmpty()
+            && oldProduct.groupModifiers.isEmpty() && newProduct.groupModifiers.isEmpty()) {
             return false
         }
 
