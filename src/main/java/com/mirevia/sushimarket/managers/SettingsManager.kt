@@ -298,10 +298,10 @@ class SettingsManager(private val preferencesManager: SharedPreferencesManager) 
         get() {
             val cal = Calendar.getInstance()
             val modifiedDate = countryListModifiedDate
-            // Compares day-of-year numbers only: saved on day 10 and checked on day 17 gives 7,
-            // which is true. If the stored date does not parse, "now" is used and the result is
-            // false.
-            return cal.get(Calendar.DAY_OF_YEAR) - modifiedDate.get(Calendar.DAY_OF_YEAR) >= 7
+            // Compares the elapsed time: true once at least seven full days have passed, also
+            // across a year boundary. If the stored date does not parse, "now" is used and the
+            // result is false.
+            return cal.timeInMillis - modifiedDate.timeInMillis >= 7L * 24 * 60 * 60 * 1000
         }
 
     var countryListModifiedDate: Calendar
