@@ -340,6 +340,7 @@ class CartAdapter(
                 binding.switchAddPackaging.isVisible = true
                 val enable = packaging.enable
                 // The checked state is set before the new listener is attached.
+                binding.switchAddPackaging.setOnCheckedChangeListener(null)
                 binding.switchAddPackaging.isChecked = enable
                 // A new listener is attached on every bind so it captures this bind's packaging.
                 binding.switchAddPackaging.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -427,10 +428,12 @@ class CartAdapter(
             title.text = present.name
             price.text = present.amount.formatPrice(currency)
             // Only a quantity above 1 writes the description. Example: quantity 3 passes 3 to
-            // per_piece. Otherwise the description is left as it was.
+            // per_piece. Otherwise the description is cleared.
             if (quantity > 1) {
                 description.text =
                     context.getString(R.string.per_piece, quantity)
+            } else {
+                description.text = ""
             }
 
             loadImage(present.imageUrl, image)
