@@ -23,6 +23,7 @@ class CityAdapter(
   cities: List<CityOutput>
 ) : RecyclerView.Adapter<CityAdapter.CityHolder>(), Filterable {
   private var _cityFilterList: MutableList<CityOutput> = mutableListOf()
+  @Volatile
   private var _cities: MutableList<CityOutput> = mutableListOf()
   private var _onCityChangeListener: OnCityChangeListener? = null
 
@@ -105,12 +106,12 @@ class CityAdapter(
   }
 
   fun setCities(cities: List<CityOutput>) {
-    _cities.clearAndAddAll(cities)
+    _cities = cities.toMutableList()
     updateData(cities)
   }
 
   fun clear() {
-    _cities.clear()
+    _cities = mutableListOf()
     // Passing the emptied list also empties the visible rows.
     updateData(_cities)
   }
