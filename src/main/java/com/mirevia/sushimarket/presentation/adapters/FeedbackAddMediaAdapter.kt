@@ -67,6 +67,7 @@ class FeedbackAddMediaAdapter(
                 Glide.with(context).load(uri).into(image)
             } else {
                 // Clears an image left over from a recycled media row.
+                Glide.with(context).clear(image)
                 image.setImageBitmap(null)
             }
             if (uri == null) {
