@@ -58,15 +58,15 @@ class FeedbackShopSelectionAdapter(
                         }
                     }
                 }
-                // The displayed list is swapped here, and publishResults only redraws without
-                // reading the results.
-                _shopsFilterList = list
+                // The displayed list is swapped in publishResults, on the UI thread.
                 val results = FilterResults()
-                results.values = _shopsFilterList
+                results.values = list
                 return results
             }
 
+            @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                _shopsFilterList = (results?.values as? List<StoreOutput>) ?: _shopsFilterList
                 notifyDataSetChanged()
             }
         }
