@@ -150,7 +150,7 @@ class ModifierAdapter(
         }
 
         private fun removeModifier(modifier: Modifier?) {
-            if (modifier != null && modifier.count >= modifier.min) {
+            if (modifier != null && modifier.count > modifier.min) {
                 modifier.count--
                 onItemClick()
                 notifyDataSetChanged()
