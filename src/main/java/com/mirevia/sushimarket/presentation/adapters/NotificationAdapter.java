@@ -86,6 +86,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             } else {
                 binding.giftImage.setImageResource(R.drawable.ic_stub);
             }
+        } else {
+            binding.titleWait.setText("");
+            binding.body.setText("");
+            binding.toOrderButton.setOnClickListener(null);
+            binding.toOrderButton.setVisibility(View.GONE);
+            mPicasso.cancelRequest(binding.giftImage);
+            binding.giftImage.setImageResource(R.drawable.ic_stub);
         }
 
         final boolean hasImage = payload != null && !TextUtils.isEmpty(payload.getNotificationImageUrl());
