@@ -117,8 +117,10 @@ class StoreAdapter(
     }
 
     fun setItems(newItems: List<Store>) {
-        allItems.clear()
-        allItems.addAll(newItems)
+        synchronized(allItems) {
+            allItems.clear()
+            allItems.addAll(newItems)
+        }
 
         updateList(newItems)
     }
@@ -142,10 +144,11 @@ class StoreAdapter(
                 // A null constraint counts as empty. The query is trimmed and lowercased to match
                 // the lowercased searchQuery, so "  Lenina " finds "lenina".
                 val query = constraint?.toString()?.trim()?.lowercase() ?: ""
+                val snapshot = synchronized(allItems) { allItems.toList() }
                 val filtered = if (query.isEmpty()) {
-                    allItems
+                    snapshot
                 } else {
-                    allItems.filter { store ->
+                    snapshot.filter { store ->
                         store.searchQuery.lowercase().contains(query)
                     }
                 }
