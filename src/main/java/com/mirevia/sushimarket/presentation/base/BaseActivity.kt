@@ -89,7 +89,7 @@ abstract class BaseActivity : MvpAppCompatActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        val isFromPush = intent?.extras?.getBoolean("isFromPush", true) ?: false
+        val isFromPush = intent?.extras?.getBoolean("isFromPush", false) ?: false
         if (isFromPush) getNotifications()
     }
 
