@@ -152,7 +152,7 @@ class SelectOrderDateBottomSheet : BaseBindingBottomSheet<BottomSheetSelectOrder
 
     private fun fillPickerMinutes(selectedCal: Calendar, dayIndex: Int, selectedHour: Int) {
         binding?.minutePicker?.setData(datePickerData[dayIndex].getMinutesList(selectedHour))
-        val minutesIndex = datePickerData[dayIndex].getMinutePosition(selectedCal.get(Calendar.HOUR_OF_DAY),
+        val minutesIndex = datePickerData[dayIndex].getMinutePosition(selectedHour,
            selectedCal.get((Calendar.MINUTE)))
         binding?.minutePicker?.setSelectedItemPosition(minutesIndex, false)
     }
