@@ -68,6 +68,7 @@ import kotlin.math.roundToInt
 
 import moxy.presenter.InjectPresenter
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddressBinding::inflate), DeliveryConditionsView, AddressView {
@@ -99,6 +100,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
 
     private var isShowPolygons = false
     private var map: SomeMap? = null
+    private var streetSubscription: Subscription? = null
     private val polygons: MutableList<SomePolygonOptions> = mutableListOf()
     private var addressBottomSheetState: AddressBottomSheetState = AddressBottomSheetState.HIDDEN
 
@@ -165,7 +167,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
 
         // RxTextView emits the current text on subscribe, so a search runs once at start. After
         // that, only text that has been unchanged for 300 ms triggers a lookup.
-        RxTextView.textChanges(requireBinding().streetInput)
+        streetSubscription = RxTextView.textChanges(requireBinding().streetInput)
             .debounce(300L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -294,12 +296,20 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
         super.onLowMemory()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val mapViewBundle = Bundle()
+        requireBinding().mapView.onSaveInstanceState(mapViewBundle)
+        outState.putBundle("map_view_bundle_key", mapViewBundle)
+    }
+
     override fun onStop() {
         requireBinding().mapView.onStop()
         super.onStop()
     }
 
     override fun onDestroy() {
+        streetSubscription?.unsubscribe()
         requireBinding().mapView.onDestroy()
         super.onDestroy()
     }
