@@ -77,6 +77,11 @@ class AddressEditBottomSheet :
 
     }
 
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroyView()
+    }
+
     /**
      * The host is notified before dismiss, while the sheet is still attached.
      */
