@@ -53,7 +53,7 @@ class PhoneInputViewModel @Inject constructor(
         val delta = updatedPhone.length - currentState.phone.length
         // With a 1-digit code and a 10-digit mask, pasting 11 digits gives a delta of 11, so the
         // leading code is stripped and 10 digits remain.
-        val removedCharacter = delta > numberCodeLength.length
+        val removedCharacter = delta > numberCodeLength.length && updatedPhone.length > maskLength
 
         val startsWithNumberCode = updatedPhone.startsWith(numberCodeLength)
 
