@@ -111,6 +111,8 @@ class ConfirmationActivity :
 
         // Unregistered before super so the SMS callback cannot reach a destroyed binding.
         smsRetriever.unregister()
+        alertDialog?.dismiss()
+        alertDialog = null
         super.onDestroy()
     }
 
