@@ -79,7 +79,7 @@ class BonusesBottomSheet: BaseBindingBottomSheet<BottomSheetBonusesBinding>(Bott
 
     override fun showError(message: String) {
         requireBinding().textError.text = message
-        requireBinding().imageQrCode.visibility = if (message.isNotEmpty()) View.VISIBLE else View.GONE
+        requireBinding().textError.visibility = if (message.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     /**
