@@ -117,7 +117,9 @@ public class CartActivity extends NavigationActivity implements CartView, PromoB
             mCartPresenter.clearCartAlert();
         });
 
-        getDataFromIntent(getIntent());
+        if (savedInstanceState == null) {
+            getDataFromIntent(getIntent());
+        }
 
         mProductRecyclerView.setLayoutManager(new NpaLinearLayoutManager(this));
         // With no item animator, adapter updates show at once without change animations.
@@ -132,6 +134,13 @@ public class CartActivity extends NavigationActivity implements CartView, PromoB
 
         activityCartAddPromo.setOnClickListener(view -> showPromoDialog());
         mCartPresenter.requestClearButtonVisibility();
+    }
+
+    @Override protected void onDestroy() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -306,9 +315,9 @@ public class CartActivity extends NavigationActivity implements CartView, PromoB
                 return;
             }
 
-            // A new sheet is built on every tap.
-            productDetail = ProductDetailsBottomSheet.getInstance(product, false, AnalyticsScreen.CART);
-            if (!productDetail.isAdded()) {
+            // A new sheet is built only when no details sheet is already shown.
+            if (getSupportFragmentManager().findFragmentByTag("ProductDetailsBottomSheet") == null) {
+                productDetail = ProductDetailsBottomSheet.getInstance(product, false, AnalyticsScreen.CART);
                 productDetail.show(getSupportFragmentManager(), "ProductDetailsBottomSheet");
             }
 
