@@ -93,6 +93,8 @@ public class CitiesPresenter extends BasePresenter<CitiesView> {
 
         unSubscribeOnDestroy(getStoresMethodObservable.subscribe(response -> {
             if (response == null || response.getStatus() == null || !response.getStatus().isOk() || response.getResult().getValues() == null) {
+                getViewState().showRefreshing(false);
+                getViewState().onShowLoading(false);
                 getViewState().showFailLoad(true);
                 return;
             }
