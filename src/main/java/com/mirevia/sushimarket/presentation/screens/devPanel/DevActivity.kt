@@ -19,6 +19,8 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
 
     override val analyticsScreen: AnalyticsScreen? = null
 
+    private var ignoreCheckedChange = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -26,19 +28,21 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
             top = true, bottom = true
         )
 
-        // Toggling also saves the host. It sends the field's current text, unvalidated, with the
-        // new checked state.
+        // Toggling also saves the host. Turning it on sends the field's current text only when it
+        // has an http or https scheme; turning it off always sends the new checked state.
         requireBinding().checkUseLocalHost.setOnCheckedChangeListener { _, isChecked ->
             requireBinding().changeHost.isVisible = isChecked
+            if (ignoreCheckedChange) return@setOnCheckedChangeListener
 
             val hostName = requireBinding().hostName.text.toString()
-            presenter.changeLocalHost(isChecked, hostName)
+            if (!isChecked || hostName.startsWith("http://") || hostName.startsWith("https://")) {
+                presenter.changeLocalHost(isChecked, hostName)
+            }
         }
 
         requireBinding().saveHost.setOnClickListener {
             val hostName = requireBinding().hostName.text.toString()
 
-            // The scheme check only runs on this button.
             if (!(hostName.startsWith("http://") || hostName.startsWith("https://"))) {
                 // return@ leaves the lambda after the toast, so nothing is saved.
                 return@setOnClickListener Toast.makeText(
@@ -68,12 +72,14 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
     }
 
     /**
-     * A change of checked state here fires the listener above. That listener calls changeLocalHost
-     * with the host that the setText first puts in the field, so the stored host stays as it was.
+     * A change of checked state here fires the listener above, which only updates the visibility
+     * of the host field and does not call changeLocalHost.
      */
     override fun initChangeLocalHost(isChecked: Boolean, host: String) {
         requireBinding().hostName.setText(host, TextView.BufferType.EDITABLE)
+        ignoreCheckedChange = true
         requireBinding().checkUseLocalHost.isChecked = isChecked
+        ignoreCheckedChange = false
     }
 
     override fun saveSuccess() {
