@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.presentation.screens.devPanel
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 class `DevView$$State`: MvpViewState<DevView>(), DevView {
 
@@ -31,10 +32,10 @@ class `DevView$$State`: MvpViewState<DevView>(), DevView {
     }
 
     /**
-     * The success toast is replayed on reattach, for example after rotation, until a newer
-     * saveSuccess replaces it.
+     * The success toast is shown once; if no view is attached it is delivered to the next
+     * view that attaches and then dropped.
      */
-    inner class SaveSuccessCommand : ViewCommand<DevView>("saveSuccess", AddToEndSingleStrategy::class.java) {
+    inner class SaveSuccessCommand : ViewCommand<DevView>("saveSuccess", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DevView) {
             view.saveSuccess()
         }
