@@ -119,8 +119,11 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
      * otherwise. With favorites A, B, C and products A, C, the result is A=true, B=false, C=true.
      */
     private Map<ProductOutput, Boolean> getFavoritesWithStatus(ProductOutput[] products) {
-        // Entries are sorted by name, so favorites that share a name fall into one entry.
-        var result = (new TreeMap<ProductOutput, Boolean>((o1, o2) -> o1.getName().compareTo(o2.getName())));
+        // Entries are sorted by name, then by id, so favorites that share a name keep their own entries.
+        var result = (new TreeMap<ProductOutput, Boolean>((o1, o2) -> {
+            int byName = o1.getName().compareTo(o2.getName());
+            return byName != 0 ? byName : o1.getId().compareTo(o2.getId());
+        }));
 
         for (var favorite: mFavoritesManager.getFavoritesList()) {
             result.put(favorite, false);
