@@ -270,6 +270,7 @@ class FeedbackPresenter : BasePresenter<FeedbackView>() {
                 }
 
                 override fun onFailure(call: Call<CreateFeedbackMethodResponse>, t: Throwable) {
+                    CompressorUtils.clearCache(context)
                     viewState.showProgressBar(false)
                     viewState.showError(R.string.server_no_connection)
                 }
