@@ -141,6 +141,8 @@ class DeliveryFragment : BaseBindingFragment<FragmentDeliveryBinding>(FragmentDe
         // from it before the view goes away. The text subscription is disposed so it stops calling
         // the presenter.
         clearMapState()
+        map?.setOnCameraIdleListener { }
+        map?.setOnCameraMoveStartedListener { }
         streetTextWatcher?.dispose()
         super.onDestroyView()
     }
