@@ -171,7 +171,7 @@ class MenuActivity :
 
         // The extras are handled once, after every field they touch (gson, updateManager,
         // presenters) is ready.
-        intent?.let { handleIntentExtras(it) }
+        if (savedInstanceState == null) intent?.let { handleIntentExtras(it) }
 
         // This must run before showUnreadNotifications, which reads the lateinit badge.
         initNotificationBadge()
