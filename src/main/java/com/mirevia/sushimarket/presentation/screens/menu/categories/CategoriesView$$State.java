@@ -227,9 +227,7 @@ public class CategoriesView$$State extends MvpViewState<CategoriesView> implemen
     public final int messageId;
 
     ShowToastCommand(int messageId) {
-      // showToast uses the interface default, so the last toast stays queued and is shown again
-      // when a view reattaches.
-      super("showToast", AddToEndSingleStrategy.class);
+      super("showToast", OneExecutionStateStrategy.class);
       this.messageId = messageId;
     }
 

@@ -32,6 +32,7 @@ public interface CategoriesView extends MvpView {
     @StateStrategyType(OneExecutionStateStrategy.class)
     void showProductDetails(ProductOutput product);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void showToast(int message);
 
     void selectCategoryById(int selectedCategoryId);
