@@ -10,6 +10,7 @@ import com.mirevia.sushimarket.data.repository.ServerApiCoroutinesService
 import com.mirevia.sushimarket.managers.SettingsManager
 import com.mirevia.sushimarket.presentation.base.BasePresenter
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import moxy.InjectViewState
 import moxy.presenterScope
@@ -29,6 +30,9 @@ class OffersPresenter : BasePresenter<OffersView>() {
     @Inject
     lateinit var settingsManager: SettingsManager
 
+    /** Текущий запрос акций */
+    private var offersJob: Job? = null
+
     init {
         // Injection runs in init so the fields are set before onFirstViewAttach uses them.
         App.getComponent().inject(this)
@@ -46,6 +50,7 @@ class OffersPresenter : BasePresenter<OffersView>() {
      */
     fun getOffers(showRefresh: Boolean) {
 
+        offersJob?.cancel()
         val city = settingsManager.city
         // Without a city there is nothing to request, so only the error is shown.
         if (city == null) {
@@ -63,7 +68,7 @@ class OffersPresenter : BasePresenter<OffersView>() {
             showOffersLoading(showRefresh.not())
         }
 
-        presenterScope.launch {
+        offersJob = presenterScope.launch {
 
             val delivery = settingsManager.isDelivery
             // Both indicators are hidden as soon as the request returns, before the success or
