@@ -118,6 +118,6 @@ private fun getImage(status: OrderStatus): Int? {
         OrderStatus.WAITING_FOR_PAYMENT-> R.drawable.ic_status_payment_waiting
 
         OrderStatus.COMPLETED,
-        OrderStatus.CANCELED -> -1
+        OrderStatus.CANCELED -> null
     }
 }
