@@ -136,9 +136,12 @@ class CardPaymentActivity : BaseBindingActivity<ActivityCardPaymentBinding>(
             val digitsOnly = StringBuilder(text.toString().replace(separator.toString(), ""))
 
             // Inserting a separator shifts later digits right by one, so the step is 5: "12345678"
-            // becomes "1234 5678", with separators at 4, 9, 14 and so on.
-            for (i in 4 until digitsOnly.length step 5) {
+            // becomes "1234 5678", with separators at 4, 9 and 14 only, the three that the length
+            // filter in showCardTypeIcon allows for.
+            var i = 4
+            while (i <= 14 && i < digitsOnly.length) {
                 digitsOnly.insert(i, separator)
+                i += 5
             }
 
             updatedText = digitsOnly.toString()
@@ -394,7 +397,7 @@ class CardPaymentActivity : BaseBindingActivity<ActivityCardPaymentBinding>(
 """
 
         val webView = requireBinding().webViewThreeDsAccept
-        webView.loadData(html, "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         val webSettings = webView.settings
         webSettings.domStorageEnabled = true
         webSettings.javaScriptEnabled = true
