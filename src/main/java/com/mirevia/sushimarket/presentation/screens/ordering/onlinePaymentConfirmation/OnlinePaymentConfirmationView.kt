@@ -4,6 +4,7 @@ import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.core.enumerations.PaymentConditionType
 import com.mirevia.sushimarket.core.enumerations.PaymentMethod
 import moxy.MvpView
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import moxy.viewstate.strategy.alias.AddToEndSingle
@@ -45,6 +46,7 @@ interface OnlinePaymentConfirmationView : MvpView {
 
     fun orderCreateSuccessful(title: String, message: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goToHistoryOrder()
 
     fun openChangePaymentMethodDialog(orderId: String, paymentMethod: PaymentMethod)

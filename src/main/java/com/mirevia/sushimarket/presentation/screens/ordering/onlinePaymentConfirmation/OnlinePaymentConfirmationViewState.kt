@@ -6,6 +6,7 @@ import com.mirevia.sushimarket.core.enumerations.PaymentMethod
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import tech.telvimex.sbp.model.BankDictionary
 
@@ -310,10 +311,10 @@ class `OnlinePaymentConfirmationView$$State` : MvpViewState<OnlinePaymentConfirm
     }
 
     /**
-     * Kept in the queue like screen state, so a view attaching again repeats the navigation.
+     * Kept in the queue only until a view applies it, so the navigation runs once.
      */
     inner class GoToHistoryOrderCommand :
-        ViewCommand<OnlinePaymentConfirmationView>("goToHistoryOrder", AddToEndSingleStrategy::class.java) {
+        ViewCommand<OnlinePaymentConfirmationView>("goToHistoryOrder", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OnlinePaymentConfirmationView) {
             mvpView.goToHistoryOrder()
         }
