@@ -59,6 +59,7 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
         private set
 
     private var _calculateDelivery: CalculateDeliveryResponse.Result? = null
+    private var calculateDeliveryRequestId = 0
     private val _intervals = mutableListOf<IntervalOutput>()
 
     private val _selectedInterval: IntervalOutput?
@@ -301,9 +302,9 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
     }
 
     fun onPaymentCheckSettingChanged(enteredEmail: String, checked: Boolean) {
-        viewState.showLoadingOrdering(true)
-
         val profile = settingsManager.profile ?: return
+
+        viewState.showLoadingOrdering(true)
         // The request repeats the other profile fields, so only email and subscribeNews change.
         val request = UpdateMyProfileRequest(
             session = settingsManager.session,
@@ -370,9 +371,11 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
             longitude = address.gpsLongitude
         }
 
+        val requestId = ++calculateDeliveryRequestId
         presenterScope.launch {
             serverApiService.calculateDelivery(request)
                 .onSuccess {
+                    if (requestId != calculateDeliveryRequestId) return@onSuccess
                     viewState.showLoadingOrdering(false)
                     _calculateDelivery = it
                     // A fresh calculation resets this flag, so the next validateOrder checks
@@ -384,6 +387,7 @@ class OrderingPresenter : BasePaymentMethodPresenter<OrderingView>() {
                     viewState.showReadyEnable(true)
                 }
                 .onError {
+                    if (requestId != calculateDeliveryRequestId) return@onError
                     viewState.showLoadingOrdering(false)
                     viewState.showOrderError(it.getMessage(context))
                 }
