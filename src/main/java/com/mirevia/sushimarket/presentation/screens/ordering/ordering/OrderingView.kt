@@ -8,6 +8,7 @@ import com.mirevia.sushimarket.presentation.base.paymentMethod.BasePaymentMethod
 import com.mirevia.sushimarket.presentation.models.ViewState
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -41,6 +42,7 @@ interface OrderingView: BasePaymentMethodsView {
     fun showOrderError(messageId: Int)
     fun showOrderError(message: String)
     fun goToAddressPicker(isDelivery: Boolean)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goToOrderHistory()
     fun goToMenu()
     fun openEnteringChangeDialog(amount: Double, currency: String)
@@ -52,6 +54,7 @@ interface OrderingView: BasePaymentMethodsView {
     )
 
     fun setPaymentMethod(paymentMethod: PaymentMethod)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun processPayment(orderId: String, paymentMethod: PaymentMethod, acquiring: AcquiringType)
     fun showPaycheckOption(email: String?)
     fun showPaycheckSection(show: Boolean)
@@ -59,6 +62,7 @@ interface OrderingView: BasePaymentMethodsView {
     fun showOnlinePayButton(paymentMethod: PaymentMethod)
     fun showIntervalsState(state: ViewState<List<IntervalOutput>>)
     fun showIntervalsDialog()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showToast(messageId: Int)
     fun showInvalidOrderItemsError()
 }

@@ -9,6 +9,7 @@ import com.mirevia.sushimarket.presentation.models.ViewState
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -363,7 +364,7 @@ class `OrderingView$$State`: MvpViewState<OrderingView>(), OrderingView {
     }
 
     inner class ShowToastCommand(val messageId: Int) :
-        ViewCommand<OrderingView>("showToast", AddToEndSingleStrategy::class.java) {
+        ViewCommand<OrderingView>("showToast", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OrderingView) {
             mvpView.showToast(messageId)
         }
@@ -459,7 +460,7 @@ class `OrderingView$$State`: MvpViewState<OrderingView>(), OrderingView {
         }
     }
 
-    inner class GoToOrderHistoryCommand : ViewCommand<OrderingView>("goToOrderHistory", AddToEndSingleStrategy::class.java) {
+    inner class GoToOrderHistoryCommand : ViewCommand<OrderingView>("goToOrderHistory", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OrderingView) {
             mvpView.goToOrderHistory()
         }
@@ -504,10 +505,10 @@ class `OrderingView$$State`: MvpViewState<OrderingView>(), OrderingView {
     }
 
     /**
-     * All three arguments are kept together, so a replay repeats the same order id, payment method
-     * and acquiring type.
+     * All three arguments are kept together until a view applies the command once, with the same
+     * order id, payment method and acquiring type.
      */
-    inner class ProcessPaymentCommand(val orderId: String, val paymentMethod: PaymentMethod, val acquiring: AcquiringType) : ViewCommand<OrderingView>("processPayment", AddToEndSingleStrategy::class.java) {
+    inner class ProcessPaymentCommand(val orderId: String, val paymentMethod: PaymentMethod, val acquiring: AcquiringType) : ViewCommand<OrderingView>("processPayment", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OrderingView) {
             mvpView.processPayment(orderId, paymentMethod, acquiring)
         }
