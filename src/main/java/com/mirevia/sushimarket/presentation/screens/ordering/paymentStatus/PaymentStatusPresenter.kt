@@ -129,11 +129,16 @@ class PaymentStatusPresenter : BasePresenter<PaymentStatusView>() {
         viewState.showLoading(true)
         presenterScope.launch {
             serverApiService.cancelOrder(orderId)
-            settingsManager.clearOrderId()
-            // Stops polling so no status update arrives after leaving for the history screen.
-            checkStatusJob?.cancel()
-            viewState.showLoading(false)
-            viewState.goToOrderHistory()
+                .onSuccess {
+                    settingsManager.clearOrderId()
+                    // Stops polling so no status update arrives after leaving for the history screen.
+                    checkStatusJob?.cancel()
+                    viewState.showLoading(false)
+                    viewState.goToOrderHistory()
+                }.onError { error ->
+                    viewState.showLoading(false)
+                    viewState.showError(error.getMessage(context))
+                }
         }
     }
 
@@ -222,6 +227,7 @@ class PaymentStatusPresenter : BasePresenter<PaymentStatusView>() {
                     paymentLink = it.link
                     loadSbpBanks(paymentLink)
                 }.onError { error ->
+                    viewState.showBankLoading(false)
                     viewState.showError(error.getMessage(context))
                 }
         }
