@@ -381,6 +381,7 @@ public class OrdersHistoryPresenter extends BasePresenter<OrdersHistoryView> {
                 .compose(RxUtils.applySchedulers())
                 .delaySubscription(TIMER_PERIOD_SEC, TimeUnit.SECONDS)
                 .repeatWhen(completed -> completed.delay(TIMER_PERIOD_SEC, TimeUnit.SECONDS))
+                .retryWhen(errors -> errors.doOnNext(throwable -> NetworkHelper.logNetworkError(throwable, getClass().getSimpleName())))
                 .subscribe(response -> {
                             if (response != null && response.getStatus() != null && response.getStatus()
                                     .isOk()) {
