@@ -100,9 +100,11 @@ class PaymentMethodsBottomSheet :
 
         // Each getPaymentMethodFromArgs call builds a new PaymentMethod from the bundle, so these
         // two values are equal but separate objects.
-        presenter.lastSelectedPaymentType = getPaymentMethodFromArgs()
         presenter.orderId = getOrderIdFromArgs()
-        presenter.setPaymentType(getPaymentMethodFromArgs())
+        if (presenter.lastSelectedPaymentType == null) {
+            presenter.lastSelectedPaymentType = getPaymentMethodFromArgs()
+            presenter.setPaymentType(getPaymentMethodFromArgs())
+        }
 
         // All three buttons trigger the same update. showOnlinePayButton decides which one is
         // visible.
