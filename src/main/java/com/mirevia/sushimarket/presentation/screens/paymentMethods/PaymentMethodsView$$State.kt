@@ -5,10 +5,11 @@ import com.mirevia.sushimarket.core.enumerations.PaymentMethod
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * This class serves as viewState. Every call becomes a command that is kept and replayed to views
- * that attach later.
+ * that attach later, except processPayment, which runs once.
  */
 open class `PaymentMethodsView$$State` : MvpViewState<PaymentMethodsView>(), PaymentMethodsView {
 
@@ -97,8 +98,7 @@ open class `PaymentMethodsView$$State` : MvpViewState<PaymentMethodsView>(), Pay
     }
 
     override fun processPayment(orderId: String, paymentMethod: PaymentMethod) {
-        // This command stays queued under its tag. A view that re-attaches later receives
-        // processPayment again with the same order and method.
+        // This command stays queued only until a view applies it, so the payment starts once.
         val command = ProcessPaymentCommand(orderId, paymentMethod)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -194,7 +194,7 @@ open class `PaymentMethodsView$$State` : MvpViewState<PaymentMethodsView>(), Pay
     inner class ProcessPaymentCommand(
         val orderId: String,
         val paymentMethod: PaymentMethod
-    ) : ViewCommand<PaymentMethodsView>("processPayment", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<PaymentMethodsView>("processPayment", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PaymentMethodsView) {
             mvpView.processPayment(orderId, paymentMethod)
         }

@@ -4,6 +4,7 @@ import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.core.enumerations.PaymentMethod
 import com.mirevia.sushimarket.presentation.base.paymentMethod.BasePaymentMethodsView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -26,5 +27,6 @@ interface PaymentMethodsView : BasePaymentMethodsView {
         selectedItem: PaymentMethod?
     )
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun processPayment(orderId: String, paymentMethod: PaymentMethod)
 }
