@@ -4,6 +4,7 @@ import com.mirevia.sushimarket.core.schemas.Profile
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 // Moxy resolves the view state by this exact class name
 class `ProfileEditView$$State` : MvpViewState<ProfileEditView>(), ProfileEditView {
@@ -101,7 +102,7 @@ class `ProfileEditView$$State` : MvpViewState<ProfileEditView>(), ProfileEditVie
     }
 
     inner class ShowLogoutConfirmDialogCommand(
-    ) : ViewCommand<ProfileEditView>("showLogoutConfirmDialog", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<ProfileEditView>("showLogoutConfirmDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ProfileEditView) { mvpView.showLogoutConfirmDialog() }
     }
 
@@ -117,7 +118,7 @@ class `ProfileEditView$$State` : MvpViewState<ProfileEditView>(), ProfileEditVie
     }
 
     inner class OpenAuthScreenCommand(
-    ) : ViewCommand<ProfileEditView>("openAuthScreen", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<ProfileEditView>("openAuthScreen", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ProfileEditView) { mvpView.openAuthScreen() }
     }
 }
