@@ -4,6 +4,7 @@ import com.mirevia.sushimarket.core.schemas.Order
 import com.mirevia.sushimarket.presentation.models.ViewState
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -15,5 +16,6 @@ interface RepeatOrderView: MvpView {
     fun showLoading(show: Boolean)
     fun showError(message: String)
     fun showOrdersState(state: ViewState<List<Order>>)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goToCart()
 }

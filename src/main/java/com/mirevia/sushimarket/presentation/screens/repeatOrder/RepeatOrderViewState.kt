@@ -5,6 +5,7 @@ import com.mirevia.sushimarket.presentation.models.ViewState
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 open class `RepeatOrderView$$State`: MvpViewState<RepeatOrderView>(), RepeatOrderView {
     override fun showLoading(show: Boolean) {
@@ -47,8 +48,7 @@ open class `RepeatOrderView$$State`: MvpViewState<RepeatOrderView>(), RepeatOrde
     }
 
     override fun goToCart() {
-        // Navigation uses the same strategy, so a view that reattaches later is sent to the cart
-        // again.
+        // Navigation is kept only until a view applies it, so the cart opens once.
         val command = GoToCartCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -88,7 +88,7 @@ open class `RepeatOrderView$$State`: MvpViewState<RepeatOrderView>(), RepeatOrde
         }
     }
 
-    inner class GoToCartCommand():ViewCommand<RepeatOrderView>("goToCart", AddToEndSingleStrategy::class.java) {
+    inner class GoToCartCommand():ViewCommand<RepeatOrderView>("goToCart", OneExecutionStateStrategy::class.java) {
         override fun apply(view: RepeatOrderView) {
             view.goToCart()
         }
