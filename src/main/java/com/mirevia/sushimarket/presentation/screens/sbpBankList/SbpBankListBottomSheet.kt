@@ -1,5 +1,6 @@
 package com.mirevia.sushimarket.presentation.screens.sbpBankList
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -57,10 +58,14 @@ class SbpBankListBottomSheet: BaseBindingBottomSheet<BottomSheetSbpBankListBindi
 
     // Opens the chosen bank's app with its payment link
     private val sbpBankAdapter = SbpBankAdapter {
-        // If no installed app handles the link, startActivity throws and the callback and dismiss
-        // below do not run.
+        // If no installed app handles the link, the launch is skipped and the callback and dismiss
+        // below still run.
         val bankAppIntent = Intent(Intent.ACTION_VIEW, Uri.parse(it.dboLink))
-        startActivity(bankAppIntent)
+        try {
+            startActivity(bankAppIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No app can open this link.
+        }
 
         // The callback is null when the host does not implement SbpBankListCallback, and the sheet
         // still dismisses.
