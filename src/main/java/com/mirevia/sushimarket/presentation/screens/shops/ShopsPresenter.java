@@ -69,12 +69,13 @@ public class ShopsPresenter extends BasePresenter<ShopsView> {
         mLocationService.requestLastLocation(new LocationService.LocationServiceListener() {
             @Override
             public void onLocationUpdate(Location location) {
-                // A null location is dropped, and neither callback fires, so a caller waiting on
-                // the listener gets no failure signal.
+                // A null location is reported to the listener as a failure.
                 if (location != null) {
                     if (mListener != null) {
                         mListener.onLocationListener(location);
                     }
+                } else if (mListener != null) {
+                    mListener.onFailLocationListener();
                 }
             }
 
