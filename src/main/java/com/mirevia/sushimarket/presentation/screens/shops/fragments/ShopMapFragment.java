@@ -118,7 +118,9 @@ public class ShopMapFragment extends BaseBindingFragment<FragmentShopsMapBinding
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Distances are measured from here until updateData brings a location.
-        myLocation = new Location("");
+        if (myLocation == null) {
+            myLocation = new Location("");
+        }
 
         FragmentShopsMapBinding binding = requireBinding();
         binding.mapView.onCreate(savedInstanceState);
@@ -199,6 +201,12 @@ public class ShopMapFragment extends BaseBindingFragment<FragmentShopsMapBinding
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The markers are drawn again on any answer, granted or not.
         if (requestCode == PERMISSIONS_REQUEST && grantResults.length > 0) {
+            if (map != null && (PermissionChecker.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED
+                    || PermissionChecker.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED)) {
+                map.setMyLocationEnabled(true);
+            }
             createMarkers();
         }
     }
