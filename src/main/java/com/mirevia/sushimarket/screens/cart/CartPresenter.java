@@ -262,7 +262,8 @@ public class CartPresenter extends BasePresenter<CartView> {
                         getViewState().showDataContainer(false);
                     }));
         } else {
-            // Without a city nothing is sent and the loading state is left as is.
+            // Without a city nothing is sent and the loading state is switched off.
+            getViewState().showLoading(false);
             getViewState().showCartDialog(R.string.activity_ordering_city_is_empty);
         }
     }
