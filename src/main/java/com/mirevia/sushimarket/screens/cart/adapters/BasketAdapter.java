@@ -349,6 +349,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         }
 
                         notifyItemChanged(holder.getAbsoluteAdapterPosition());
+                        updateBasket();
                     });
                 } else {
                     giftViewHolder.mAddGift.setVisibility(View.GONE);
@@ -922,7 +923,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             mPriceForOne.setText(TypeFaceRub.spanWithRoubleSmallTypeface(mContext,
-                    NumberKt.formatPrice(productOutput.getPriceRub() * packVal).concat(" ").concat(mApplicationSettings.getCurrency().concat(" ").concat(mContext.getString(packSize == 1 ? R.string.per_piece_one : R.string.per_piece, packVal)))));
+                    NumberKt.formatPrice(productOutput.getPriceRub() * packVal).concat(" ").concat(mApplicationSettings.getCurrency().concat(" ").concat(mContext.getString(packVal == 1 ? R.string.per_piece_one : R.string.per_piece, packVal)))));
             mPriceForAll.setText(
                     TypeFaceRub.spanWithRoubleTypeface(mContext,
                             NumberKt.formatPrice(mBasketControllerPresenter.getTotalCost())
