@@ -87,6 +87,8 @@ public class CitiesPresenter extends BasePresenter<CitiesView> {
 
         unSubscribeOnDestroy(countriesObservable.subscribe(response -> {
             if (response == null || response.getStatus() == null || !response.getStatus().isOk() || response.getResult().getValues() == null) {
+                getViewState().showRefreshing(false);
+                getViewState().onShowLoading(false);
                 getViewState().showFailLoad(true);
                 return;
             }
