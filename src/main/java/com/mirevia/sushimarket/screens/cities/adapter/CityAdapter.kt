@@ -68,16 +68,18 @@ class CityAdapter(cities: List<CityOutput>) :
                         }
                     }
                 }
-                _cityFilterList.clearAndAddAll(filterList)
 
                 val result = FilterResults()
-                // The result wraps the live shown list itself; publishResults only redraws from
-                // it.
-                result.values = _cityFilterList
+                // The result carries the new rows; publishResults copies them into the shown list
+                // and redraws.
+                result.values = filterList
                 return result
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                val filterList = results?.values as? List<CityOutput> ?: return
+                _cityFilterList.clearAndAddAll(filterList)
                 notifyDataSetChanged()
             }
         }
