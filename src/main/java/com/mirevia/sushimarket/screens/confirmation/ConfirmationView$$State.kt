@@ -2,6 +2,8 @@ package com.mirevia.sushimarket.screens.confirmation
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 class `ConfirmationView$$State` : MvpViewState<ConfirmationView>(), ConfirmationView {
@@ -132,7 +134,7 @@ class `ConfirmationView$$State` : MvpViewState<ConfirmationView>(), Confirmation
         }
     }
 
-    inner class ShowDescriptionCommand(val isConfirmedByCall: Boolean) : ViewCommand<ConfirmationView>("showDescription", SkipStrategy::class.java) {
+    inner class ShowDescriptionCommand(val isConfirmedByCall: Boolean) : ViewCommand<ConfirmationView>("showDescription", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ConfirmationView) {
             view.showDescription(isConfirmedByCall)
         }
@@ -156,13 +158,13 @@ class `ConfirmationView$$State` : MvpViewState<ConfirmationView>(), Confirmation
         }
     }
 
-    inner class FinishRegistrationCommand() : ViewCommand<ConfirmationView>("finishRegistration", SkipStrategy::class.java) {
+    inner class FinishRegistrationCommand() : ViewCommand<ConfirmationView>("finishRegistration", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ConfirmationView) {
             view.finishRegistration()
         }
     }
 
-    inner class FinishLoginCommand() : ViewCommand<ConfirmationView>("finishLogin", SkipStrategy::class.java) {
+    inner class FinishLoginCommand() : ViewCommand<ConfirmationView>("finishLogin", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ConfirmationView) {
             view.finishLogin()
         }
