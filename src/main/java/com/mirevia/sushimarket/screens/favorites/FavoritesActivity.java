@@ -335,6 +335,7 @@ public class FavoritesActivity extends NavigationActivity implements FavoritesVi
                             .error(R.drawable.ic_stub)
                             .into(mImage, null);
                 } else {
+                    mPicasso.cancelRequest(mImage);
                     mImage.setImageResource(R.drawable.ic_stub);
                 }
 
