@@ -165,11 +165,14 @@ public class FavoritesPresenter extends BasePresenter<FavoritesView> {
      * @return Map product:isAvailable
      */
     private Map<ProductOutput, Boolean> getFavoritesWithStatus(ProductOutput[] favoritesOnServer) {
-        // Sorted by product name. Products with equal names share one entry, keeping the first
-        // product object and the last status put.
+        // Sorted by product name. Products with equal names are ordered by id.
         Map<ProductOutput, Boolean> favoritesStatusMap =
-            new TreeMap<ProductOutput, Boolean>((product1, product2) -> product1.getName()
-                                                                                .compareTo(product2.getName()));
+            new TreeMap<ProductOutput, Boolean>((product1, product2) -> {
+                int byName = product1.getName()
+                                     .compareTo(product2.getName());
+                return byName != 0 ? byName : product1.getId()
+                                                      .compareTo(product2.getId());
+            });
         // Keys are the local favorite objects, not the server ones. Example: with local A and B
         // and a server result of only B, the map is A false, B true, ordered by name.
         for (ProductOutput localFav : mFavoritesManager.getFavoritesList()) {
