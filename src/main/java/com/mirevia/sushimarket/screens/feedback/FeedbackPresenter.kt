@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.screens.feedback
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
+import android.webkit.MimeTypeMap
 import androidx.annotation.StringRes
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.application.AppController
@@ -139,7 +140,9 @@ class FeedbackPresenter : BasePresenter<FeedbackView>() {
             // type, or one that no longer exists, is skipped and leaves a gap in the files[]
             // indices.
             attachFileList.forEachIndexed { index, file ->
-                context.contentResolver.getType(Uri.fromFile(file))?.takeIf { it.isNotBlank() }?.let { queryImageType ->
+                (context.contentResolver.getType(Uri.fromFile(file))
+                        ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()))
+                        ?.takeIf { it.isNotBlank() }?.let { queryImageType ->
                     val type = queryImageType.toMediaTypeOrNull()
                     if (type != null && file.exists()) {
                         val body = file.asRequestBody(type)
