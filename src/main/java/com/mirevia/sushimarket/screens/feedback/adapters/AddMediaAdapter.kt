@@ -72,6 +72,7 @@ class AddMediaAdapter(
                     .load(file)
                     .into(image)
             } else {
+                Glide.with(context).clear(image)
                 image.setImageBitmap(null)
             }
 
