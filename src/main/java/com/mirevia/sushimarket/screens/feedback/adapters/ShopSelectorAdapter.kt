@@ -42,8 +42,10 @@ class ShopSelectorAdapter(
 
     override fun getItemCount() = _shopsFilterList.size
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = shopFilter
+
+    private val shopFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterList = arrayListOf<StoreOutput>()
                 // A null or empty query restores the full list.
@@ -64,17 +66,17 @@ class ShopSelectorAdapter(
                         }
                     }
                 }
-                // The displayed list is replaced here. publishResults ignores results and only
+                // The filtered list is returned in results; publishResults applies it and
                 // triggers a redraw.
-                _shopsFilterList = filterList
-
                 val filterResults = FilterResults()
-                filterResults.values = _shopsFilterList
+                filterResults.values = filterList
 
                 return filterResults
             }
 
+            @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                _shopsFilterList = results?.values as? List<StoreOutput> ?: return
                 notifyDataSetChanged()
             }
         }
