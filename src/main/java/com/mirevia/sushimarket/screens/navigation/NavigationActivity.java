@@ -355,9 +355,10 @@ public abstract class NavigationActivity extends BaseActivity implements Navigat
     private void setCity(CityOutput city) {
         if (city != null) {
             mCity.setText(getString(R.string.city, city.getName()));
+            mCity.setVisibility(View.VISIBLE);
             mDelivery.setVisibility(city.getHasDelivery() ? View.VISIBLE : View.GONE);
         } else {
-            // Nothing in this class makes the city row visible again.
+            // The city row is shown again once a city is set.
             mCity.setVisibility(View.GONE);
         }
     }
