@@ -113,7 +113,17 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                         .into(holder.giftImage);
             else
                 holder.giftImage.setImageResource(R.drawable.ic_stub);
+        } else {
+            holder.title.setText("");
+            holder.body.setText("");
+            holder.toOrderButton.setVisibility(View.GONE);
+            mPicasso.cancelRequest(holder.giftImage);
+            holder.giftImage.setImageResource(R.drawable.ic_stub);
         }
+
+        holder.body.setEllipsize(null);
+        holder.body.setMaxLines(Integer.MAX_VALUE);
+        holder.giftImage.setVisibility(View.VISIBLE);
 
         // A null ellipsize means the body is expanded. Clicking then collapses it to 3 lines and
         // hides the image. Clicking again expands it to unlimited lines and shows the image again.
