@@ -47,7 +47,11 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     public void collapse() {
-        setExpanded(false, true);
+        collapse(true);
+    }
+
+    public void collapse(boolean animate) {
+        setExpanded(false, animate);
     }
 
     public void setOnExpansionUpdateListener(OnExpansionUpdateListener listener) {

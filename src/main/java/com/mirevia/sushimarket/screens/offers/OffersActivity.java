@@ -279,6 +279,11 @@ public class OffersActivity extends NavigationActivity implements OffersView {
         public void onBindViewHolder(ViewHolder holder, int position) {
             OfferOutput offerOutputsItem = actions.get(holder.getAdapterPosition());
 
+            // A recycled row may still be expanded from the offer it showed before; its expansion
+            // listener goes first, so collapsing does not scroll the list to this row.
+            holder.mExpandableContainer.setOnExpansionUpdateListener(null);
+            holder.mExpandableContainer.collapse(false);
+
             if (offerOutputsItem != null) {
                 holder.mTitle.setText(offerOutputsItem.getName());
 
