@@ -101,14 +101,14 @@ class CardPaymentPresenter : BasePresenter<CardPaymentView>() {
         request.session = applicationSettings.session
         request.valueId = this.orderIdentifier
         val observable = serverApiService.CancelOrderMethod(request).compose(RxUtils.applySchedulers())
-        // doOnEach reacts to every notification, including errors, so the loader is hidden, the
+        // doOnTerminate reacts once to completion or error, so the loader is hidden, the
         // stored id cleared and navigation done whatever the cancel result.
-        unSubscribeOnDestroy(observable.doOnEach { _ ->
+        unSubscribeOnDestroy(observable.doOnTerminate {
             viewState.showLoading(false)
             applicationSettings.clearOrderId()
             viewState.goToHistoryOrder()
         }
-                .subscribe())
+                .subscribe({ }, { }))
     }
 
     fun makePayment(cardInfo: CardPaymentInfo, isSaveCard: Boolean) {
