@@ -160,6 +160,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
         val disposable = serverApiService.CancelOrderMethod(request)
             .compose(RxUtils.applySchedulers())
             .doOnEach {
+                if (it.isOnNext) return@doOnEach
                 viewState.showLoading(false)
                 applicationSettings.clearOrderId()
                 viewState.goToHistoryOrder()
@@ -170,7 +171,7 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
                     )
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
 
         unSubscribeOnDestroy(disposable)
     }
