@@ -414,10 +414,10 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
     private fun fillStoreAddress() {
         if (!isDelivery) {
             val store = applicationSettings.userPickupStore ?: return
-            _store = store
-            // Picking up from a freshly read store resets any chosen time back to the nearest
+            // Picking up from a different store resets any chosen time back to the nearest
             // time.
-            _orderDate = null
+            if (_store?._id != store._id) _orderDate = null
+            _store = store
             viewState.showStoreAddress(store.address)
         }
     }
@@ -452,9 +452,9 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
         // exists.
         val safeMethods = (methods?.sortedWith(fillPaymentMethodComparator) ?: emptyList())
             .ifEmpty { return@ifEmpty listOf(OrderPaymentType.CASH) }
-        // Only the first attach picks a default. Later attaches keep the user's choice. If that
-        // choice is no longer offered, indexOf returns -1.
-        if (!::paymentMethod.isInitialized) paymentMethod = safeMethods[0]
+        // The first attach picks a default. Later attaches keep the user's choice unless that
+        // choice is no longer offered, in which case the first offered method is picked.
+        if (!::paymentMethod.isInitialized || paymentMethod !in safeMethods) paymentMethod = safeMethods[0]
 
         viewState.showPaymentMethods(safeMethods)
         viewState.selectPaymentMethodByPosition(
@@ -599,6 +599,7 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
                         }) { throwable: Throwable? ->
                             logNetworkError(throwable!!, javaClass.simpleName)
                             viewState.showLoadingOrdering(false)
+                            viewState.showNearestTimeLoading(false)
                             viewState.showOrderError(R.string.server_no_connection)
                         })
     }
