@@ -9,6 +9,7 @@ import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import java.util.Date
 
@@ -837,7 +838,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
     inner class GoToCardInfoCommand(val orderId: String) :
         ViewCommand<OrderingView>(
             "goToCardInfo",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: OrderingView) {
             view.goToCardInfo(orderId)
@@ -845,8 +846,8 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
     }
 
     /**
-     * This and goToHistoryOrder are separate stored commands. Both can remain in the state and be
-     * replayed in order.
+     * This and goToHistoryOrder run once each. Neither is kept in the state or replayed to a
+     * view that attaches later.
      */
     override fun goToCardInfo(orderId: String) {
         val command = GoToCardInfoCommand(orderId)
@@ -860,7 +861,7 @@ class `OrderingView$$State` : MvpViewState<OrderingView>(), OrderingView {
     inner class GoToHistoryOrderCommand(val orderId: String?) :
         ViewCommand<OrderingView>(
             "goToHistoryOrder",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: OrderingView) {
             view.goToHistoryOrder(orderId)

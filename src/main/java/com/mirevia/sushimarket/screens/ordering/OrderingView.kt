@@ -8,6 +8,7 @@ import com.mirevia.sushimarket.core.schemas.responses.CreatePaymentByCryptogramM
 import com.mirevia.sushimarket.presentation.dialogs.AlertDialogFactory
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import java.util.Date
@@ -153,10 +154,10 @@ interface OrderingView : MvpView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showInvalidOrderItemsError()
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goToCardInfo(orderId: String)
 
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goToHistoryOrder(orderId: String?)
 
     //CHANGE
