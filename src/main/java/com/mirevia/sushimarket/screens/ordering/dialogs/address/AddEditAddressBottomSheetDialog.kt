@@ -27,6 +27,7 @@ import com.mirevia.sushimarket.utils.KeyboardHelper
 import com.mirevia.sushimarket.utils.YandexMetricaHelper
 import com.yandex.metrica.YandexMetrica
 import moxy.presenter.InjectPresenter
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -58,6 +59,7 @@ class AddEditAddressBottomSheetDialog : BaseBindingBottomSheetDialog<BottomSheet
     private var addressIndex: Int = -1
     private var address: Address? = null
     private var alertDialog: AlertDialog? = null
+    private var streetSubscription: Subscription? = null
 
     /**
      * Created on first use in the view setup; NONE assumes access from the main thread only.
@@ -129,6 +131,12 @@ class AddEditAddressBottomSheetDialog : BaseBindingBottomSheetDialog<BottomSheet
         }
     }
 
+    override fun onDestroyView() {
+        streetSubscription?.unsubscribe()
+        streetSubscription = null
+        super.onDestroyView()
+    }
+
     override fun initStreetFieldWithAuthoComplete() {
         with(requireBinding()) {
 
@@ -137,7 +145,8 @@ class AddEditAddressBottomSheetDialog : BaseBindingBottomSheetDialog<BottomSheet
             // RxTextView.textChanges emits the current text on subscribe, so after 300 ms a street
             // filled in by showAddress is searched too. The debounce delivers off the main thread,
             // hence observeOn before any view is touched.
-            RxTextView.textChanges(streetInput)
+            streetSubscription?.unsubscribe()
+            streetSubscription = RxTextView.textChanges(streetInput)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
