@@ -144,11 +144,13 @@ class AddEditAddressPresenter : BasePresenter<AddEditAddressView>() {
                 }
             } else {
                 viewState.showError(NetworkHelper.getErrorMessage(response))
+                viewState.enableSaveButton(true)
             }
         }, { e ->
             NetworkHelper.logNetworkError(e, AddEditAddressPresenter::class.java.simpleName)
             viewState.showLoading(false)
             viewState.showError(R.string.server_no_connection)
+            viewState.enableSaveButton(true)
         }))
     }
 
@@ -175,6 +177,7 @@ class AddEditAddressPresenter : BasePresenter<AddEditAddressView>() {
                     applicationAddresses.calculateDelivery = null
                     viewState.showLoading(false)
                     viewState.showError(R.string.failed_save_address)
+                    viewState.enableSaveButton(true)
                 }
         ))
     }
