@@ -84,6 +84,11 @@ class PaymentMethodsBottomSheetDialog :
         initRecyclerView()
     }
 
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroyView()
+    }
+
     private fun getOrderIdFromArgs(): String =
         arguments?.getString(ORDER_ID)
             ?: throw IllegalStateException("PaymentMethodsBottomSheetDialog require $ORDER_ID argument")
