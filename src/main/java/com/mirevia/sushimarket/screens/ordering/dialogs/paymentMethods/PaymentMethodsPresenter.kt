@@ -102,6 +102,7 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
         request.session = applicationSettings.session
         request.orderId = orderIdentifier
         request.paymentType = paymentType
+        val requestedType = paymentType
 
         val observable = serverApiService
             .SetOrderPaymentTypeMethod(request)
@@ -111,7 +112,7 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
             if (NetworkHelper.isResponseValid(response)) {
                 // The alert read from the current order info is passed along with the new result.
                 applicationSettings.setOrderInfo(response.result.value, orderAlert)
-                changePaymentType(paymentType)
+                changePaymentType(requestedType)
             } else {
                 if (NetworkHelper.isOrderError(response)) {
                     AppController.getApplicationHelper().recordPaymentError(response.status.message, applicationSettings.profile, SentryHelper.getRequest("https://app-gateway.examplesetOrderPaymentType", request))
@@ -193,12 +194,12 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
 
     private fun showOrderSuccessfulAlert() {
         val orderAlert = orderAlert
-        // The server alert is used only when its message is non-null. A null title then throws at
-        // the !! below.
+        // The server alert is used only when its message is non-null. A null title falls back to
+        // the default title.
         if (orderAlert?.message != null) {
             val title = orderAlert.title
             val message = orderAlert.message
-            viewState.orderCreateSuccessful(title!!, message!!)
+            viewState.orderCreateSuccessful(title ?: context.getString(R.string.activity_ordering_successful), message!!)
         } else {
             val title = context.getString(R.string.activity_ordering_successful)
             val confirmType = orderOutput.confirmType
@@ -226,7 +227,7 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
         }
         viewState.showLoading(true, true)
         // The same deep link goes both to the server request and to the view's SberPay launch.
-        val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
+        val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, OrderPaymentType.SBER_PAY)
         val request = RegOrderOnBankAlterPayRequest()
         request.session = applicationSettings.session
         request.orderId = orderIdentifier
@@ -266,7 +267,7 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
         }
         // Unlike SberPay, SBP needs no server registration here: the deep link goes straight to
         // the view.
-        val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, paymentType)
+        val deepLink = DeeplinkHelper.getDeeplinkForPayment(context, orderIdentifier, OrderPaymentType.SBP)
         viewState.payWithSbp(deepLink)
         viewState.close()
     }
