@@ -6,6 +6,7 @@ import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * This stands in for the real view. Each call is recorded as a command, forwarded to every
@@ -183,8 +184,8 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
     }
 
     /**
-     * Like every command here, this one stays queued after delivery, so a view that attaches later
-     * calls goToBasket again.
+     * This command runs once: it is not kept after delivery, so a view that attaches later does
+     * not call goToBasket again.
      */
     @Override
     public void goToBasket() {
@@ -353,7 +354,7 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
     }
 
     /**
-     * The deeplink is kept in the queued command and handed again to any view that attaches later.
+     * The deeplink is handed to the view once; the command is not kept for views that attach later.
      */
     @Override
     public void payWithSbp(String deeplink) {
@@ -453,7 +454,7 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
         public final String deeplink;
 
         PayWithSbpCommand(String deeplink) {
-            super("payWithSbp", AddToEndSingleStrategy.class);
+            super("payWithSbp", OneExecutionStateStrategy.class);
             this.deeplink = deeplink;
         }
 
@@ -472,7 +473,7 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
          * would not be caught by the compiler.
          */
         PayWithSberPayCommand(String bankInvoiceId, String deeplink) {
-            super("payWithSberPay", AddToEndSingleStrategy.class);
+            super("payWithSberPay", OneExecutionStateStrategy.class);
             this.bankInvoiceId = bankInvoiceId;
             this.deeplink = deeplink;
         }
@@ -487,7 +488,7 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
         public final String orderId;
 
         GoToCardInfoCommand(String orderId) {
-            super("goToCardInfo", AddToEndSingleStrategy.class);
+            super("goToCardInfo", OneExecutionStateStrategy.class);
             this.orderId = orderId;
         }
 
@@ -619,7 +620,7 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
 
     public class GoToBasketCommand extends ViewCommand<OrdersHistoryView> {
         GoToBasketCommand() {
-            super("goToBasket", AddToEndSingleStrategy.class);
+            super("goToBasket", OneExecutionStateStrategy.class);
         }
 
         @Override

@@ -5,12 +5,13 @@ import com.mirevia.sushimarket.core.schemas.OrderOutput;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 /**
- * Every method here uses AddToEndSingleStrategy, so the latest call of each method stays queued.
- * It is replayed to any view that attaches later, and that includes the navigation, dialog and
- * payment calls.
+ * Methods here use AddToEndSingleStrategy unless annotated otherwise, so the latest call of each
+ * such method stays queued. It is replayed to any view that attaches later, and that includes the
+ * dialog calls. The navigation and payment calls run once only.
  */
 @StateStrategyType(value = AddToEndSingleStrategy.class)
 public interface OrdersHistoryView extends MvpView {
@@ -38,6 +39,7 @@ public interface OrdersHistoryView extends MvpView {
 
     void showReplaceBasketAndCity(String message);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void goToBasket();
 
     void showFailLoad(boolean show);
@@ -56,9 +58,12 @@ public interface OrdersHistoryView extends MvpView {
 
     void openFeedBackOrderDialog(String orderId, OrderType deliveryType, String storeId);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void goToCardInfo(String orderId);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void payWithSbp(String deeplink);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void payWithSberPay(String bankInvoiceId, String deeplink);
 }
