@@ -161,6 +161,9 @@ public class OrderHistoryProductsAdapter extends RecyclerView.Adapter<OrderHisto
                 if (orderItemOutput.getProductImageUrls() != null
                         && orderItemOutput.getProductImageUrls().length > 0) {
                     loadImage(orderItemOutput.getProductImageUrls()[0], holder.mImage);
+                } else {
+                    mPicasso.cancelRequest(holder.mImage);
+                    loadImage(null, holder.mImage);
                 }
             }
         } else if (holder.getItemViewType() == VIEW_TYPE_GIFT) {
