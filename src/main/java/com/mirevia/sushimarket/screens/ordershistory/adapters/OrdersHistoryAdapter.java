@@ -155,6 +155,8 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdap
             if (orderFromPushPosition == getAdapterPosition()) {
                 expandableContainer.expand(false);
                 orderFromPushPosition = -1;
+            } else {
+                expandableContainer.collapse(false);
             }
 
             itemView.setOnClickListener(v -> expandableContainer.toggle());
@@ -194,12 +196,12 @@ public class OrdersHistoryAdapter extends RecyclerView.Adapter<OrdersHistoryAdap
                 repeatPayment.setVisibility(View.GONE);
             }
 
+            resources = mContext.getResources();
+
             orderFeedBack.setEnabled(isEnabledFeedBackOnOrder(order));
             orderFeedBack.setTextColor(isEnabledFeedBackOnOrder(order)
                     ? ContextCompat.getColor(cancelOrder.getContext(), R.color.color_primary_black)
                     : ContextCompat.getColor(cancelOrder.getContext(), R.color.disabled_text_color));
-
-            resources = mContext.getResources();
 
             OrderStatus status = order.getStatus();
             // The title needs both a number and a status. Otherwise the generic unknown text is
