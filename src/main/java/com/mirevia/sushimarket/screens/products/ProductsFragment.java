@@ -48,13 +48,18 @@ public class ProductsFragment extends MvpAppCompatFragment implements ProductsVi
     @InjectPresenter
     ProductsPresenter mProductsPresenter;
 
+    private static final String ARG_CATEGORY_ID = "category_id";
+
     /**
-     * The category id is kept only in a field, not in arguments. A fragment the system recreates
-     * on its own therefore has a null id here.
+     * The category id is also kept in arguments, so a fragment the system recreates on its own
+     * still has it.
      */
     public static ProductsFragment getInstance(String categoryId) {
         ProductsFragment productsFragment = new ProductsFragment();
         productsFragment.mCategoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString(ARG_CATEGORY_ID, categoryId);
+        productsFragment.setArguments(args);
         return productsFragment;
     }
 
@@ -92,6 +97,9 @@ public class ProductsFragment extends MvpAppCompatFragment implements ProductsVi
         mRecyclerView.setAdapter(mAdapter);
         // This must run before onStart, where the presenter first attaches the view and loads
         // products with this id.
+        if (getArguments() != null && getArguments().containsKey(ARG_CATEGORY_ID)) {
+            mCategoryId = getArguments().getString(ARG_CATEGORY_ID);
+        }
         mProductsPresenter.setProduct(mCategoryId);
     }
 
