@@ -80,8 +80,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
     @Override
     public void onBindViewHolder(ProductHolder holder, int position) {
         final ProductOutput product = mProducts[position];
-        // Null entries are skipped rather than bound.
+        // A null entry is not bound: the row is hidden and the holder's old product cleared.
         if (product != null) holder.bindView(product);
+        else holder.unbindView();
     }
 
     @Override
@@ -93,8 +94,9 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
      * Refreshes only the first product with a matching id; with no match, nothing is notified.
      */
     public void updateItem(String id) {
+        if (mProducts == null) return;
         for (int pos = 0; pos < mProducts.length; pos++) {
-            if (mProducts[pos].getId().equals(id)) {
+            if (mProducts[pos] != null && mProducts[pos].getId().equals(id)) {
                 notifyItemChanged(pos);
                 break;
             }
@@ -166,6 +168,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
             destroyMvpDelegate();
 
             mProduct = product;
+            itemView.setVisibility(View.VISIBLE);
 
             createMvpDelegate();
 
@@ -191,6 +194,16 @@ public class ProductsAdapter extends RecyclerView.Adapter<ProductsAdapter.Produc
             mDecrease.setOnClickListener(v -> {
                 if (!mProduct.getIsOnStop()) mBasketControllerPresenter.decreaseProductCount();
             });
+        }
+
+        private void unbindView() {
+            destroyMvpDelegate();
+            mProduct = null;
+            itemView.setVisibility(View.INVISIBLE);
+            itemView.setOnClickListener(null);
+            mProductChoose.setOnClickListener(null);
+            mIncrease.setOnClickListener(null);
+            mDecrease.setOnClickListener(null);
         }
 
         private void showProduct() {
