@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.screens.profile
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -200,7 +201,7 @@ class ProfileActivity : NavigationActivity(), ProfileView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         var uri: Uri? = null
         var file: File? = null
-        if (requestCode == TAKE_PHOTO) {
+        if (requestCode == TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             uri = tempUriFromSource
             file = tempFile
         }
