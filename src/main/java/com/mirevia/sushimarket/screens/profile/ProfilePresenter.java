@@ -25,6 +25,7 @@ import com.mirevia.sushimarket.utils.rx.RxUtils;
 import id.zelory.compressor.Compressor;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -302,7 +303,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         // Session goes as its own form-data part next to the file.
         RequestBody session = RequestBody.create(MultipartBody.FORM, mApplicationSettings.getSession());
 
-        multipartMethodsApi.addMyPhoto(session, body).enqueue(new Callback<SaveMyPhotoMethodResponse>() {
+        Call<SaveMyPhotoMethodResponse> photoCall = multipartMethodsApi.addMyPhoto(session, body);
+        unSubscribeOnDestroy(Disposables.fromAction(photoCall::cancel));
+        photoCall.enqueue(new Callback<SaveMyPhotoMethodResponse>() {
             @Override
             public void onResponse(Call<SaveMyPhotoMethodResponse> call, Response<SaveMyPhotoMethodResponse> response) {
                 // Returns early on a cancelled call, without hiding loading or showing a dialog.
@@ -318,6 +321,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
             @Override
             public void onFailure(Call<SaveMyPhotoMethodResponse> call, Throwable t) {
+                if (call.isCanceled()) return;
                 getViewState().showLoading(false);
                 getViewState().showProfileDialog(R.string.server_no_connection);
             }
