@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         switch (requestCode) {
             case NOTIFICATION_PERMISSION_REQUEST_CODE:
                 checkLocationPermission();
-                // falls through: the grant results are evaluated below as well
+                return;
 
             case LOCATION_PERMISSION_REQUEST_CODE: {
                 // An empty result array counts as refusal; the platform delivers one when the
