@@ -151,7 +151,10 @@ public class SplashPresenter extends BasePresenter<SplashView> {
                             mApplicationSettings.setCountryListModifiedDate(new Date());
                             checkSession();
                         }
-                    }, e -> NetworkHelper.logNetworkError(e, getClass().getSimpleName())));
+                    }, e -> {
+                        NetworkHelper.logNetworkError(e, getClass().getSimpleName());
+                        getViewState().showError(R.string.server_no_connection);
+                    }));
         }
     }
 
