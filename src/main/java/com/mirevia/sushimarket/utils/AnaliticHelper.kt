@@ -1,6 +1,7 @@
 package com.mirevia.sushimarket.utils
 
 import android.content.Context
+import android.util.Log
 import com.huawei.hms.aaid.HmsInstanceId
 import com.mirevia.sushimarket.core.schemas.requests.SetDeviceInfoMethodRequest
 import com.mirevia.sushimarket.core.network.ServerApiService
@@ -36,9 +37,10 @@ fun setDeviceInfo(
                     .subscribe({
 
                     }, { throwable: Throwable? ->
-
+                        Log.e("setDeviceInfo", "SetDeviceInfoMethod failed", throwable)
                     })
         } catch (e: Exception) {
+            Log.e("setDeviceInfo", "Push token fetch failed", e)
         }
     }.start()
 }
