@@ -15,7 +15,8 @@ object VersionUpdateHelper {
             // major update
             listVersionNumbersRemote[0] > listVersionNumbers[0] -> UpdateType.REQUIRED
             // minor update
-            listVersionNumbersRemote[1] > listVersionNumbers[1] -> UpdateType.NOT_REQUIRED
+            listVersionNumbersRemote[0] == listVersionNumbers[0] &&
+                listVersionNumbersRemote[1] > listVersionNumbers[1] -> UpdateType.NOT_REQUIRED
             else -> UpdateType.NOTHING
         }
     } catch (ex: Exception) {
