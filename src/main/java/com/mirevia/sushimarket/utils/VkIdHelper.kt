@@ -5,6 +5,7 @@ import android.util.Base64
 import com.vk.id.VKID
 import java.nio.charset.Charset
 import java.security.MessageDigest
+import java.security.SecureRandom
 import java.util.UUID
 
 class VkIdHelper {
@@ -25,7 +26,10 @@ class VkIdHelper {
 
     fun getCodeVerifier(): String {
         // Created once and reused until cleared, so repeated challenges hash the same verifier.
-        return storedCodeVerifier ?: UUID.randomUUID().toString().also { storedCodeVerifier = it }
+        return storedCodeVerifier ?: Base64.encodeToString(
+            ByteArray(32).also { SecureRandom().nextBytes(it) },
+            Base64.NO_PADDING or Base64.URL_SAFE or Base64.NO_WRAP
+        ).also { storedCodeVerifier = it }
     }
 
     fun getCodeChallenge(): String {
