@@ -140,7 +140,7 @@ object WorkingTimeHelper {
         workingTimes.filter{ it.date.isEmpty() }
                 .sortedWith(compareBy(
                         {it.getWorkingTimeByDay(context)},
-                        {it.getWeekday(context)}
+                        {it.day}
                 )).asSequence().forEach {
                     val cWorkingTime = it.getWorkingTimeByDay(context)
                     val cWeekday = it.getWeekday(context)
