@@ -25,7 +25,6 @@ import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import kotlin.math.pow
 
 class YandexMetricaHelper {
 
@@ -80,7 +79,7 @@ class YandexMetricaHelper {
         ECommerceCartItem(
             getECommerceProduct(product.id, product.name, product.priceRub),
             getECommercePrice(product.priceRub * quantity),
-            quantity.toDouble().pow(6.0)
+            quantity.toDouble()
         )
 
     /**
@@ -90,7 +89,7 @@ class YandexMetricaHelper {
         ECommerceCartItem(
             getECommerceProduct(product.productId, product.productName, product.productPriceRub),
             getECommercePrice(product.productPriceRub * product.count),
-            product.count.toDouble().pow(6.0)
+            product.count.toDouble()
         )
 
     private fun getECommerceProduct(productId: String, productName: String, productPrice: Double) =
@@ -174,13 +173,12 @@ class YandexMetricaHelper {
             }
             val birthDate = DateTimeHelper.getTime_YYYY_MM_DD(profile.birthday, Locale.getDefault())
             val calendar = Calendar.getInstance()
-            // If the birthday does not parse, the calendar keeps the current date and that date is
-            // sent as the birth date.
+            // If the birthday does not parse, no birth date is sent.
             if (birthDate != null) calendar.time = birthDate
             val userProfile = UserProfile.newBuilder()
                 .apply(Attribute.name().withValue(profile.firstName))
                 .apply(Attribute.gender().withValue(gender))
-                .apply(Attribute.birthDate().withBirthDate(calendar))
+                .also { if (birthDate != null) it.apply(Attribute.birthDate().withBirthDate(calendar)) }
                 .build()
             YandexMetrica.reportUserProfile(userProfile)
         }
