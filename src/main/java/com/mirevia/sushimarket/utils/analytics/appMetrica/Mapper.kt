@@ -28,7 +28,7 @@ fun Profile.toUserProfile(): UserProfile {
     return UserProfile.newBuilder()
         .apply(Attribute.name().withValue(firstName))
         .apply(Attribute.gender().withValue(gender.toGenderAttribute()))
-        .apply(Attribute.birthDate().withBirthDate(birthdayCalendar))
+        .also { if (birthday != null) it.apply(Attribute.birthDate().withBirthDate(birthdayCalendar)) }
         .build()
 }
 
