@@ -53,6 +53,8 @@ class MediaHelper(
                 callback.onMediaReady(it)
             }
         } else {
+            tempUriFromSource?.let { uri -> context.contentResolver.delete(uri, null, null) }
+            tempUriFromSource = null
             showErrorAttachFile()
         }
     }
