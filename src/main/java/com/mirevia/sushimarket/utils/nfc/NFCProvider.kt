@@ -23,5 +23,5 @@ class NFCProvider(private val isoDep: IsoDep) : IProvider {
             throw CommunicationException(e.message)
         }
 
-    override fun getAt(): ByteArray = isoDep.historicalBytes
+    override fun getAt(): ByteArray = isoDep.historicalBytes ?: isoDep.hiLayerResponse ?: ByteArray(0)
 }
