@@ -50,9 +50,12 @@ class NFCReadDelegate(private val nfcAdapter: NfcAdapter) {
         Thread {
             try {
                 val provider = NFCProvider(isoDep)
-                provider.connect()
-                val card = EmvTemplate.Builder().setProvider(provider).build().readEmvCard()
-                isoDep.close()
+                val card = try {
+                    provider.connect()
+                    EmvTemplate.Builder().setProvider(provider).build().readEmvCard()
+                } finally {
+                    isoDep.close()
+                }
                 val number = card?.cardNumber
                 if (number.isNullOrEmpty()) {
                     throw IllegalStateException("No card number on the tag")
