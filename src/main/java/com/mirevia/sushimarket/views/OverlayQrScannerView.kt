@@ -90,11 +90,21 @@ class OverlayQrScannerView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (maskBitmap == null && width > 0 && height > 0) {
+            onSizeChanged(width, height, width, height)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // This drops the drawable's reference to the view, and recycling frees the mask's pixel
         // memory.
         drawable?.callback = null
         maskBitmap?.recycle()
+        maskBitmap = null
+        maskCanvas = null
+        maskPaint.shader = null
     }
 }
