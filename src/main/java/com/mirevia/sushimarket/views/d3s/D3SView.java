@@ -101,10 +101,10 @@ public class D3SView extends WebView {
                 TrustManagerFactory tmf = TrustStore.initTrustStore();
                 boolean passed = false;
 
-                // Only untrusted-certificate errors are checked against TrustStore. Any other SSL
-                // error, or any exception while reading or checking the certificate, leaves passed
-                // false and cancels the load.
-                if (error.getPrimaryError() == SslError.SSL_UNTRUSTED) {
+                // Only untrusted-certificate errors with no host mismatch are checked against
+                // TrustStore. Any other SSL error, or any exception while reading or checking the
+                // certificate, leaves passed false and cancels the load.
+                if (error.getPrimaryError() == SslError.SSL_UNTRUSTED && !error.hasError(SslError.SSL_IDMISMATCH)) {
                     X509Certificate certificate = null;
                     try {
                         // instance of SslCertificate class
@@ -183,8 +183,8 @@ public class D3SView extends WebView {
     }
 
     private void match3DSV1Parameters(JsonObject jsonObject) {
-        String PaRes_matched = jsonObject.get("PaRes").getAsString();
-        String MD_matched = jsonObject.get("MD").getAsString();
+        String PaRes_matched = jsonObject.has("PaRes") ? jsonObject.get("PaRes").getAsString() : null;
+        String MD_matched = jsonObject.has("MD") ? jsonObject.get("MD").getAsString() : null;
 
         if (MD_matched != null && PaRes_matched != null) {
             if (postbackHandled.compareAndSet(false, true)) {
@@ -220,7 +220,7 @@ public class D3SView extends WebView {
 
         try {
             StringBuilder stringBuffer = new StringBuilder();
-            stringBuffer.append("TermUrl=").append(URLEncoder.encode(gatewayUrl, "UTF-8"));
+            stringBuffer.append("TermUrl=").append(URLEncoder.encode(postbackUrl, "UTF-8"));
             // Version 2 params take precedence when both kinds are passed.
             if (params2 != null) {
                 is3dsV2 = true;
@@ -228,6 +228,7 @@ public class D3SView extends WebView {
                 stringBuffer.append("&threeDSSessionData=").append(URLEncoder.encode(params2.getThreeDSSessionData(), "UTF-8"));
                 stringBuffer.append("&creq=").append(URLEncoder.encode(params2.getCReq(), "UTF-8"));
             } else {
+                is3dsV2 = false;
                 transactionId = params1.getMD();
                 stringBuffer.append("&MD=").append(URLEncoder.encode(params1.getMD(), "UTF-8"));
                 stringBuffer.append("&PaReq=").append(URLEncoder.encode(params1.getPaReq(), "UTF-8"));
