@@ -82,7 +82,7 @@ class ThreeDSView : WebView {
                     // Hides the postback page and hands its markup to processHTML through the
                     // JavaScript interface.
                     view.visibility = View.GONE
-                    view.loadUrl("javascript:window.$JavaScriptNS.processHTML('<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');")
+                    view.loadUrl("javascript:window['$JavaScriptNS'].processHTML('<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');")
                 }
             }
 
@@ -185,8 +185,8 @@ class ThreeDSView : WebView {
 
     private fun match3DSV1Parameters(jsonObject: JsonObject) {
 
-        val paRes = jsonObject.get("PaRes").asString
-        val md = jsonObject.get("MD").asString
+        val paRes = if (jsonObject.has("PaRes")) jsonObject.get("PaRes").asString else null
+        val md = if (jsonObject.has("MD")) jsonObject.get("MD").asString else null
 
         if (md != null && paRes != null && postbackHandled.compareAndSet(false, true)) {
             authorizationListener?.onAuthorizationCompleted(md, paRes)
