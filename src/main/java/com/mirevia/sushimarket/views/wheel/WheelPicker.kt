@@ -149,6 +149,7 @@ open class WheelPicker @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 parent?.requestDisallowInterceptTouchEvent(true)
                 scroller.forceFinished(true)
+                settlePosition = -1
                 lastY = event.y
             }
             MotionEvent.ACTION_MOVE -> {
@@ -160,7 +161,9 @@ open class WheelPicker @JvmOverloads constructor(
                 tracker.computeCurrentVelocity(1000)
                 scroller.fling(0, offset, 0, -tracker.yVelocity.toInt(), 0, 0, 0, maxOffset())
                 // The fling ends on the nearest item.
-                scroller.finalY = nearest(scroller.finalY) * itemHeight
+                val target = nearest(scroller.finalY) * itemHeight
+                scroller.forceFinished(true)
+                scroller.startScroll(0, offset, 0, target - offset)
                 tracker.recycle()
                 velocityTracker = null
                 settlePosition = nearest(scroller.finalY)
