@@ -89,12 +89,12 @@ fun BaseButton(
             color = containerColorState.pressed
         )
     ) {
-        // Passing enabled || loading keeps the button enabled while loading, even when enabled is
-        // false, so clicks still reach onClick and the default colors apply.
+        // Passing enabled && !loading disables the button while loading, so clicks do not reach
+        // onClick and the disabled slots, which carry the loading colors, apply.
         Button(
             onClick = onClick,
             modifier = modifier,
-            enabled = enabled || loading,
+            enabled = enabled && !loading,
             shape = buttonShape,
             colors = ButtonDefaults.buttonColors(
                 containerColor = containerColorState.default,
