@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.tooling.preview.Preview
 import tech.galdania.designsystem.button.util.ButtonSize
 import tech.galdania.designsystem.preview.AppPreview
 import tech.galdania.designsystem.theme.colors.SemanticColors
@@ -26,6 +27,7 @@ fun TertiaryButton(
     SecondaryButton(modifier, text, bgState, textState, enabled, loading, painter, size, onClick)
 }
 
+@Preview
 @Composable
 fun TertiaryButton_Preview() {
     AppPreview {
