@@ -152,6 +152,13 @@ class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(
         super.onLowMemory()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val mapViewBundle = Bundle()
+        requireBinding().mapView.onSaveInstanceState(mapViewBundle)
+        outState.putBundle("map_view_bundle_key", mapViewBundle)
+    }
+
     override fun onStop() {
         requireBinding().mapView.onStop()
         super.onStop()
