@@ -143,8 +143,10 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Placeholder with default coordinates, so until updateData supplies a location, distances
-        // are measured from 0,0; recreating the view resets it.
-        mMyLocation = new Location("");
+        // are measured from 0,0; a recreated view keeps the location already known.
+        if (mMyLocation == null) {
+            mMyLocation = new Location("");
+        }
         return inflater.inflate(R.layout.fragment_shops_map, container, false);
     }
 
