@@ -59,7 +59,7 @@ class HeaderInterceptor(
      */
     private fun getLocation(applicationSettings: ApplicationSettings): String {
         val country = applicationSettings.country
-        return if (country == null || country.codeString == "")
+        return if (country == null || country.codeString.isNullOrEmpty())
             applicationSettings.lang.uppercase(Locale.ROOT)
         else
             if(country.codeString == "TRY")
