@@ -119,12 +119,12 @@ class CartManagerTest {
         assertNotEquals(orderId, settings.orderId)
     }
 
-    private fun validated(id: String, price: Double, packSizes: String, modifiers: String = "[]") =
+    private fun validated(id: String, price: Double, packSizes: String, modifiers: String = "[]", groups: String = "[]") =
         Gson().fromJson(
             """{"id":"$id","categoryId":"category","supplierCategoryId":"supplierCategory","isVisible":true,
             "name":"name","count":1,"description":"","supplierId":"supplier","order":"1","previewImageUrls":[],
             "imageUrls":[],"compose":"compose","energy":0,"protein":0,"fat":0,"carbohydrates":0,"weight":"",
-            "allergen":"","weightUnit":"g","priceRub":$price,"modifiers":$modifiers,"groupModifiers":[],
+            "allergen":"","weightUnit":"g","priceRub":$price,"modifiers":$modifiers,"groupModifiers":$groups,
             "packSizes":$packSizes,"supplierPackagingCategoryId":"","packagingSize":0}""",
             ProductOutput::class.java
         )
@@ -145,5 +145,23 @@ class CartManagerTest {
         assertEquals(listOf("set"), cart.getAvailableProducts().map { it.productId })
         assertEquals(4, cart.getProductCount("set"))
         assertEquals(240.0, cart.availableProductsSum, 0.001)
+    }
+
+    @Test
+    fun validationSetsAsideProductsWhoseGroupLimitsNoLongerFit() {
+        val size = GroupModifiersEntity(7, "size", 0, 1, listOf(ModifierEntity(2, "big", 0, 1, 1, 40.0)))
+        cart.addProduct(product("pizza", 200.0, groups = listOf(size)))
+        cart.addProduct(product("set", 50.0))
+
+        cart.replaceProductInCart(
+            listOf(
+                validated("pizza", 200.0, "[1]", groups = """[{"id":7,"name":"size","min":2,"max":2,
+                    "modifiers":[{"id":2,"name":"big","min":0,"max":2,"price":40}]}]"""),
+                validated("set", 50.0, "[1]")
+            )
+        )
+
+        assertEquals(listOf("pizza"), cart.getNotAvailableProducts().map { it.productId })
+        assertEquals(50.0, cart.availableProductsSum, 0.001)
     }
 }
