@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import tech.galdania.designsystem.button.util.ButtonSize
@@ -96,6 +97,7 @@ fun SecondaryButton(
     }
 }
 
+@Preview
 @Composable
 fun SecondaryButton_Preview() {
     // Renders the LARGE, MEDIUM and SMALL sizes stacked, each with 5dp vertical padding to
