@@ -23,6 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import tech.galdania.designsystem.R
 import tech.galdania.designsystem.button.util.IconPosition
@@ -275,6 +276,7 @@ private fun PrimaryButtonIcon(icon: PrimaryIcon) {
 /**
  * Shows enabled and disabled rows stacked 8dp apart so both states can be compared.
  */
+@Preview
 @Composable
 fun PrimaryButton_Preview() {
     AppPreview {
