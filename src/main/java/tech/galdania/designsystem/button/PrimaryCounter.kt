@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import tech.galdania.designsystem.R
@@ -163,6 +164,7 @@ private fun rememberCounterColors(active: Boolean, enabled: Boolean): CounterCol
   }
 }
 
+@Preview
 @Composable
 public fun PrimaryCounter_Preview() {
   AppPreview {
