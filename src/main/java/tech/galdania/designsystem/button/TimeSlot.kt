@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import tech.galdania.designsystem.button.util.ButtonSize
 import tech.galdania.designsystem.button.util.getMinHeight
@@ -173,6 +174,7 @@ private fun rememberTimeSlotStyle(
  *
  * This preview demonstrates the main available states of the component.
  */
+@Preview
 @Composable
 fun TimeSlot_Preview() {
     // Each row shows one size and state pair. The LARGE rows with a subtitle cover the only case
