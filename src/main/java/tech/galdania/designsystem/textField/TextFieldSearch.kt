@@ -28,6 +28,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import tech.galdania.designsystem.R
 import tech.galdania.designsystem.preview.AppPreview
@@ -109,6 +110,7 @@ fun TextFieldSearch(
     )
 }
 
+@Preview
 @Composable
 fun TextFieldSearch_Preview() {
     // Local state makes the first preview field editable and clearable.
