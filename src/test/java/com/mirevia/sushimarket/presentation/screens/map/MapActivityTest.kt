@@ -105,6 +105,8 @@ class MapActivityTest {
 
         val shown = pickup.requireView().findViewById<TextView>(R.id.address)
         StandIn.waitUntil { shown.text.isNotEmpty() }
+        // The first store keeps the same hours all week: one line, the days in weekday order.
+        assertEquals("Every day from 10:00 – 23:00", pickup.requireView().findViewById<TextView>(R.id.working_time).text.toString())
 
         pickup.requireView().findViewById<View>(R.id.pick_store_button).performClick()
         StandIn.waitUntil { StandIn.settings.pickupStore != null }
