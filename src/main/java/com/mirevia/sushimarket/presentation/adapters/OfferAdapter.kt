@@ -39,6 +39,7 @@ class OfferAdapter : RecyclerView.Adapter<OfferAdapter.ViewHolder>() {
         }
 
         fun bind(offer: OfferOutput) {
+            binding.expandableContainer.collapse(false)
             binding.title.text = offer.name
             binding.description.text = offer.description
             val imageUrl = offer.imageUrl
