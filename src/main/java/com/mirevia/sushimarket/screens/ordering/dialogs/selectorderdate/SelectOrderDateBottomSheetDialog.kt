@@ -187,7 +187,7 @@ class SelectOrderDateBottomSheetDialog :
 
         val selectedTime =
             datePickerData[selectedDayPosition].getMinutePosition(
-                selectedDate[Calendar.HOUR_OF_DAY],
+                selectedHour,
                 selectedDate[Calendar.MINUTE]
             )
         binding?.minutePicker?.setSelectedItemPosition(selectedTime, false)
