@@ -177,7 +177,7 @@ class SelectOrderDateBottomSheetDialog :
         binding?.minutePicker?.setData(datePickerData[selectedDayPosition].getMinutesList(selectedHour))
         val minutePosition =
             datePickerData[selectedDayPosition].getMinutePosition(
-                selectedDate.get(Calendar.HOUR_OF_DAY),
+                selectedHour,
                 selectedDate.get(Calendar.MINUTE)
             )
         binding?.minutePicker?.setSelectedItemPosition(minutePosition, false)
