@@ -78,6 +78,11 @@ class ConfirmationActivity : BaseBindingActivity<ActivityConfirmationBinding>(Ac
         requireBinding().codeInput.requestFocus()
     }
 
+    override fun onDestroy() {
+        alertDialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * While a request runs, resend and code entry are both locked, so the code cannot change or be
      * sent twice mid-request.
