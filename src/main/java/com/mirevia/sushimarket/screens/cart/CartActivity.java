@@ -140,10 +140,9 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
         if (item != null) {
             // Tapping a product that is on stop opens nothing.
             if (!item.getIsOnStop()) {
-                productDetail = ProductDetailBottomSheet.Companion.getInstance(item, "Экран корзины");
-                // The sheet is shown only if this instance is not already attached to the fragment
-                // manager.
-                if (!productDetail.isAdded()) {
+                // A new sheet is built only when no details sheet is already shown.
+                if (getSupportFragmentManager().findFragmentByTag("ProductDetailBottomSheet") == null) {
+                    productDetail = ProductDetailBottomSheet.Companion.getInstance(item, "Экран корзины");
                     productDetail.show(getSupportFragmentManager(), "ProductDetailBottomSheet");
                 }
             }
@@ -320,6 +319,14 @@ public class CartActivity extends NavigationActivity implements CartView, PromoV
             // Clearing the text fires the watcher, which switches the button back to Cancel.
             mPromoCode.setText("");
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
