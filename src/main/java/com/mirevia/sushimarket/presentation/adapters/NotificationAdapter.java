@@ -95,6 +95,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             binding.giftImage.setImageResource(R.drawable.ic_stub);
         }
 
+        binding.body.setEllipsize(null);
+        binding.body.setMaxLines(Integer.MAX_VALUE);
+        binding.giftImage.setVisibility(View.VISIBLE);
+
         final boolean hasImage = payload != null && !TextUtils.isEmpty(payload.getNotificationImageUrl());
         View.OnClickListener clickListener = v -> {
             boolean collapse = binding.body.getEllipsize() == null;
