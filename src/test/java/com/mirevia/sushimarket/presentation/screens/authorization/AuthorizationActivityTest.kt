@@ -9,6 +9,7 @@ import com.mirevia.sushimarket.stub.backend.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ class AuthorizationActivityTest {
     fun tearDown() = BackendStub.stop()
 
     /** Types the phone, asks for the code, passes the captcha page and waits for the code screen. */
-    private fun requestCode(): ComposeTree {
+    private fun requestCode(phone: String = this.phone): ComposeTree {
         val activity = Robolectric.buildActivity(AuthorizationActivity::class.java).setup().get()
         val ui = ComposeTree(activity)
         ui.type(phone)
@@ -54,6 +55,13 @@ class AuthorizationActivityTest {
         // A new client goes on to name the profile, signed in with the session the stand-in gave out.
         ui.node(RuntimeEnvironment.getApplication().getString(R.string.registration_title_name_question))
         assertEquals(BackendStub.sessionOf("+7$phone"), StandIn.settings.session)
+    }
+
+    /** A number whose first digit is the +7 code's digit, typed whole, is sent whole. */
+    @Test
+    fun numberStartingWithTheCodeDigitIsKeptWhole() {
+        requestCode("7771234567")
+        assertNotNull(BackendStub.lastCode("+77771234567"))
     }
 
     @Test
