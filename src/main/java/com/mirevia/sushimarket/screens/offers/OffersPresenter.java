@@ -45,6 +45,7 @@ public class OffersPresenter extends BasePresenter<OffersView> {
     }
 
     private Disposable disposable = null;
+    private Disposable offersDisposable = null;
 
     @Override
     protected void onFirstViewAttach() {
@@ -61,6 +62,7 @@ public class OffersPresenter extends BasePresenter<OffersView> {
      * isReload picks the indicator: true shows the swipe spinner, false shows the progress bar.
      */
     public void getOffers(boolean isReload) {
+        if (offersDisposable != null) offersDisposable.dispose();
         // Clears the error and empty states before the request; showEmpty(false) also empties the
         // list.
         getViewState().showFailLoadOffers(false);
@@ -77,7 +79,7 @@ public class OffersPresenter extends BasePresenter<OffersView> {
 
         // Registered so the request is disposed when the presenter is destroyed.
         unSubscribeOnDestroy(
-                mServerApiService
+                offersDisposable = mServerApiService
                         .GetActionsMethod(getActionsMethodRequest)
                         .compose(RxUtils.applySchedulers())
                         .subscribe(
