@@ -55,4 +55,16 @@ class DevActivityTest {
         assertFalse(settings.useLocalHost)
         assertEquals("https://app-gateway.example", settings.host)
     }
+
+    @Test
+    fun tickingLocalHostWithoutSchemeStoresNothing() {
+        val activity = Robolectric.buildActivity(DevActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<EditText>(R.id.host_name).setText("127.0.0.1:8080")
+        activity.findViewById<View>(R.id.check_use_local_host).performClick()
+
+        assertFalse(settings.useLocalHost)
+        assertEquals("https://app-gateway.example", settings.host)
+    }
 }
