@@ -4,6 +4,7 @@ import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Состояние PaymentView для Moxy: сохраняет команды и передаёт их подключённым view
@@ -179,11 +180,10 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
     }
 
     /**
-     * Stays queued after apply, so navigation to card payment repeats each time a view
-     * re-attaches.
+     * Stays queued only until a view applies it, so card payment opens once.
      */
     inner class GoToCardPaymentCommand internal constructor(val orderId: String)
-        : ViewCommand<PaymentView>("goToCardPayment", AddToEndSingleStrategy::class.java) {
+        : ViewCommand<PaymentView>("goToCardPayment", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: PaymentView) {
             mvpView.goToCardPayment(orderId)
@@ -191,11 +191,10 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
     }
 
     /**
-     * Keeps paymentType with the order id so a replayed status screen opens for the same payment
-     * method.
+     * Keeps paymentType with the order id so the status screen opens for the same payment method.
      */
     inner class GoToPaymentStatusCommand internal constructor(val orderId: String, val paymentType: OrderPaymentType)
-        : ViewCommand<PaymentView>("goToPaymentStatus", AddToEndSingleStrategy::class.java) {
+        : ViewCommand<PaymentView>("goToPaymentStatus", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: PaymentView) {
             mvpView.goToPaymentStatus(orderId, paymentType)
@@ -203,10 +202,10 @@ class `PaymentView$$State` : MvpViewState<PaymentView>(), PaymentView {
     }
 
     /**
-     * Replayed on re-attach like the navigation commands, using the orderId from the latest call.
+     * Applied once like the navigation commands, using the orderId from the latest call.
      */
     inner class OrderCreateSuccessfulCommand internal constructor(val orderId: String)
-        : ViewCommand<PaymentView>("orderCreateSuccessful", AddToEndSingleStrategy::class.java) {
+        : ViewCommand<PaymentView>("orderCreateSuccessful", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: PaymentView) {
             mvpView.orderCreateSuccessful(orderId)
