@@ -67,13 +67,16 @@ class CardPaymentPresenter : BasePresenter<CardPaymentView>() {
 
   fun cancelOrderAndGoToHistory() {
     viewState.showLoading(true)
-    // The cancel result is not checked. The saved order id is cleared and history opens either
-    // way.
     presenterScope.launch {
       serverApiService.cancelOrder(orderId)
-      viewState.showLoading(false)
-      settingsManager.clearOrderId()
-      viewState.goToOrderHistory()
+        .onSuccess {
+          viewState.showLoading(false)
+          settingsManager.clearOrderId()
+          viewState.goToOrderHistory()
+        }.onError {
+          viewState.showLoading(false)
+          viewState.showError(it.getMessage(context))
+        }
     }
   }
 
