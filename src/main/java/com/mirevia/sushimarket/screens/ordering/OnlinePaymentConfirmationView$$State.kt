@@ -5,6 +5,7 @@ import com.mirevia.sushimarket.core.enumerations.PaymentConditionType
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -264,11 +265,11 @@ class `OnlinePaymentConfirmationView$$State` : MvpViewState<OnlinePaymentConfirm
     }
 
     /**
-     * Navigation is stored like state, so a view attaching later still receives this call.
+     * Navigation is kept only until a view applies it, so it runs once.
      */
     inner class GoToHistoryOrderCommand :
         ViewCommand<OnlinePaymentConfirmationView>(
-            "goToHistoryOrder", AddToEndSingleStrategy::class.java
+            "goToHistoryOrder", OneExecutionStateStrategy::class.java
         ) {
         override fun apply(view: OnlinePaymentConfirmationView) {
             view.goToHistoryOrder()

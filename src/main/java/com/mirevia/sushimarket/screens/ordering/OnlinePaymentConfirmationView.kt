@@ -3,6 +3,7 @@ package com.mirevia.sushimarket.screens.ordering
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.core.enumerations.PaymentConditionType
 import moxy.MvpView
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import moxy.viewstate.strategy.alias.AddToEndSingle
@@ -39,5 +40,6 @@ interface OnlinePaymentConfirmationView : MvpView {
 
     fun orderCreateSuccessful(title: String, message: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun goToHistoryOrder()
 }
