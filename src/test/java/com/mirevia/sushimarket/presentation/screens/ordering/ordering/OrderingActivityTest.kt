@@ -1,5 +1,6 @@
 package com.mirevia.sushimarket.presentation.screens.ordering.ordering
 
+import android.os.Looper
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class OrderingActivityTest {
@@ -67,6 +69,19 @@ class OrderingActivityTest {
         assertEquals(sent.get("intervalId").asString, held.get("orderDate").asString)
         assertEquals("cash", held.getAsJsonObject("payment").get("method").asString)
         assertEquals(0, CheckoutStand.cart.getProductsCount())
+    }
+
+    @Test
+    fun recreatedCheckoutDoesNotOpenThePaidOrderAgain() {
+        CheckoutStand.fillCart()
+        val activity = openCheckoutAndPayCash()
+        activity.findViewById<android.view.View>(R.id.create_order).performClick()
+        waitUntil { CheckoutStand.started(OrderDetailsActivity::class.java) }
+
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, CheckoutStand.startedActivities().count { it.component?.className == OrderDetailsActivity::class.java.name })
     }
 
     @Test
