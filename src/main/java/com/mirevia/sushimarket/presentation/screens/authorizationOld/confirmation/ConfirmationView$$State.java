@@ -2,6 +2,8 @@ package com.mirevia.sushimarket.presentation.screens.authorizationOld.confirmati
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -134,7 +136,7 @@ public class ConfirmationView$$State extends MvpViewState<ConfirmationView> impl
         public final boolean isConfirmedByCall;
 
         ShowDescriptionCommand(boolean isConfirmedByCall) {
-            super("showDescription", SkipStrategy.class);
+            super("showDescription", AddToEndSingleStrategy.class);
             this.isConfirmedByCall = isConfirmedByCall;
         }
 
@@ -164,7 +166,7 @@ public class ConfirmationView$$State extends MvpViewState<ConfirmationView> impl
      */
     public class FinishRegistrationCommand extends ViewCommand<ConfirmationView> {
         FinishRegistrationCommand() {
-            super("finishRegistration", SkipStrategy.class);
+            super("finishRegistration", OneExecutionStateStrategy.class);
         }
 
         @Override
@@ -175,7 +177,7 @@ public class ConfirmationView$$State extends MvpViewState<ConfirmationView> impl
 
     public class FinishLoginCommand extends ViewCommand<ConfirmationView> {
         FinishLoginCommand() {
-            super("finishLogin", SkipStrategy.class);
+            super("finishLogin", OneExecutionStateStrategy.class);
         }
 
         @Override
