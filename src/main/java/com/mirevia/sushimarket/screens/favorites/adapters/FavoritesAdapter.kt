@@ -184,6 +184,7 @@ class FavoritesAdapter(
                     .resize(300, 300).onlyScaleDown().noFade()
                     .into(binding.imageProductPhoto, null)
             } else {
+                picasso.cancelRequest(binding.imageProductPhoto)
                 binding.imageProductPhoto.setImageResource(R.drawable.ic_stub)
             }
 
