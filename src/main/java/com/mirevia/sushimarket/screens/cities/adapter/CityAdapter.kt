@@ -49,8 +49,10 @@ class CityAdapter(cities: List<CityOutput>) :
         return _cityFilterList.size
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = cityFilter
+
+    private val cityFilter: Filter by lazy {
+        object : Filter() {
             /**
              * An empty or null query restores the full list. Otherwise a name matches when it
              * contains the query, ignoring case, so "mos" matches "Moscow".
