@@ -89,8 +89,10 @@ class BankAdapter(    private val onItemClick: (deepLink:String) -> Unit,
         _filteredBankList=dictionary
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter(){
+    override fun getFilter(): Filter = bankFilter
+
+    private val bankFilter: Filter by lazy {
+        object : Filter(){
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filteredList = mutableListOf<BankDictionary>()
                 // A null or empty query shows all banks.
