@@ -170,8 +170,10 @@ class SbpBankAdapter(
         _filteredBankList = newList
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = bankFilter
+
+    private val bankFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 // Any filter, even an empty one, expands the list, so filtered results are never
                 // cut down to the first banks.
