@@ -7,11 +7,13 @@ import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.presentation.AuthSteps
 import com.mirevia.sushimarket.presentation.StandIn
 import com.mirevia.sushimarket.core.schemas.requests.LoginRequest
+import com.mirevia.sushimarket.core.schemas.requests.RegisterRequest
 import com.mirevia.sushimarket.stub.backend.BackendStub
 import com.poovam.pinedittextfield.PinField
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,21 @@ class ConfirmationActivityTest {
 
         assertEquals(app.getString(R.string.wrong_confirmation_code), AuthSteps.dialogMessage())
         assertFalse(StandIn.settings.isAuthorized)
+    }
+
+    @Test
+    fun aCodeCheckedWhileAwayClosesTheScreenOnReturn() {
+        runBlocking { StandIn.api.register(RegisterRequest().also { it.phone = phone; it.name = "Anna" }) }
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val intent = Intent(app, ConfirmationActivity::class.java).putExtra("user_number", phone).putExtra("registration", true)
+        val controller = Robolectric.buildActivity(ConfirmationActivity::class.java, intent).setup()
+
+        // The code is typed, and the user leaves before the answer comes.
+        controller.pause().stop()
+        controller.get().findViewById<PinField>(R.id.code_input).setText(BackendStub.lastCode(phone))
+        StandIn.waitUntil { StandIn.settings.isAuthorized }
+        controller.restart().resume()
+
+        assertTrue(controller.get().isFinishing)
     }
 }
