@@ -1188,7 +1188,8 @@ class OrderingPresenter : BasePresenter<OrderingView>() {
         // the confirm type and the order number, or an empty number.
         if (alert?.getMessage() != null) {
             viewState.orderCreateSuccessful(
-                alert.title, alert.message, _orderOutput?._id
+                alert.title ?: context.getString(R.string.activity_ordering_successful),
+                alert.message, _orderOutput?._id
             )
         } else {
             viewState.orderCreateSuccessful(
