@@ -280,7 +280,10 @@ class CardPaymentPresenter : BasePresenter<CardPaymentView>() {
         // A custom alert is used only when it has a message. Otherwise the title and text are
         // built from the confirm type and order number, with an empty number if absent.
         if (orderAlert?.message != null) {
-            viewState.orderCreateSuccessful(orderAlert.title, orderAlert.message)
+            viewState.orderCreateSuccessful(
+                orderAlert.title ?: context.getString(R.string.activity_ordering_successful),
+                orderAlert.message
+            )
         } else {
             val title = context.getString(R.string.activity_ordering_successful)
             val confirmType = orderOutput?.confirmType
