@@ -338,7 +338,9 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
         // then yields null. This relies on orderCreateSuccessful returning a non-null value.
         getOrderAlert()?.let {
             it.message?.let { message ->
-                viewState.orderCreateSuccessful(it.title, message)
+                viewState.orderCreateSuccessful(
+                    it.title ?: context.getString(R.string.activity_ordering_successful), message
+                )
             }
         } ?: run {
             var alertTitle = context.getString(R.string.activity_ordering_successful)
