@@ -275,7 +275,10 @@ class OnlinePaymentConfirmationPresenter : BasePresenter<OnlinePaymentConfirmati
         // The server-provided alert is used only when it has a message. Otherwise a default title
         // and message are built, with an empty order number if no output is stored.
         if (orderAlert != null && orderAlert.message != null) {
-            viewState.orderCreateSuccessful(orderAlert.title, orderAlert.message)
+            viewState.orderCreateSuccessful(
+                orderAlert.title ?: context.getString(R.string.activity_ordering_successful),
+                orderAlert.message
+            )
         } else {
             val title = context.getString(R.string.activity_ordering_successful)
             val messageString = OrderAlert.getDefaultMessage(
