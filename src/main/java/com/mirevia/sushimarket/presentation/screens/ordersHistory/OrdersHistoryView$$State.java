@@ -8,6 +8,7 @@ import com.mirevia.sushimarket.core.schemas.OrderOutput;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * The presenter calls this proxy instead of the view. Each method first records a command in
@@ -266,8 +267,8 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
     }
 
     /**
-     * All three arguments are kept by reference, nulls included. On reattach, processPayment runs
-     * again with these same objects, because the command stays queued.
+     * All three arguments are kept by reference, nulls included. The command runs once and is not
+     * kept, so a reattached view does not start the payment again.
      */
     public class ProcessPaymentCommand extends ViewCommand<OrdersHistoryView> {
         public final PaymentMethod paymentMethod;
@@ -275,7 +276,7 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
         public final OrderAlert orderAlert;
 
         ProcessPaymentCommand(PaymentMethod method, OrderOutput order, OrderAlert alert) {
-            super("processPayment", AddToEndSingleStrategy.class);
+            super("processPayment", OneExecutionStateStrategy.class);
             this.paymentMethod = method;
             this.orderOutput = order;
             this.orderAlert = alert;

@@ -7,12 +7,13 @@ import com.mirevia.sushimarket.core.schemas.OrderOutput;
 
 import moxy.MvpView;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 /**
- * Every command uses AddToEndSingleStrategy. The view state keeps only the latest call of each
- * command and replays it whenever a view attaches, so these calls still apply after the view is
- * recreated.
+ * Commands use AddToEndSingleStrategy unless annotated otherwise. The view state keeps only the
+ * latest call of each such command and replays it whenever a view attaches, so these calls still
+ * apply after the view is recreated. processPayment runs once only.
  */
 @StateStrategyType(AddToEndSingleStrategy.class)
 public interface OrdersHistoryView extends MvpView {
@@ -31,6 +32,7 @@ public interface OrdersHistoryView extends MvpView {
 
     void showError(String value);
 
+    @StateStrategyType(OneExecutionStateStrategy.class)
     void processPayment(PaymentMethod method, OrderOutput order, OrderAlert alert);
 
     /**
