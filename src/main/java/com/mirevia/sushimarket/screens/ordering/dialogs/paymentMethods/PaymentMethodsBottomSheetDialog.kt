@@ -75,8 +75,10 @@ class PaymentMethodsBottomSheetDialog :
             arguments?.getString(SELECT_PAYMENT_METHOD)
         ) ?: throw IllegalStateException("PaymentMethodsBottomSheetDialog require $SELECT_PAYMENT_METHOD argument")
         // The initial type is recorded both as the last selected one and as the current one.
-        presenter.setLastSelectedPaymentType(selectedPaymentMethod)
-        presenter.setPaymentType(selectedPaymentMethod)
+        if (presenter.lastSelectedPaymentType == null) {
+            presenter.setLastSelectedPaymentType(selectedPaymentMethod)
+            presenter.setPaymentType(selectedPaymentMethod)
+        }
         presenter.setOrderId(getOrderIdFromArgs())
 
         initBackButton()

@@ -44,7 +44,8 @@ class PaymentMethodsPresenter : BasePresenter<PaymentMethodsView>() {
     lateinit var context: Context
 
     private val sberbankOnlineManager = SberbankOnlineManager()
-    private var lastSelectedPaymentType: OrderPaymentType? = null
+    var lastSelectedPaymentType: OrderPaymentType? = null
+        private set
 
     /**
      * Set by setPaymentType or by fillPaymentMethod. updateOrderPaymentType and the pay flows read
