@@ -27,7 +27,8 @@ class CityAdapter(cities: List<CityOutput>) :
     lateinit var applicationSettings: ApplicationSettings
 
     private val _cityFilterList = mutableListOf<CityOutput>()
-    private val _cities = mutableListOf<CityOutput>()
+    @Volatile
+    private var _cities = mutableListOf<CityOutput>()
     private var _onCityChangeListener: OnCityChangeListener? = null
 
     init {
@@ -120,13 +121,13 @@ class CityAdapter(cities: List<CityOutput>) :
     }
 
     fun setCities(cities: List<CityOutput>) {
-        _cities.clearAndAddAll(cities)
+        _cities = cities.toMutableList()
         _cityFilterList.clearAndAddAll(cities)
         notifyDataSetChanged()
     }
 
     fun clear() {
-        _cities.clear()
+        _cities = mutableListOf()
         _cityFilterList.clear()
         notifyDataSetChanged()
     }
