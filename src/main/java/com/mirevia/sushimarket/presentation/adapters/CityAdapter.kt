@@ -60,8 +60,10 @@ class CityAdapter(
     _cityFilterList.clearAndAddAll(cityList)
   }
 
-  override fun getFilter(): Filter {
-    return object : Filter() {
+  override fun getFilter(): Filter = cityFilter
+
+  private val cityFilter: Filter by lazy {
+    object : Filter() {
       override fun performFiltering(constraint: CharSequence?): FilterResults {
         val filteredList = arrayListOf<CityOutput>()
         // A null or empty query shows every city.
