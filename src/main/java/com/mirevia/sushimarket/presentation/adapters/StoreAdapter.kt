@@ -138,8 +138,10 @@ class StoreAdapter(
         result.dispatchUpdatesTo(this)
     }
 
-    override fun getFilter(): Filter {
-        return object : Filter() {
+    override fun getFilter(): Filter = storeFilter
+
+    private val storeFilter: Filter by lazy {
+        object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint counts as empty. The query is trimmed and lowercased to match
                 // the lowercased searchQuery, so "  Lenina " finds "lenina".
