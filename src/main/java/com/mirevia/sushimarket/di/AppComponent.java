@@ -179,7 +179,7 @@ public interface AppComponent {
     void inject(CryptCardSber to);
     //endregion COMMON
 
-    //region GENERATION 2 (Application.getComponent())
+    //region APPLICATION (Application.getComponent())
     void inject(ApplicationSettings to);
     void inject(YandexMetricaHelper to);
     void inject(GalvenorUtils to);
@@ -197,7 +197,7 @@ public interface AppComponent {
     void inject(OrdersHistoryPresenter to);
     void inject(AddressPresenter to);
     void inject(OnlinePaymentConfirmationPresenter to);
-    //endregion GENERATION 2
+    //endregion APPLICATION
 
     //region PRESENTERS
     void inject(MapPresenter to);

@@ -368,7 +368,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Generation 2's Application builds the graph on its ContextModule: its context (the
+     * Application builds the graph on its ContextModule: its context (the
      * application) stands for the AppModule.
      */
     public Builder contextModule(ContextModule contextModule) {

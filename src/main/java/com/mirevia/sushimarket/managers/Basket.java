@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
- * Generation 1's basket: the lines the client ordered, the lines the store can't sell now (not
+ * The basket of the screens.* flow: the lines the client ordered, the lines the store can't sell now (not
  * available), the chosen gift and the sum with packaging. It is kept in the preferences, so it
  * outlives the process.
  */

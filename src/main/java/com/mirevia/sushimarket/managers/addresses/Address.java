@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * A delivery address the client saved in generation 1 (kept on the device by ApplicationAddresses).
+ * A delivery address the client saved in the screens.* flow (kept on the device by ApplicationAddresses).
  * coordinates is {latitude, longitude}, or empty when none was chosen.
  */
 public class Address implements Serializable {

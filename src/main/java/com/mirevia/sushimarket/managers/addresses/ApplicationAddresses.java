@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Generation 1's saved delivery addresses, kept in the preferences, and which of them is the
+ * The screens.* flow's saved delivery addresses, kept in the preferences, and which of them is the
  * default one (-1: none). addressIndexChanged tells when the default one changes; calculateDelivery
  * holds the delivery terms last worked out for an address being saved.
  */

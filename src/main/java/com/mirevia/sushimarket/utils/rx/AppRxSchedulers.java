@@ -1,7 +1,7 @@
 package com.mirevia.sushimarket.utils.rx;
 
 /**
- * The app's RxSchedulers, as generation 1's RxModule builds it.
+ * The app's RxSchedulers, as application.builder's RxModule builds it.
  */
 public class AppRxSchedulers implements RxSchedulers {
 }

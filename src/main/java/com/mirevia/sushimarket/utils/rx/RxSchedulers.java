@@ -1,7 +1,7 @@
 package com.mirevia.sushimarket.utils.rx;
 
 /**
- * The schedulers generation 1's RxModule provides; nothing injects it yet.
+ * The schedulers application.builder's RxModule provides; nothing injects it yet.
  */
 public interface RxSchedulers {
 }
