@@ -49,7 +49,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.mirevia.sushimarket.application.AppController;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
-import com.mirevia.sushimarket.core.extensions.StoreKtKt;
+import com.mirevia.sushimarket.core.extensions.StoreKt;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.managers.ApplicationSettings;
 import com.mirevia.sushimarket.presentation.adapters.WorkingTimeAdapter;
@@ -541,7 +541,7 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
                         String shopTime = i.getWorkingTimeDesc();
                         String statusSplitter = !TextUtils.isEmpty(shopStatus) && !TextUtils.isEmpty(shopTime) ? ".\n" : "";
                         mShopOpeningStatus.setText(shopStatus + statusSplitter + shopTime);
-                        WorkingTimeAdapter workingTimeAdapter = new WorkingTimeAdapter(WorkingTimeHelper.INSTANCE.getPairWeekdaysWorkingTimes(requireContext(), StoreKtKt.getWorkingTimesDefault(i.migrateToStore())));
+                        WorkingTimeAdapter workingTimeAdapter = new WorkingTimeAdapter(WorkingTimeHelper.INSTANCE.getPairWeekdaysWorkingTimes(requireContext(), StoreKt.getWorkingTimesDefault(i.migrateToStore())));
                         mWorkingTime.setLayoutManager(new LinearLayoutManager(requireContext()));
                         mWorkingTime.setAdapter(workingTimeAdapter);
 

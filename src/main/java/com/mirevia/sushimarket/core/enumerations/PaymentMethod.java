@@ -3,7 +3,7 @@ package com.mirevia.sushimarket.core.enumerations;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.mirevia.sushimarket.core.extensions.OrderPaymentTypeKtKt;
+import com.mirevia.sushimarket.core.extensions.OrderPaymentTypeKt;
 import com.mirevia.sushimarket.core.schemas.CardOutput;
 
 /**
@@ -18,15 +18,15 @@ public abstract class PaymentMethod {
     }
 
     public String getText(Context context) {
-        return OrderPaymentTypeKtKt.getText(getType(), context);
+        return OrderPaymentTypeKt.getText(getType(), context);
     }
 
     public Drawable getDrawable(Context context) {
-        return OrderPaymentTypeKtKt.getDrawable(getType(), context);
+        return OrderPaymentTypeKt.getDrawable(getType(), context);
     }
 
     public String getDescription(Context context) {
-        return OrderPaymentTypeKtKt.getDescription(getType(), context);
+        return OrderPaymentTypeKt.getDescription(getType(), context);
     }
 
     public static class BasePayment extends PaymentMethod {

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.core.extensions.ContextKt;
-import com.mirevia.sushimarket.core.extensions.StoreKtKt;
+import com.mirevia.sushimarket.core.extensions.StoreKt;
 import com.mirevia.sushimarket.core.schemas.StoreOutput;
 import com.mirevia.sushimarket.databinding.FragmentShopsMapBinding;
 import com.mirevia.sushimarket.di.modules.services.LocationServiceModule;
@@ -401,7 +401,7 @@ public class ShopMapFragment extends BaseBindingFragment<FragmentShopsMapBinding
                     binding.shopOpeningStatus.setText(shopStatus + statusSplitter + shopTime);
                     binding.workingTime.setLayoutManager(new LinearLayoutManager(requireContext()));
                     binding.workingTime.setAdapter(new WorkingTimeAdapter(WorkingTimeHelper.INSTANCE.getPairWeekdaysWorkingTimes(
-                            requireContext(), StoreKtKt.getWorkingTimesDefault(store.migrateToStore()))));
+                            requireContext(), StoreKt.getWorkingTimesDefault(store.migrateToStore()))));
 
                     updateUserStoreButton(store);
                     return;
