@@ -1,5 +1,3 @@
-@file:JvmName("NumberKt")
-
 package com.mirevia.sushimarket.core.extensions
 
 import android.content.Context
