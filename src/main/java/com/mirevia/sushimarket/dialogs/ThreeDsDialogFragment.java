@@ -120,17 +120,17 @@ public class ThreeDsDialogFragment extends DialogFragment implements D3SSViewAut
     }
 
     @Override
-    public void onAuthorizationCompleted3dsV2(String token, String cRes) {
-        // In v2, cRes goes into the md argument and paRes is null. Receivers tell the flows apart
-        // by the non-null token.
-        listener.onAuthorizationCompleted(cRes, null, token);
+    public void onAuthorizationCompleted3dsV2(String cres, String threeDSSessionData) {
+        // In v2, threeDSSessionData goes into the md argument, paRes is null and the CRes goes in
+        // token. Receivers tell the flows apart by the non-null token.
+        listener.onAuthorizationCompleted(threeDSSessionData, null, cres);
         dismiss();
     }
 
     @Override
-    public void onAuthorizationWebPageLoadingError(int i, String s, String s1) {
+    public void onAuthorizationWebPageLoadingError(int errorCode, String description, String failingUrl) {
         // Only the third callback argument is passed on as html.
-        listener.onAuthorizationFailed(s1);
+        listener.onAuthorizationFailed(failingUrl);
         dismiss();
     }
 
