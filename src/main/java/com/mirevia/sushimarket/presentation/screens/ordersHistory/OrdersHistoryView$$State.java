@@ -626,8 +626,8 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
     }
 
     @Override
-    public void showCancelOrderError(String el) {
-        ShowCancelOrderErrorCommand showCancelOrderErrorCommand = new ShowCancelOrderErrorCommand(el);
+    public void showCancelOrderError(String message) {
+        ShowCancelOrderErrorCommand showCancelOrderErrorCommand = new ShowCancelOrderErrorCommand(message);
         viewCommands.beforeApply(showCancelOrderErrorCommand);
 
         if (hasNotView()) {
@@ -635,7 +635,7 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
         }
 
         for (OrdersHistoryView view : views) {
-            view.showCancelOrderError(el);
+            view.showCancelOrderError(message);
         }
 
         viewCommands.afterApply(showCancelOrderErrorCommand);
@@ -647,9 +647,9 @@ public class OrdersHistoryView$$State extends MvpViewState<OrdersHistoryView> im
          */
         public final String message;
 
-        ShowCancelOrderErrorCommand(String el) {
+        ShowCancelOrderErrorCommand(String message) {
             super("showCancelOrderError", AddToEndSingleStrategy.class);
-            this.message = el;
+            this.message = message;
         }
 
         @Override

@@ -59,7 +59,7 @@ public interface OrdersHistoryView extends MvpView {
 
     void notifyOrderCanceledSuccess(String orderId);
 
-    void showCancelOrderError(String el);
+    void showCancelOrderError(String message);
 
     void openFeedBackOrderDialog(String orderId, OrderType deliveryType, String storeId);
 }
