@@ -154,11 +154,8 @@ class CardPaymentActivity : BaseBindingActivity<ActivityCardPaymentBinding>(
         private fun getNewCursorPosition(digitsToRightOfCursor: Int, formattedString: String): Int {
             var currentDigitsToRightOfCursor = digitsToRightOfCursor
             var position = 0
-            var c: Char
 
-            for (i in formattedString.reversed()) {
-                c = i
-
+            for (c in formattedString.reversed()) {
                 if (currentDigitsToRightOfCursor == 0) {
                     if (c == separator) position++
                     break
