@@ -31,7 +31,7 @@ class HeaderInterceptor(
         // The session header is added only when this value is non-empty.
         val sessionId = settingsManager.session
         // header() replaces any value the request already carries under the same name.
-        val request1 = request.newBuilder()
+        val requestWithHeaders = request.newBuilder()
             .header("Content-Language", settingsManager.lang)
             .header("X-Country-Code", getLocation(settingsManager))
             .header("X-Platform", "huawei")
@@ -48,7 +48,7 @@ class HeaderInterceptor(
                 }
             }
             .build()
-        return chain.proceed(request1)
+        return chain.proceed(requestWithHeaders)
     }
 
     /**
