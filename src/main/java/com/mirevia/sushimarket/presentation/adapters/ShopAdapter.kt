@@ -87,13 +87,13 @@ class ShopAdapter : RecyclerView.Adapter<ShopAdapter.ViewHolder>() {
         val pickId: String? = shop._id
         if (pickId == _userPickupStore?._id) {
             holder.binding.pickShopButton.text = holder.context.getString(R.string.button_picked)
-            val drawable1 = ContextCompat.getDrawable(holder.context, R.drawable.ic_check)
-            val iconHeight = drawable1?.intrinsicHeight ?: 0
-            val iconWidth = drawable1?.intrinsicWidth ?: 0;
+            val checkIcon = ContextCompat.getDrawable(holder.context, R.drawable.ic_check)
+            val iconHeight = checkIcon?.intrinsicHeight ?: 0
+            val iconWidth = checkIcon?.intrinsicWidth ?: 0;
             // setCompoundDrawables draws nothing without bounds, so the icon is sized to its
             // intrinsic dimensions first.
-            drawable1?.setBounds(0, 0, iconWidth, iconHeight)
-            holder.binding.pickShopButton.setCompoundDrawables(drawable1, null, null, null)
+            checkIcon?.setBounds(0, 0, iconWidth, iconHeight)
+            holder.binding.pickShopButton.setCompoundDrawables(checkIcon, null, null, null)
         } else {
             holder.binding.pickShopButton.text = holder.itemView.context.getString(R.string.button_pick)
             holder.binding.pickShopButton.setCompoundDrawables(null, null, null, null)
