@@ -12,10 +12,10 @@ object RsaEncryptor {
         fun encrypt(data: String, key: String):String{
 
             // The public key arrives Base64-encoded twice
-            val keyBytes = Base64.decode(key.toByteArray(), Base64.DEFAULT)
-            val keyBytes2= Base64.decode(keyBytes, Base64.DEFAULT)
+            val base64KeyBytes = Base64.decode(key.toByteArray(), Base64.DEFAULT)
+            val keyBytes= Base64.decode(base64KeyBytes, Base64.DEFAULT)
 
-            val spec = X509EncodedKeySpec(keyBytes2)
+            val spec = X509EncodedKeySpec(keyBytes)
             val kf = KeyFactory.getInstance("RSA")
 
             // PKCS#1 v1.5 padding caps the input at the key size in bytes minus 11, so longer data
