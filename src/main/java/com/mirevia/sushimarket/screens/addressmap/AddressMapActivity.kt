@@ -221,15 +221,15 @@ class AddressMapActivity : BaseBindingActivity<ActivityAddressMapBinding>(Activi
     // For example, "#FF000080" becomes "#80FF0000", a red at about half alpha.
     return if (stringColor.length == 9) {
       val color = stringColor.substring(1, 7)
-      val op = stringColor.substring(7, 9)
-      Color.parseColor("#$op$color")
+      val alphaHex = stringColor.substring(7, 9)
+      Color.parseColor("#$alphaHex$color")
     } else {
       // Any opacity above 0.6 becomes alpha 0x99 (153). Otherwise 0.5 gives 127, which is "7f".
       // padStart keeps a two-digit alpha, so 0.02 gives 5, which is "05".
-      val opacity2 = if (opacity > 0.6) "99" else Integer.toHexString((opacity * 255).toInt()).padStart(2, '0')
+      val alphaHex = if (opacity > 0.6) "99" else Integer.toHexString((opacity * 255).toInt()).padStart(2, '0')
       // Only the first "#" is removed. Color.parseColor throws IllegalArgumentException unless the
       // result is a valid "#AARRGGBB", so the input should be "#RRGGBB".
-      Color.parseColor("#" + opacity2 + Regex("#").replaceFirst(stringColor, ""))
+      Color.parseColor("#" + alphaHex + Regex("#").replaceFirst(stringColor, ""))
     }
   }
 }
