@@ -141,10 +141,10 @@ class ProductDetailBottomSheet : BaseBindingBottomSheetDialog<BottomSheetProduct
             }
 
             // product price
-            val tf1 = Typeface.createFromAsset(requireActivity().assets, "fonts/MullerExtraBold.otf")
-            val tfs1 = TypefaceSpanHelper("", tf1)
-            val tf3 = Typeface.createFromAsset(requireActivity().assets, "fonts/MullerRegular.otf")
-            val tfs3 = TypefaceSpanHelper("", tf3)
+            val extraBoldTypeface = Typeface.createFromAsset(requireActivity().assets, "fonts/MullerExtraBold.otf")
+            val extraBoldSpan = TypefaceSpanHelper("", extraBoldTypeface)
+            val regularTypeface = Typeface.createFromAsset(requireActivity().assets, "fonts/MullerRegular.otf")
+            val regularSpan = TypefaceSpanHelper("", regularTypeface)
             // The single-piece suffix is used unless countInItem is above 1. For countInItem 8, the
             // per_piece string is formatted with 8.
             var priceAbb = getString(R.string.per_piece_one)
@@ -158,7 +158,7 @@ class ProductDetailBottomSheet : BaseBindingBottomSheetDialog<BottomSheetProduct
             // ending with priceAbb.
             val priceSpan = SpannableStringBuilder(priceWithValut)
             priceSpan.setSpan(
-                tfs3,
+                regularSpan,
                 priceSpan.length - priceAbb.length,
                 priceSpan.length,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
