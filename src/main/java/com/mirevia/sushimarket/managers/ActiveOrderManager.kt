@@ -38,7 +38,7 @@ class ActiveOrderManager @Inject constructor(
 
     private var disposable: Disposable? = null
 
-    private var activeOrdersUpdated: ((h: Int) -> Unit)? = null
+    private var activeOrdersUpdated: ((height: Int) -> Unit)? = null
 
     private var parentView: ViewGroup? = null
 
@@ -55,7 +55,7 @@ class ActiveOrderManager @Inject constructor(
         parentView = view
     }
 
-    fun startGetMyActiveOrderTimer(activeOrdersUpdated: ((h: Int) -> Unit)?) {
+    fun startGetMyActiveOrderTimer(activeOrdersUpdated: ((height: Int) -> Unit)?) {
         // Starts only when no live subscription exists, so repeated calls never stack polling
         // loops; the callback is replaced only in that case.
         if (disposable == null || disposable!!.isDisposed) {
