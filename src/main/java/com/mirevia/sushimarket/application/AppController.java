@@ -138,13 +138,13 @@ public class AppController extends MultiDexApplication {
         // When getFirstRun() returns false, the first activation is reported as an update.
         boolean wasHereBefore = mApplicationSettings.getFirstRun();
 
-        YandexMetricaConfig config2 = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
                 .withLocationTracking(true)
                 .handleFirstActivationAsUpdate(!wasHereBefore)
                 .build();
 
         // Inicjalizacja SDK Аppметрики.
-        YandexMetrica.activate(getApplicationContext(), config2);
+        YandexMetrica.activate(getApplicationContext(), config);
         // Отслеживание активности пользователей.
         YandexMetrica.enableActivityAutoTracking(this);
     }
