@@ -123,9 +123,9 @@ class AuthMethodViewModel @Inject constructor(
 
     private suspend fun saveAddressOnServer() {
         val address = settingsManager.deliveryAddress ?: return
-        // A favorite address is edited in place; any other address is created.
-        val (isFavorite, request) = address.toCreateClientAddressRequest(settingsManager.session)
-        val createClientAddressResult = if (!isFavorite) {
+        // An address with a server id is edited in place; any other address is created.
+        val (isUpdate, request) = address.toCreateClientAddressRequest(settingsManager.session)
+        val createClientAddressResult = if (!isUpdate) {
             //создание
             serverApiService.createClientAddress(request)
         } else {

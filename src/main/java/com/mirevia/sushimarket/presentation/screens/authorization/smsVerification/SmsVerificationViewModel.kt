@@ -142,9 +142,9 @@ class SmsVerificationViewModel @Inject constructor(
         // With no saved delivery address there is nothing to sync.
         val address = settingsManager.deliveryAddress ?: return
 
-        val (isNew, request) = address.toCreateClientAddressRequest(settingsManager.session)
+        val (isUpdate, request) = address.toCreateClientAddressRequest(settingsManager.session)
 
-        val result = if (!isNew) {
+        val result = if (!isUpdate) {
             serverApiService.createClientAddress(request)
         } else {
             serverApiService.editClientAddress(request)
