@@ -615,8 +615,7 @@ public class ApplicationSettings {
         }.getType();
 
         try {
-            List<String> banks = gson.fromJson(result, type);
-            return banks;
+            return gson.fromJson(result, type);
 
         } catch (Exception e) {
             NetworkHelper.logParsingError(e, getClass().getSimpleName());

@@ -41,8 +41,7 @@ class ShopAdapter : RecyclerView.Adapter<ShopAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val rowBinding = RecyclerViewShopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        val viewHolder = ViewHolder(rowBinding)
-        return viewHolder
+        return ViewHolder(rowBinding)
     }
 
     override fun getItemCount(): Int {

@@ -77,7 +77,8 @@ object ProductInfoPopup {
             .displayMetrics.widthPixels
 
         // The popup is sized to the screen width divided by 1.2, e.g. 1080 px wide gives 900 px.
-        val popupWindow = RelativePopupWindow(
+        // It is returned so the caller can dismiss it later.
+        return RelativePopupWindow(
             popupView,
             (screenWidth / 1.2).toInt(),
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -95,9 +96,6 @@ object ProductInfoPopup {
                 true
             )
         }
-
-        // Returned so the caller can dismiss it later.
-        return popupWindow
     }
 
 }

@@ -293,11 +293,9 @@ class DeliveryConditionsActivity : BaseBindingActivity<ActivityDeliveryBinding>(
 
     private fun List<Double>.toLocationEntity(): LocationEntity {
         // Missing entries become 0.0 instead of throwing.
-        val entity = LocationEntity(
+        return LocationEntity(
             this.getOrElse(0) { 0.toDouble() },
             this.getOrElse(1) { 0.toDouble() },
         )
-
-        return entity
     }
 }

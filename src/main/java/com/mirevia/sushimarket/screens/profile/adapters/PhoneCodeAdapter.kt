@@ -32,7 +32,7 @@ class PhoneCodeAdapter(context: Context, val items: List<Mask>) : ArrayAdapter<M
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         // A recycled convertView keeps old values, so every field, including the check mark, is
         // set on each call.
-        val inflatedView = (convertView ?: LayoutInflater.from(context)
+        return (convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.item_phone_code, parent, false)).apply {
                 val item = getItem(position)
                 findViewById<TextView>(R.id.country_flag).text = item.flagImageUnicode
@@ -43,7 +43,6 @@ class PhoneCodeAdapter(context: Context, val items: List<Mask>) : ArrayAdapter<M
                 findViewById<ImageView>(R.id.country_select).isVisible = item.countryCode == selectedItem?.countryCode
 
             }
-        return inflatedView
     }
 
     // Filtering is disabled: always returns the full list
