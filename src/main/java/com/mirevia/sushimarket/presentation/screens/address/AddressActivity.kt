@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.mirevia.sushimarket.Application
 import com.mirevia.sushimarket.R
+import com.mirevia.sushimarket.core.Const
 import com.mirevia.sushimarket.core.extensions.addPolygons
 import com.mirevia.sushimarket.core.extensions.collaps
 import com.mirevia.sushimarket.core.extensions.expand
@@ -259,8 +260,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
-            // Location permission request code
-            299 -> {
+            Const.LOCATION_PERMISSIONS_REQUEST -> {
                 // An empty result means the request was interrupted and counts as denial. Only the
                 // first entry (fine location) decides.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -525,7 +525,7 @@ class AddressActivity : BaseBindingActivity<ActivityAddressBinding>(ActivityAddr
         ActivityCompat.requestPermissions(
             this,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-            299
+            Const.LOCATION_PERMISSIONS_REQUEST
         )
     }
 

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.snackbar.Snackbar
 import com.mirevia.sushimarket.R
+import com.mirevia.sushimarket.core.Const
 import com.mirevia.sushimarket.core.enumerations.SplashAnimationTagType
 import com.mirevia.sushimarket.core.extensions.addSystemWindowInsetToMargin
 import com.mirevia.sushimarket.core.extensions.setupEdgeToEdge
@@ -28,6 +29,7 @@ import com.mirevia.sushimarket.presentation.screens.map.MapActivity
 import com.mirevia.sushimarket.presentation.screens.menu.MenuActivity
 import com.mirevia.sushimarket.utils.analytics.enumerations.AnalyticsScreen
 import com.mirevia.sushimarket.utils.inAppUpdate.UpdateManager
+import com.mirevia.sushimarket.utils.inAppUpdate.UpdateManagerConstant
 import com.mirevia.sushimarket.utils.inAppUpdate.UpdateManagerImpl
 import com.mirevia.sushimarket.utils.inAppUpdate.UpdateManagerType
 import moxy.presenter.InjectPresenter
@@ -125,11 +127,11 @@ class SplashActivity : BaseActivity(), SplashView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any result from the developer panel, launched with code 200 below, resumes the update
-        // check whatever its result code.
-        if (requestCode == 200) {
+        // Any result from the developer panel, launched in showDevPanelDialog below, resumes the
+        // update check whatever its result code.
+        if (requestCode == Const.DEV_PANEL_ACTIVITY_CODE) {
             presenter.checkUpdate()
-        } else if (requestCode == 782 && resultCode != RESULT_OK) {
+        } else if (requestCode == UpdateManagerConstant.IMMEDIATE_UPDATE_REQ_CODE && resultCode != RESULT_OK) {
             Process.killProcess(Process.myPid())
         }
     }
@@ -227,8 +229,8 @@ class SplashActivity : BaseActivity(), SplashView {
         }
 
         val okButton = DialogButton.Negative(name = "Да") {
-            // Request code 200 is matched in onActivityResult.
-            startActivityForResult(Intent(this, DevActivity::class.java), 200)
+            // The request code is matched in onActivityResult.
+            startActivityForResult(Intent(this, DevActivity::class.java), Const.DEV_PANEL_ACTIVITY_CODE)
         }
 
         alertDialog = AlertDialogFactory.show(

@@ -22,6 +22,7 @@ import androidx.activity.OnBackPressedCallback
 import com.github.devnied.emvnfccard.exception.CommunicationException
 import com.mirevia.sushimarket.App
 import com.mirevia.sushimarket.R
+import com.mirevia.sushimarket.core.Const
 import com.mirevia.sushimarket.core.enumerations.AcquiringType
 import com.mirevia.sushimarket.core.enumerations.PaymentMethod
 import com.mirevia.sushimarket.core.extensions.addSystemWindowInsetToPadding
@@ -290,8 +291,8 @@ class CardPaymentActivity : BaseBindingActivity<ActivityCardPaymentBinding>(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 100 must match the request code used in show3dsConfirmation.
-        if (requestCode == 100) {
+        // The result of the 3-D Secure screen started in show3dsConfirmation.
+        if (requestCode == Const.THREE_DS_ACTIVITY_CODE) {
             when (resultCode) {
                 RESULT_OK -> {
                     // Missing extras become empty strings and false rather than null.
@@ -363,7 +364,7 @@ class CardPaymentActivity : BaseBindingActivity<ActivityCardPaymentBinding>(
                     data = data,
                     is3DSVer2 = is3DSVer2
                 ),
-                100
+                Const.THREE_DS_ACTIVITY_CODE
             )
         }
     }
