@@ -12,6 +12,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.mirevia.sushimarket.Application;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.Const;
 import com.mirevia.sushimarket.core.enumerations.CounterStatus;
 import com.mirevia.sushimarket.core.enumerations.CurrencyType;
 import com.mirevia.sushimarket.core.schemas.AddressEnvelope;
@@ -581,7 +582,7 @@ public class ApplicationSettings {
      * example, [B, A, C, D] becomes [B, A, C].
      */
     private List<String> replaceDuplicate(List<String> input) {
-        final List<String> updated = new ArrayList<>(3);
+        final List<String> updated = new ArrayList<>(Const.MAX_NUMBER_SAVED_SBP_BANKS);
         int counter = 0;
 
         for (String bank : input) {
@@ -592,7 +593,7 @@ public class ApplicationSettings {
             }
 
             counter++;
-            if (counter == 3) {
+            if (counter == Const.MAX_NUMBER_SAVED_SBP_BANKS) {
                 break;
             }
         }

@@ -4,6 +4,7 @@ import android.content.res.Resources
 
 import androidx.core.os.ConfigurationCompat
 
+import com.mirevia.sushimarket.core.Const
 import com.mirevia.sushimarket.core.enumerations.CurrencyType
 import com.mirevia.sushimarket.core.schemas.AddressOutput
 import com.mirevia.sushimarket.core.schemas.CityOutput
@@ -192,7 +193,7 @@ class SettingsManager(private val preferencesManager: SharedPreferencesManager) 
                 continue
             }
             recentBanks.add(bank)
-            if (recentBanks.size == 3) {
+            if (recentBanks.size == Const.MAX_NUMBER_SAVED_SBP_BANKS) {
                 break
             }
         }

@@ -165,7 +165,7 @@ class AddressPresenter : BasePresenter<AddressView>() {
         findAddressByCoordsJob = presenterScope.launch {
             // The first lookup, with no job stored yet, runs at once; later ones wait 500 ms so
             // onCameraMoveStarted can cancel them while the map keeps moving.
-            delay(if (findAddressByCoordsJob == null) 0L else 500L)
+            delay(if (findAddressByCoordsJob == null) 0L else AddressActivity.ADDRESS_FIND_DELAY)
             val result = serverApiService.findAddressByCoordinates(latitude.toString(), longitude.toString())
             result.onSuccess {
                 // Coordinates came from the map, so the camera is not moved again.

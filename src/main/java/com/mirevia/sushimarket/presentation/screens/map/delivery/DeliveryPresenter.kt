@@ -179,7 +179,7 @@ class DeliveryPresenter: BaseMapPresenter<DeliveryView>() {
 		blockFindAddressByStr = true
 		findAddressByCoordsJob = presenterScope.launch {
 			// Waits before the lookup once an earlier lookup job has been started
-			delay(if (findAddressByCoordsJob == null) 0 else 500)
+			delay(if (findAddressByCoordsJob == null) 0 else DeliveryFragment.ADDRESS_FIND_DELAY)
 			serverApiService.findAddressByCoordinates(latitude.toString(), longitude.toString())
 				.onSuccess {
 					setAddress(it.value, latitude, longitude, false)
