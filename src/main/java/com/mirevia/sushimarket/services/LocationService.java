@@ -11,6 +11,7 @@ import com.huawei.hms.location.LocationCallback;
 import com.huawei.hms.location.LocationRequest;
 import com.huawei.hms.location.LocationResult;
 import com.huawei.hms.location.LocationServices;
+import com.mirevia.sushimarket.core.Const;
 import com.mirevia.sushimarket.core.extensions.ContextKt;
 
 import timber.log.Timber;
@@ -55,7 +56,7 @@ public class LocationService {
                 .getFusedLocationProviderClient(mActivity);
         // Falls back to a single fresh location update when no cached location exists
         fusedLocationProviderClient.getLastLocation().addOnSuccessListener(location -> {
-                    Timber.tag("ARRR").d("requestLocationUpdate: result %s", location);
+                    Timber.tag(Const.TAG).d("requestLocationUpdate: result %s", location);
                     if (location != null) {
                         locationServiceListener.onLocationUpdate(location);
                     } else {
@@ -64,7 +65,7 @@ public class LocationService {
                 })
                 .addOnFailureListener((exception -> {
                     // A failed cached lookup reports unavailable without trying a fresh update.
-                    Timber.tag("ARRR").d("requestLocationUpdate: fail");
+                    Timber.tag(Const.TAG).d("requestLocationUpdate: fail");
                     locationServiceListener.onLocationUnavailable();
                 }));
     }

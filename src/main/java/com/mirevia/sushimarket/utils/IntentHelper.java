@@ -10,6 +10,7 @@ import androidx.core.app.TaskStackBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.mirevia.sushimarket.R;
+import com.mirevia.sushimarket.core.Const;
 import com.mirevia.sushimarket.core.enumerations.OrderType;
 import com.mirevia.sushimarket.core.schemas.CityOutput;
 import com.mirevia.sushimarket.core.schemas.NotificationPayload;
@@ -50,7 +51,7 @@ public class IntentHelper {
             ServerApiService serverApiService,
             boolean isFromPush
     ) {
-        Timber.tag("ARRR").i("openScreenWithNotificationPayload: " + notificationPayload);
+        Timber.tag(Const.TAG).i("openScreenWithNotificationPayload: " + notificationPayload);
         if (activity == null) {
             return;
         }

@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.presentation.adapters.utils.ViewPagerFragmentAdapter;
 import com.mirevia.sushimarket.application.AppController;
+import com.mirevia.sushimarket.application.Const;
 import com.mirevia.sushimarket.application.builder.modules.services.LocationServiceModule;
 import com.mirevia.sushimarket.core.enumerations.OrderType;
 import com.mirevia.sushimarket.core.extensions.NumberKt;
@@ -586,7 +587,7 @@ public class MenuActivity extends NavigationActivity implements MenuView, Offers
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       // Counts this app's notifications still present in the status bar.
       final int deliveredNotificationsCount = notificationManager.getActiveNotifications().length;
-      Log.d("ARRR", "showUnreadNotificationsLocal: " + deliveredNotificationsCount);
+      Log.d(Const.TAG, "showUnreadNotificationsLocal: " + deliveredNotificationsCount);
       showUnreadNotifications(deliveredNotificationsCount);
     }
   }

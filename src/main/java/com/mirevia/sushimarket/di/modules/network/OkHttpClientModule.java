@@ -2,6 +2,7 @@ package com.mirevia.sushimarket.di.modules.network;
 
 import android.content.Context;
 
+import com.mirevia.sushimarket.core.Const;
 import com.mirevia.sushimarket.data.api.interceptor.HeaderInterceptor;
 import com.mirevia.sushimarket.di.AppScope;
 import com.mirevia.sushimarket.di.modules.managers.DeviceUUIDModule;
@@ -55,7 +56,7 @@ public class OkHttpClientModule {
 
     @Provides
     public HttpLoggingInterceptor provideHttpLoggingInterceptor() {
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(s -> Timber.tag("ARRR").v(s));
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(s -> Timber.tag(Const.TAG).v(s));
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return httpLoggingInterceptor;
     }

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.mirevia.sushimarket.R;
 import com.mirevia.sushimarket.presentation.base.mvp.MvpViewHolder;
 import com.mirevia.sushimarket.application.AppController;
+import com.mirevia.sushimarket.application.Const;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerPresenter;
 import com.mirevia.sushimarket.controllers.basketcontroller.BasketControllerView;
 import com.mirevia.sushimarket.core.extensions.NumberKt;
@@ -130,7 +131,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         mProducts = list;
-        Timber.tag("ARRR").d("setProducts: " + mProducts.size());
+        Timber.tag(Const.TAG).d("setProducts: " + mProducts.size());
         notifyDataChanged(mvpDelegate);
     }
 
@@ -1098,7 +1099,7 @@ public class BasketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             });
 
-            Timber.tag("ARRR").d("setProduct: " + mProduct.getName() + " " + mProduct.getIsOnStop() + " " + count);
+            Timber.tag(Const.TAG).d("setProduct: " + mProduct.getName() + " " + mProduct.getIsOnStop() + " " + count);
             // Products on stop are faded, and only a delete button is offered when some are
             // already in the basket.
             if (mProduct.getIsOnStop()) {

@@ -2,6 +2,7 @@ package com.mirevia.sushimarket.application.builder.modules.network;
 
 import android.content.Context;
 
+import com.mirevia.sushimarket.application.Const;
 import com.mirevia.sushimarket.application.builder.AppScope;
 import com.mirevia.sushimarket.application.builder.modules.managers.ApplicationSettingsModule;
 import com.mirevia.sushimarket.core.network.HeaderInterceptor;
@@ -59,7 +60,7 @@ public class OkHttpClientModule {
 
     @Provides
     public HttpLoggingInterceptor provideHttpLoggingInterceptor() {
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(s -> Timber.tag("ARRR").v(s));
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(s -> Timber.tag(Const.TAG).v(s));
         // NONE logs nothing; raise the level to see output under the ARRR tag.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return httpLoggingInterceptor;
