@@ -361,7 +361,7 @@ public class ShopMapFragment extends Fragment implements ShopsActivity.IShopFrag
                     int height = requireActivity().getResources().getDisplayMetrics().heightPixels;
                     // Padding is 20% of the shorter screen side, for example 1080 x 2340 gives 216
                     // px.
-                    int padding = (int) (Math.min(width, height) * (double) 0.2);
+                    int padding = (int) (Math.min(width, height) * 0.2);
                     // The width and height overload can run before the map has been laid out.
                     mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding));
 
