@@ -217,7 +217,7 @@ fun View.addSystemWindowInsetToMargin(
     ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
         val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-        val layoutParams = v.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = v.layoutParams
         (layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(
             initialMargin[0] + if (left) systemInsets.left else 0,
             initialMargin[1] + if (top) systemInsets.top else 0,

@@ -7,7 +7,6 @@ import com.mirevia.sushimarket.core.enumerations.OrderType
 import com.mirevia.sushimarket.core.schemas.AddressOutput
 import com.mirevia.sushimarket.core.schemas.Store
 import com.mirevia.sushimarket.core.schemas.requests.GetUnreadMessagesCountRequest
-import com.mirevia.sushimarket.core.schemas.responses.GetUnreadMessagesCountResponse
 import com.mirevia.sushimarket.data.api.errorHandling.NetworkResult
 import com.mirevia.sushimarket.data.repository.ServerApiCoroutinesService
 import com.mirevia.sushimarket.managers.CartManager
@@ -162,7 +161,7 @@ class MenuPresenter : BasePresenter<MenuView>() {
                 val response = serverApiService.getUnreadMessagesCount(request)
 
                 if (response is NetworkResult.Success) {
-                    viewState.showUnreadNotifications((response.data as GetUnreadMessagesCountResponse.Result).value)
+                    viewState.showUnreadNotifications(response.data.value)
                 }
 
                 delay(UPDATE_UNREAD_DELAY)

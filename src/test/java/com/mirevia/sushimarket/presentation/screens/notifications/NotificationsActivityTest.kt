@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.schemas.requests.GetUnreadMessagesCountRequest
-import com.mirevia.sushimarket.core.schemas.responses.GetUnreadMessagesCountResponse
 import com.mirevia.sushimarket.data.api.errorHandling.NetworkResult
 import com.mirevia.sushimarket.presentation.StandIn
 import com.mirevia.sushimarket.stub.backend.BackendStub
@@ -28,7 +27,7 @@ class NotificationsActivityTest {
 
     private fun unread() = runBlocking {
         val result = StandIn.api.getUnreadMessagesCount(GetUnreadMessagesCountRequest(StandIn.settings.session))
-        ((result as NetworkResult.Success).data as GetUnreadMessagesCountResponse.Result).value
+        (result as NetworkResult.Success).data.value
     }
 
     @Test

@@ -6,7 +6,6 @@ import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.extensions.toCreateClientAddressRequest
 import com.mirevia.sushimarket.core.providers.StringProvider
 import com.mirevia.sushimarket.core.schemas.requests.AuthVkRequest
-import com.mirevia.sushimarket.core.schemas.responses.CreateClientAddressResponse
 import com.mirevia.sushimarket.data.api.errorHandling.NetworkResult
 import com.mirevia.sushimarket.data.api.errorHandling.getString
 import com.mirevia.sushimarket.data.api.errorHandling.onError
@@ -140,10 +139,7 @@ class AuthMethodViewModel @Inject constructor(
             return
         }
 
-        // Assumes a successful result carries CreateClientAddressResponse.Result; any other
-        // subtype throws ClassCastException here.
-        val addressResult =
-            (createClientAddressResult.data as CreateClientAddressResponse.Result).value
+        val addressResult = createClientAddressResult.data.value
         settingsManager.updateDeliveryAddress(addressResult)
     }
 }

@@ -7,7 +7,6 @@ import com.mirevia.sushimarket.core.model.request.AuthResendCodeRequest
 import com.mirevia.sushimarket.core.model.request.AuthVerifyCodeRequest
 import com.mirevia.sushimarket.core.providers.StringProvider
 import com.mirevia.sushimarket.core.schemas.requests.AuthDeviceRequest
-import com.mirevia.sushimarket.core.schemas.responses.CreateClientAddressResponse
 import com.mirevia.sushimarket.data.api.errorHandling.ApiResult
 import com.mirevia.sushimarket.data.api.errorHandling.HttpErrorCode
 import com.mirevia.sushimarket.data.api.errorHandling.NetworkResult
@@ -151,7 +150,7 @@ class SmsVerificationViewModel @Inject constructor(
         }
 
         if (result is NetworkResult.Success) {
-            settingsManager.updateDeliveryAddress((result.data as CreateClientAddressResponse.Result).value)
+            settingsManager.updateDeliveryAddress(result.data.value)
         } else {
             // If the sync fails, the local delivery address is dropped rather than left out of
             // step with the server.
