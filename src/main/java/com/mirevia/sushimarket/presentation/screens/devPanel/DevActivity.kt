@@ -35,7 +35,7 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
             if (ignoreCheckedChange) return@setOnCheckedChangeListener
 
             val hostName = requireBinding().hostName.text.toString()
-            if (!isChecked || hostName.startsWith("http://") || hostName.startsWith("https://")) {
+            if (!isChecked || hasHttpScheme(hostName)) {
                 presenter.changeLocalHost(isChecked, hostName)
             }
         }
@@ -43,7 +43,7 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
         requireBinding().saveHost.setOnClickListener {
             val hostName = requireBinding().hostName.text.toString()
 
-            if (!(hostName.startsWith("http://") || hostName.startsWith("https://"))) {
+            if (!hasHttpScheme(hostName)) {
                 // return@ leaves the lambda after the toast, so nothing is saved.
                 return@setOnClickListener Toast.makeText(
                     applicationContext,
@@ -70,6 +70,8 @@ class DevActivity : BaseBindingActivity<ActivityDevBinding>(ActivityDevBinding::
         }
 
     }
+
+    private fun hasHttpScheme(host: String) = host.startsWith("http://") || host.startsWith("https://")
 
     /**
      * A change of checked state here fires the listener above, which only updates the visibility
