@@ -130,11 +130,7 @@ public class ShopMapFragment extends BaseBindingFragment<FragmentShopsMapBinding
             map.setOnMarkerClickListener(this::onMarkerClick);
             createMarkers();
 
-            // Either fine or coarse location is enough for the my-location layer.
-            if (PermissionChecker.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    != PackageManager.PERMISSION_GRANTED
-                    && PermissionChecker.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                    != PackageManager.PERMISSION_GRANTED) {
+            if (!hasLocationPermission()) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSIONS_REQUEST);
             } else {
@@ -201,10 +197,7 @@ public class ShopMapFragment extends BaseBindingFragment<FragmentShopsMapBinding
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The markers are drawn again on any answer, granted or not.
         if (requestCode == PERMISSIONS_REQUEST && grantResults.length > 0) {
-            if (map != null && (PermissionChecker.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    == PackageManager.PERMISSION_GRANTED
-                    || PermissionChecker.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                    == PackageManager.PERMISSION_GRANTED)) {
+            if (map != null && hasLocationPermission()) {
                 map.setMyLocationEnabled(true);
             }
             createMarkers();
@@ -256,6 +249,14 @@ public class ShopMapFragment extends BaseBindingFragment<FragmentShopsMapBinding
         if (getBinding() != null) {
             getBinding().progressBar.setVisibility(isShowLoader ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** Either fine or coarse location is enough for the my-location layer. */
+    private boolean hasLocationPermission() {
+        return PermissionChecker.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED
+                || PermissionChecker.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
