@@ -84,9 +84,7 @@ class ShopAdapter : RecyclerView.Adapter<ShopAdapter.ViewHolder>() {
         }
 
         holder.binding.workTimeExpandableContainer.collapse(false)
-        val collapsedArrow = ContextCompat.getDrawable(holder.context, R.drawable.ic_arrow_bottom)
-        collapsedArrow?.setBounds(0, 0, collapsedArrow.intrinsicWidth, collapsedArrow.intrinsicHeight)
-        holder.binding.shopOpeningStatus.setCompoundDrawables(null, null, collapsedArrow, null)
+        holder.binding.shopOpeningStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_bottom, 0)
 
         holder.binding.shopOpeningContainer.setOnClickListener {
             val drawable: Drawable? = if (holder.binding.workTimeExpandableContainer.isExpanded()) {
