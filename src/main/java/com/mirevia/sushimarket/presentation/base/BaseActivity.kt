@@ -210,8 +210,8 @@ abstract class BaseActivity : MvpAppCompatActivity {
             serverApiService.markMessagesAsRead(
                 MarkMessagesAsReadRequest(
                     settingsManager.session,
-                    startTime = null,
-                    endTime = null,
+                    startTime = from,
+                    endTime = from,
                 ),
             )
         }

@@ -1,19 +1,24 @@
 package com.mirevia.sushimarket.presentation.screens.menu
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.mirevia.sushimarket.R
+import com.mirevia.sushimarket.core.schemas.requests.GetUnreadMessagesCountRequest
+import com.mirevia.sushimarket.data.api.errorHandling.NetworkResult
 import com.mirevia.sushimarket.presentation.StandIn
 import com.mirevia.sushimarket.presentation.adapters.ProductAdapter
 import com.mirevia.sushimarket.presentation.screens.products.ProductsFragment
 import com.mirevia.sushimarket.stub.backend.BackendStub
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MenuActivityTest {
@@ -52,5 +57,17 @@ class MenuActivityTest {
             }
             assertEquals(expected.map { it["name"].asString }, names)
         }
+    }
+
+    @Test
+    fun pushBannerMarksReadOnlyTheNotificationItShows() {
+        StandIn.signIn()
+        val unread = { runBlocking { (StandIn.api.getUnreadMessagesCount(GetUnreadMessagesCountRequest(StandIn.settings.session)) as NetworkResult.Success).data.value } }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MenuActivity::class.java).putExtra("isFromPush", true)
+        Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+        StandIn.waitUntil { unread() < 2 }
+
+        // The banner shows the newest of the two unread notifications; the older one stays unread.
+        assertEquals(1, unread())
     }
 }
