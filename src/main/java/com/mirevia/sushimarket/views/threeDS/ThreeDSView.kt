@@ -66,7 +66,7 @@ class ThreeDSView : WebView {
             @Deprecated("Deprecated in Java")
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
                 // The postback page is only read for its embedded parameters, so load errors on it
-                // are not reported.
+                // are not reported here. processHTML reports a page that lacks them.
                 if (!isPostbackUrl(failingUrl))
                     authorizationListener?.onAuthorizationError(errorCode, description, failingUrl)
             }
@@ -238,8 +238,15 @@ class ThreeDSView : WebView {
             val elem = doc.select("#pay-params").first()
 
             val parser = JsonParser()
-            val jsonTree = parser.parse(elem!!.ownText())
-            val jsonObject = jsonTree.asJsonObject
+            val jsonObject = try {
+                val jsonTree = parser.parse(elem!!.ownText())
+                jsonTree.asJsonObject
+            } catch (e: Exception) {
+                // A page without that element or its JSON, such as an error page, is reported as an
+                // error on the UI thread, as onReceivedError reports one.
+                post { authorizationListener?.onAuthorizationError(WebViewClient.ERROR_UNKNOWN, e.toString(), termUrl) }
+                return
+            }
             completeAuthorizationIfPossible(jsonObject)
         }
 

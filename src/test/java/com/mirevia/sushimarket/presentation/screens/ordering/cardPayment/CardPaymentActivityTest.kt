@@ -2,6 +2,7 @@ package com.mirevia.sushimarket.presentation.screens.ordering.cardPayment
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mirevia.sushimarket.R
@@ -12,6 +13,9 @@ import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutStand
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusActivity
 import com.mirevia.sushimarket.presentation.screens.threeDs.ThreeDsActivity
 import com.mirevia.sushimarket.stub.backend.BackendStub
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,4 +68,26 @@ class CardPaymentActivityTest {
         assertTrue(status.findViewById<android.view.View>(R.id.wait_status_container).isShown)
         assertFalse(status.findViewById<android.view.View>(R.id.cancel_status_container).isShown)
     }
+
+    /** The stand-in's return page, posted to as the bank's form posts: a plain page without pay-params. */
+    private fun returnPage(termUrl: String) = OkHttpClient().newCall(Request.Builder().url(termUrl)
+        .post(FormBody.Builder().add("MD", "md-1").add("PaRes", "pares-1").build()).build()).execute().use { it.body!!.string() }
+
+    /** Robolectric's WebView runs no script: hands the page to the bridge as the view's onPageFinished script does. */
+    private fun postBack(view: android.webkit.WebView, bridge: String, page: String) {
+        val js = shadowOf(view).getJavascriptInterface(bridge)
+        js.javaClass.getMethod("processHTML", String::class.java).apply { isAccessible = true }.invoke(js, "<head>$page</head>")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun returnPageWithoutPayParamsEndsTheBankScreen() {
+        val termUrl = BackendStub.baseUrl() + "/payRedirect"
+        val intent = ThreeDsActivity.getIntent(Robolectric.buildActivity(Activity::class.java).get(),
+            BackendStub.baseUrl() + "/bank/acs", termUrl, "md-1", "pareq-1", false)
+        val threeDs = Robolectric.buildActivity(ThreeDsActivity::class.java, intent).setup().get()
+        postBack(threeDs.findViewById(R.id.threeDSView), "3DSJS", returnPage(termUrl))
+        assertTrue(threeDs.isFinishing)
+    }
+
 }
