@@ -76,8 +76,8 @@ public class D3SView extends WebView {
             @SuppressWarnings("deprecation")
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                // Errors on the postback URL are not reported, because that page is only read by
-                // script and never shown.
+                // Errors on the postback URL are not reported here, because that page is only read
+                // by script and never shown. processHTML reports a page without its JSON.
                 if (!isPostbackUrl(failingUrl) && authorizationListener != null) {
                     authorizationListener.onAuthorizationWebPageLoadingError(errorCode, description, failingUrl);
                 }
@@ -251,7 +251,19 @@ public class D3SView extends WebView {
             // {"cres":"…","threeDSSessionData":"…"}.
             final Element element = document.select("#pay-params").first();
             final JsonParser parser = new JsonParser();
-            final JsonObject jsonObject = parser.parse(element.ownText()).getAsJsonObject();
+            final JsonObject jsonObject;
+            try {
+                jsonObject = parser.parse(element.ownText()).getAsJsonObject();
+            } catch (Exception e) {
+                // A page without that element or its JSON, such as an error page, is reported as a
+                // loading error on the UI thread, as onReceivedError reports one.
+                post(() -> {
+                    if (authorizationListener != null) {
+                        authorizationListener.onAuthorizationWebPageLoadingError(WebViewClient.ERROR_UNKNOWN, e.toString(), postbackUrl);
+                    }
+                });
+                return;
+            }
             completeAuthorizationIfPossible(jsonObject);
         }
     }

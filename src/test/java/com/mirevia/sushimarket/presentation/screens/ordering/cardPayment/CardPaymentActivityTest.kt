@@ -13,6 +13,9 @@ import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutStand
 import com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus.PaymentStatusActivity
 import com.mirevia.sushimarket.presentation.screens.threeDs.ThreeDsActivity
 import com.mirevia.sushimarket.stub.backend.BackendStub
+import com.mirevia.sushimarket.views.d3s.D3SSViewAuthorizationListener
+import com.mirevia.sushimarket.views.d3s.D3SView
+import com.mirevia.sushimarket.views.d3s.D3Sv1RedirectParams
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -90,4 +93,21 @@ class CardPaymentActivityTest {
         assertTrue(threeDs.isFinishing)
     }
 
+    @Test
+    fun returnPageWithoutPayParamsIsReportedByTheDialogView() {
+        val termUrl = BackendStub.baseUrl() + "/payRedirect"
+        var reported: String? = null
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = D3SView(host, null).also { host.setContentView(it) }
+        view.setAuthorizationListener(object : D3SSViewAuthorizationListener {
+            override fun onAuthorizationStarted(d3SView: D3SView) {}
+            override fun onAuthorizationCompleted3dsV2(cres: String, threeDSSessionData: String) {}
+            override fun onAuthorizationCompleted3dsV1(md: String, paRes: String) {}
+            override fun onAuthorizationWebPageLoadingProgressChanged(newProgress: Int) {}
+            override fun onAuthorizationWebPageLoadingError(errorCode: Int, description: String, failingUrl: String) { reported = failingUrl }
+        })
+        view.authorize(BackendStub.baseUrl() + "/bank/acs", D3Sv1RedirectParams("md-1", "pareq-1"), termUrl)
+        postBack(view, "D3SJS", returnPage(termUrl))
+        assertEquals(termUrl, reported)
+    }
 }
