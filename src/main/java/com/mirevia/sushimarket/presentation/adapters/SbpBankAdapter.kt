@@ -38,6 +38,8 @@ class SbpBankAdapter(
     private var _bankList = listOf<BankDictionary>()
 
     private var needShowMoreButton = false
+    // Whether RecyclerView has been told of the "show more" row, so updateData reports its changes.
+    private var showMoreButtonShown = false
     private var _filteredBankList = listOf<BankDictionary>()
 
     inner class BankViewHolder(private val binding: RecyclerViewSbpBankBinding) :
@@ -164,10 +166,14 @@ class SbpBankAdapter(
             bankList
         }
         // The diff compares the rows currently shown with newList, which must not exceed
-        // INITIAL_NUMBER_BANKS while collapsed.
+        // INITIAL_NUMBER_BANKS while collapsed. It covers banks only, so the "show more" row is
+        // reported removed before it and inserted after it.
+        if (showMoreButtonShown && !needShowMoreButton) notifyItemRemoved(_filteredBankList.size)
         val diffUtil = DiffUtil.calculateDiff(SbpBankDiffCallback(_filteredBankList, newList))
         diffUtil.dispatchUpdatesTo(this)
         _filteredBankList = newList
+        if (!showMoreButtonShown && needShowMoreButton) notifyItemInserted(newList.size)
+        showMoreButtonShown = needShowMoreButton
     }
 
     override fun getFilter(): Filter = bankFilter

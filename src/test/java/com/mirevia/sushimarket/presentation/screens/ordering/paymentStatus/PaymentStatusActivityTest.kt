@@ -2,15 +2,18 @@ package com.mirevia.sushimarket.presentation.screens.ordering.paymentStatus
 
 import android.app.Activity
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.mirevia.sushimarket.R
 import com.mirevia.sushimarket.core.enumerations.OrderPaymentType
 import com.mirevia.sushimarket.presentation.StandIn.waitUntil
 import com.mirevia.sushimarket.presentation.screens.order.details.OrderDetailsActivity
 import com.mirevia.sushimarket.presentation.screens.ordering.CheckoutStand
+import com.mirevia.sushimarket.presentation.screens.sbpBankList.SbpBankListBottomSheet
 import com.mirevia.sushimarket.stub.backend.BackendStub
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import tech.telvimex.sbp.model.BankDictionary
 
 @RunWith(AndroidJUnit4::class)
 class PaymentStatusActivityTest {
@@ -62,5 +66,25 @@ class PaymentStatusActivityTest {
         val again = open(orderId)
         waitUntil { again.findViewById<android.view.View>(R.id.cancel_status_container).isShown }
         assertFalse(again.findViewById<android.view.View>(R.id.wait_status_container).isShown)
+    }
+
+    @Test
+    fun moreBanksRowIsReportedToTheList() {
+        val activity = open(CheckoutStand.createPickupOrder(OrderPaymentType.SBP))
+        activity.payWithSbp(BackendStub.baseUrl() + "/bank/sbp/1", "app://payment")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SbpBankListBottomSheet") as SbpBankListBottomSheet
+        val adapter = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter!!
+        // The rows RecyclerView is told of. The sheet turns item animations off, so a mismatch
+        // shows here rather than as an "Inconsistency detected" crash.
+        var reported = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { reported += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { reported -= itemCount }
+        })
+        sheet.showBankList((1..10).map { BankDictionary("Bank $it", "", "bank$it://pay") })
+        assertEquals(8, reported)
+        CheckoutStand.clickRow(sheet.requireView().findViewById(R.id.recycler_view), "More banks")
+        assertEquals(adapter.itemCount, reported)
     }
 }
