@@ -181,9 +181,6 @@ class SbpBankAdapter(
     private val bankFilter: Filter by lazy {
         object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
-                // Any filter, even an empty one, expands the list, so filtered results are never
-                // cut down to the first banks.
-                needShowMoreButton = false
                 val filterResults = FilterResults()
                 val list: MutableList<BankDictionary> = mutableListOf()
                 if (charSequence.isNullOrEmpty()) {
@@ -205,6 +202,9 @@ class SbpBankAdapter(
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+                // Any filter, even an empty one, expands the list, so filtered results are never
+                // cut down to the first banks.
+                needShowMoreButton = false
                 // Missing or unreadable results fall back to the full list.
                 updateData(filterResults?.values as? List<BankDictionary> ?: _bankList)
             }
