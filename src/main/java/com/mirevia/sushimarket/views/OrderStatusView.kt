@@ -132,7 +132,7 @@ class OrderStatusView @JvmOverloads constructor(
                 75f
             }
             OrderStatus.COURIER_DELIVERS_AN_ORDER -> {
-                -25f
+                100f
             }
             OrderStatus.COMPLETED, OrderStatus.CANCELED, OrderStatus.NONE -> 0f
 
