@@ -33,9 +33,9 @@ object Cryptogram {
     @JvmStatic
     fun encode(data: Map<String, String>): String {
         val nonce = UUID.randomUUID().toString()
-        // Uses the device's default locale and time zone; the pattern carries no zone.
+        // Latin digits (Locale.US) and the device's default time zone; the pattern carries no zone.
         val timestamp =
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
 
         val cm = CryptModel(nonce, timestamp, data)
         val unencryptedString = cm.toJson().toString()
