@@ -43,7 +43,7 @@ class AddressesAdapter(
     fun setAddresses(addresses: List<Address>?, selectedAddress: Address?) {
         this.addresses = addresses ?: listOf()
         this.selectedAddress = selectedAddress
-        notifyItemRangeInserted(0, addresses?.size ?: 0)
+        notifyDataSetChanged()
 
     }
 
