@@ -110,6 +110,7 @@ class AddressesAdapter(
                                 // applicationAddresses, so its order must match the list passed to
                                 // setAddresses.
                                 applicationAddresses.removeAddress(position)
+                                addresses = applicationAddresses.addressList
                                 notifyItemRemoved(position)
                                 return@setOnMenuItemClickListener true
                             }
