@@ -51,7 +51,7 @@ object DateTimeFormatter {
     // =========================
 
     val currentLocalTime: String
-        get() = Date().format(Formats.LOCAL_TIMESTAMP)
+        get() = Date().format(Formats.LOCAL_TIMESTAMP, Locale.US)
 
     // =========================
     // 🌍 UTC formatters

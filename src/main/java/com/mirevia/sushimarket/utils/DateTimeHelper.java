@@ -422,7 +422,7 @@ public class DateTimeHelper {
      */
     public static String getLocalTime() {
         String datePattern = FORMAT_LOCAL_TIMESTAMP;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(datePattern, Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(datePattern, Locale.US);
         return simpleDateFormat.format(new Date());
     }
 

@@ -41,7 +41,7 @@ class HeaderInterceptor(
 
     @SuppressLint("SimpleDateFormat")
     private fun getTimeStamp(): String {
-        val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         // Pinned to UTC so qs-timestamp does not depend on the device time zone;
         // qs-local-timestamp carries the local time.
         val tz = TimeZone.getTimeZone("UTC")

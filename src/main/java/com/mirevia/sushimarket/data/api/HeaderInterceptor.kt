@@ -58,7 +58,7 @@ class HeaderInterceptor(private val applicationSettings: ApplicationSettings) : 
      * SimpleDateFormat per call means concurrent requests share no formatter state.
      */
     private fun getTimeStamp(): String {
-        val simpleDateFormat = SimpleDateFormat(TIME_STAMP_FORMAT, Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat(TIME_STAMP_FORMAT, Locale.US)
         simpleDateFormat.timeZone = TimeZone.getTimeZone(UTC)
         return simpleDateFormat.format(Date())
     }

@@ -5,6 +5,7 @@ import com.mirevia.sushimarket.managers.SettingsManager
 import com.mirevia.sushimarket.presentation.models.CountrySingleton
 import com.mirevia.sushimarket.utils.DateTimeFormatter
 import java.util.Date
+import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.Response
 import tech.telvimex.deviceid.DeviceUUID
@@ -19,7 +20,7 @@ class HeaderInterceptor(
      * the zone offset.
      */
     private fun getTimestamp(): String {
-        return with(DateTimeFormatter) { Date().formatFromServer(timeZone = DateTimeFormatter.TimeZones.UTC) }
+        return with(DateTimeFormatter) { Date().formatFromServer(Locale.US, DateTimeFormatter.TimeZones.UTC) }
     }
 
     private fun getLocalTimestamp(): String {

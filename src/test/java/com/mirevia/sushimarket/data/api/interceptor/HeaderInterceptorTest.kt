@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tech.telvimex.deviceid.DeviceUUID
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /** The headers every API call carries, read off the request the interceptor passes on. */
@@ -76,5 +77,18 @@ class HeaderInterceptorTest {
         runBlocking { settingsManager.updateSession("session-42") }
 
         assertEquals("session-42", send().header("X-SESSION-ID"))
+    }
+
+    @Test
+    fun timestampsKeepLatinDigitsUnderALocaleWithOwnDigits() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale("ar", "EG"))
+        try {
+            val request = send()
+            assertTrue(request.header("qs-timestamp")!!.matches(Regex("[0-9: -]+")))
+            assertTrue(request.header("qs-local-timestamp")!!.matches(Regex("[0-9:T+-]+")))
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }
