@@ -216,8 +216,9 @@ public class ShopsPresenter extends BasePresenter<ShopsView> {
     }
 
     /**
-     * Saves the pickup store, then closes the fragment in every case. The delivery mode is
-     * switched to pickup with CounterStatus.NOTHING only when isChangingDeliveryMethod is true.
+     * Saves the pickup store, then closes the fragment only when isCloseAfterPick is true. The
+     * delivery mode is switched to pickup with CounterStatus.NOTHING only when
+     * isChangingDeliveryMethod is true.
      */
     public void confirmStorePick(StoreOutput shop,
                                  boolean isCloseAfterPick,
@@ -227,7 +228,9 @@ public class ShopsPresenter extends BasePresenter<ShopsView> {
             mApplicationSettings.setIsDelivery(false, CounterStatus.NOTHING);
         }
         getViewState().updateUserStoreButton(shop);
-        getViewState().closeFragment();
+        if (isCloseAfterPick) {
+            getViewState().closeFragment();
+        }
     }
 
     /**
