@@ -20,7 +20,9 @@ import kotlin.LazyThreadSafetyMode
 class AdditionalProductsBottomSheet :
     BaseBindingBottomSheet<BottomSheetAdditionalProductsBinding>(BottomSheetAdditionalProductsBinding::inflate) {
 
-    private var products: List<ProductOutput>? = null
+    /** Kept in the arguments Bundle so the products are restored when the sheet is recreated. */
+    private val products: List<ProductOutput>?
+        get() = arguments?.getSerializable(BUNDLE_KEY_PRODUCTS) as? List<ProductOutput>
 
     private var callback: AdditionalProductsCallback? = null
 
@@ -56,7 +58,7 @@ class AdditionalProductsBottomSheet :
     }
 
     fun init(products: List<ProductOutput>) {
-        this.products = products
+        arguments = Bundle().apply { putSerializable(BUNDLE_KEY_PRODUCTS, ArrayList(products)) }
     }
 
     /**
@@ -98,5 +100,9 @@ class AdditionalProductsBottomSheet :
     interface AdditionalProductsCallback {
         fun onContinueClick()
         fun updateCart()
+    }
+
+    companion object {
+        private const val BUNDLE_KEY_PRODUCTS = "products"
     }
 }

@@ -19,11 +19,13 @@ class AdditionalProductsBottomSheet :
 
     /**
      * These stay null until init; a null callback is simply not called, and null products show an
-     * empty grid.
+     * empty grid. The products are kept in the arguments Bundle, so they are restored when the
+     * sheet is recreated.
      */
     private var updateBasket: BasketAdapter.UpdateBasket? = null
     private var continueClick: ContinueClick? = null
-    private var products: List<com.mirevia.sushimarket.core.schemas.ProductOutput>? = null
+    private val products: List<com.mirevia.sushimarket.core.schemas.ProductOutput>?
+        get() = arguments?.getSerializable(BUNDLE_KEY_PRODUCTS) as? List<com.mirevia.sushimarket.core.schemas.ProductOutput>
     /**
      * Column count by screen width in dp: 0 to 400 gives 3 (400 matches the first range), 401 to
      * 700 gives 4, and wider gives 5. Without a context it is 0. The value is fixed at first use.
@@ -65,7 +67,7 @@ class AdditionalProductsBottomSheet :
         updateBasket: BasketAdapter.UpdateBasket,
         continueClick: ContinueClick
     ) {
-        this.products = products
+        arguments = Bundle().apply { putSerializable(BUNDLE_KEY_PRODUCTS, ArrayList(products)) }
         this.updateBasket = updateBasket
         this.continueClick = continueClick
     }
@@ -99,6 +101,10 @@ class AdditionalProductsBottomSheet :
 
     interface ContinueClick {
         fun onContinueClick()
+    }
+
+    companion object {
+        private const val BUNDLE_KEY_PRODUCTS = "products"
     }
 
 }

@@ -9,6 +9,7 @@ import com.mirevia.sushimarket.core.schemas.requests.GetProductRequest
 import com.mirevia.sushimarket.data.api.errorHandling.NetworkResult
 import com.mirevia.sushimarket.presentation.StandIn
 import com.mirevia.sushimarket.presentation.adapters.CartAdapter
+import com.mirevia.sushimarket.presentation.dialogs.AdditionalProductsBottomSheet
 import com.mirevia.sushimarket.stub.backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -55,5 +56,26 @@ class CartActivityTest {
         val total = 2 * 459.0 + 15 + 10
         assertEquals("${total.formatPrice()} ${StandIn.settings.currencySign}",
             activity.findViewById<TextView>(R.id.activity_cart_sum).text.toString())
+    }
+
+    @Test
+    fun addOnSheetKeepsItsProductsWhenTheCartIsRecreated() {
+        StandIn.signIn()
+        runBlocking {
+            val product = (StandIn.api.getProduct(GetProductRequest().apply { productId = "101" }) as NetworkResult.Success).data.value
+            StandIn.cart.addProduct(product.toCartProduct(false, true), 1)
+        }
+        val controller = Robolectric.buildActivity(CartActivity::class.java).setup()
+        val sheets = { controller.get().supportFragmentManager.fragments.filterIsInstance<AdditionalProductsBottomSheet>() }
+        val ready = controller.get().findViewById<TextView>(R.id.activity_cart_ready)
+        StandIn.waitUntil { BackendStub.requests("v2/validateOrder").isNotEmpty() && ready.isEnabled }
+        ready.performClick()
+        StandIn.waitUntil { sheets().isNotEmpty() }
+
+        controller.recreate()
+        // The first is the sheet the system restored; the stand-in's three add-ons, none in the cart.
+        StandIn.waitUntil { sheets().firstOrNull()?.view != null }
+        val list = sheets().first().requireView().findViewById<RecyclerView>(R.id.recycler_products)
+        assertEquals(3, list.adapter?.itemCount)
     }
 }
